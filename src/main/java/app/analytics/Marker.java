@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

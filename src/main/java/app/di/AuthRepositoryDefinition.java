@@ -1,0 +1,34 @@
+package app.di;
+
+import app.api.TokenStore;
+import ad.p_2;
+import bd.j_2;
+import bd.k_2;
+import bd.t_2;
+import com.zalnetia.api.interfaces.ZalneTiaService;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.repository.AuthRepository;
+import ve.a_2;
+import xe.b_2;
+
+public final class AuthRepositoryDefinition extends k_2 implements p_2 {
+    public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
+
+    public AuthRepositoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Each call constructs a new AuthRepository; parameters are cast but otherwise unused.
+     */
+    @Override
+    public final Object a(Object scope, Object parameters) {
+        b_2 single = (b_2) scope;
+        a_2 it = (a_2) parameters;
+        j_2.f("$this$single", single);
+        j_2.f("it", it);
+        // The service, database and TokenStore are resolved in that order; a failing lookup stops
+        // before construction.
+        return new AuthRepository((ZalneTiaService) single.b(null, t_2.a(ZalneTiaService.class), null), (LiquidDatabase) single.b(null, t_2.a(LiquidDatabase.class), null), (TokenStore) single.b(null, t_2.a(TokenStore.class), null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import ad.p_2;
+import bd.j_2;
+import bd.k_2;
+import bd.t_2;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.screens.profile.EditProfilePresenter;
+import ve.a_2;
+import xe.b_2;
+
+public final class EditProfilePresenterDefinition extends k_2 implements p_2 {
+    /**
+     * Has no fields of its own, so this one INSTANCE can be shared.
+     */
+    public static final EditProfilePresenterDefinition INSTANCE = new EditProfilePresenterDefinition();
+
+    public EditProfilePresenterDefinition() {
+        super(2);
+    }
+
+    /**
+     * Returns a new EditProfilePresenter on each call; AuthRepository is its only lookup and
+     * parameters are otherwise unused.
+     */
+    @Override
+    public final Object a(Object scope, Object parameters) {
+        b_2 factory = (b_2) scope;
+        a_2 it = (a_2) parameters;
+        j_2.f("$this$factory", factory);
+        j_2.f("it", it);
+        return new EditProfilePresenter((AuthRepository) factory.b(null, t_2.a(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import ad.p_2;
+import bd.j_2;
+import bd.k_2;
+import bd.t_2;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.RatingRepository;
+import com.zalnetia.core.screens.rating.RatingPresenter;
+import ve.a_2;
+import xe.b_2;
+
+public final class RatingPresenterDefinition extends k_2 implements p_2 {
+    public static final RatingPresenterDefinition INSTANCE = new RatingPresenterDefinition();
+
+    public RatingPresenterDefinition() {
+        super(2);
+    }
+
+    /**
+     * Returns a new RatingPresenter on each call; parameters are cast but otherwise unused.
+     */
+    @Override
+    public final Object a(Object scope, Object parameters) {
+        b_2 factory = (b_2) scope;
+        a_2 it = (a_2) parameters;
+        j_2.f("$this$factory", factory);
+        j_2.f("it", it);
+        // RatingRepository is resolved before AuthRepository, in argument order.
+        return new RatingPresenter((RatingRepository) factory.b(null, t_2.a(RatingRepository.class), null), (AuthRepository) factory.b(null, t_2.a(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.profile;
+
+import appbar.AppBar;
+import appbar.ToolbarActivity;
+
+import kotlinsupport.NullChecks;
+
+import navclicks.NavigationClickListener;
+
+/**
+ * Consent viewer with its own layout and toolbar. It keeps a separate view cache, and the
+ * superclass's calls to findCachedView and clearViewCache dispatch here.
+ */
+public final class ConsentRegistrationViewerFragment extends com.app.profile.ConsentViewerFragment {
+public final int layoutId = dk.releaze.seveneleven.R.layout.fragment_consent_registration_viewer;
+public java.util.LinkedHashMap viewCache = new java.util.LinkedHashMap();
+
+public ConsentRegistrationViewerFragment() {
+}
+
+@Override
+public final void clearViewCache() {
+this.viewCache.clear();
+}
+
+@Override
+public final android.view.View findCachedView(int i) {
+java.util.LinkedHashMap linkedHashMap = this.viewCache;
+android.view.View view = (android.view.View) linkedHashMap.get(i);
+if (view == null) {
+android.view.View view2 = getView();
+if (view2 != null) {
+view = view2.findViewById(i);
+if (view != null) {
+linkedHashMap.put(i, view);
+return view;
+}
+}
+return null;
+}
+return view;
+}
+
+@Override
+public final int getLayoutId() {
+return this.layoutId;
+}
+
+@Override
+public final void onDestroyView() {
+super.onDestroyView();
+// Runs after the view is torn down so a recreated view never gets references into the old
+// hierarchy.
+clearViewCache();
+}
+
+@Override
+public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
+NullChecks.checkParameterIsNotNull("view", view);
+super.onViewCreated(view, bundle);
+androidx.fragment.app.FragmentActivity activity = getActivity();
+ToolbarActivity toolbarActivity = null;
+// Only a ToolbarActivity host receives the toolbar as its action bar. Any other host skips this
+// silently.
+ToolbarActivity hostActivity = activity instanceof ToolbarActivity ? (ToolbarActivity) activity : null;
+if (hostActivity != null) {
+hostActivity.setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
+}
+androidx.fragment.app.FragmentActivity activity2 = getActivity();
+if (activity2 instanceof ToolbarActivity) {
+toolbarActivity = (ToolbarActivity) activity2;
+}
+if (toolbarActivity != null) {
+AppBar supportActionBar = toolbarActivity.getSupportActionBar();
+if (supportActionBar != null) {
+// This must follow setSupportActionBar so it applies to this fragment's toolbar.
+supportActionBar.setDisplayShowTitleEnabled(false);
+}
+}
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new NavigationClickListener(5, this));
+androidx.activity.ComponentActivity componentActivity = getActivity();
+// Throws if the fragment is not attached. Passing this as the lifecycle owner removes backCallback
+// when the fragment is destroyed.
+NullChecks.checkNotNull(componentActivity);
+componentActivity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+}
+}

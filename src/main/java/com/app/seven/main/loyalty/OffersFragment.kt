@@ -1,0 +1,26 @@
+package com.app.seven.main.loyalty
+
+import android.os.Bundle
+
+import com.app.seven.main.MainActivity
+import com.app.seven.main.coupons.CouponsFragment
+import com.zalnetia.core.model.Sections
+
+class OffersFragment : CouponsFragment() {
+
+    private val sectionId: Long = Sections.Loyalty.number
+
+    override fun getSectionId(): Long {
+        return sectionId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity as MainActivity).supportActionBar?.title = ""
+        (activity as MainActivity).setToolbarLogoVisible(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalnetia.api.models
+
+import sa.b_2
+
+/**
+ * Kept as Long, so leading zeros are not preserved.
+ */
+data class WashCode (
+    @b_2("WashCode")
+    val washCode: Long
+)

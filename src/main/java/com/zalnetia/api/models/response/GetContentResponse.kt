@@ -1,0 +1,11 @@
+package com.zalnetia.api.models.response
+
+import com.zalnetia.api.models.SectionModel
+import sa.b_2
+
+/**
+ * No default is given, so sections must be supplied on construction.
+ */
+data class GetContentResponse(
+    @b_2("Sections") val sections: List<SectionModel>
+)

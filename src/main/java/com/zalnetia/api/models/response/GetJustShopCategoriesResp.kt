@@ -1,0 +1,12 @@
+package com.zalnetia.api.models.response
+
+import com.zalnetia.api.models.JustShopCategory
+import sa.b_2
+
+/**
+ * The property name differs from its Categories annotation string; keep both when renaming.
+ */
+data class GetJustShopCategoriesResp(
+    @b_2("Categories")
+    val categoriesFromInet: List<JustShopCategory>
+)

@@ -1,0 +1,10 @@
+package com.zalnetia.api.models.response
+
+import sa.b_2
+
+/**
+ * Being a map, each language key holds exactly one string value.
+ */
+data class GetLanguagesResponse(
+    @b_2("Languages") val languages: Map<String, String>
+)

@@ -1,0 +1,12 @@
+package com.zalnetia.api.models.response
+
+import com.zalnetia.api.models.ReceiptModel
+import sa.SerializedName
+
+/**
+ * The annotation, not the property name, binds this list to the "Receipts" key.
+ */
+data class GetReceiptsResponse(
+    @SerializedName("Receipts")
+    val receipts: List<ReceiptModel>
+)

@@ -1,0 +1,12 @@
+package com.zalnetia.api.models.response
+
+import com.zalnetia.api.models.ShopCategoryModel
+import sa.SerializedName
+
+/**
+ * These are full category models. The preview response reads the same "Categories" key.
+ */
+data class GetShopCategoriesResponse(
+    @SerializedName("Categories")
+    val categories: List<ShopCategoryModel>
+)

@@ -1,0 +1,58 @@
+package com.zalnetia.api.models.response;
+
+import bd.j_2;
+
+import sa.b_2;
+
+/**
+ * Reject and success fields sit side by side, and nothing here decides which pair applies. All
+ * five are strings and are fixed at construction.
+ */
+public final class GetShopTransactionStatusResponse {
+    @b_2("RejectCode")
+    private final String rejectCode;
+    @b_2("RejectMessage")
+    private final String rejectMessage;
+    @b_2("SuccessCode")
+    private final String successCode;
+    @b_2("SuccessMessage")
+    private final String successMessage;
+    @b_2("TransactionId")
+    private final String transactionId;
+
+    public final String getRejectCode() {
+        return this.rejectCode;
+    }
+
+    public final String getRejectMessage() {
+        return this.rejectMessage;
+    }
+
+    public final String getSuccessCode() {
+        return this.successCode;
+    }
+
+    public final String getSuccessMessage() {
+        return this.successMessage;
+    }
+
+    public final String getTransactionId() {
+        return this.transactionId;
+    }
+
+    /**
+     * All five arguments go through j_2.f, in parameter order, before any field is assigned.
+     */
+    public GetShopTransactionStatusResponse(String transactionId, String rejectCode, String rejectMessage, String successCode, String successMessage) {
+        j_2.f("transactionId", transactionId);
+        j_2.f("rejectCode", rejectCode);
+        j_2.f("rejectMessage", rejectMessage);
+        j_2.f("successCode", successCode);
+        j_2.f("successMessage", successMessage);
+        this.transactionId = transactionId;
+        this.rejectCode = rejectCode;
+        this.rejectMessage = rejectMessage;
+        this.successCode = successCode;
+        this.successMessage = successMessage;
+    }
+}

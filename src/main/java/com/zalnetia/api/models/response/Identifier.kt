@@ -1,0 +1,13 @@
+package com.zalnetia.api.models.response
+
+import sa.SerializedName
+
+/**
+ * Title is nullable, but the identifier is declared non-null.
+ */
+data class Identifier(
+    @SerializedName("Identifier")
+    val identifier: String,
+    @SerializedName("Title")
+    val title: String?,
+)

@@ -1,0 +1,11 @@
+package com.zalnetia.api.models.response
+
+import sa.SerializedName
+
+/**
+ * Status is a raw string, and this type does not restrict its values.
+ */
+data class SendPinResponse(
+    @SerializedName("Status")
+    val status: String
+)

@@ -1,0 +1,15 @@
+package com.zalnetia.api.models.response
+
+import sa.SerializedName
+
+/**
+ * Every field is nullable, so callers must handle each one being null.
+ */
+data class ShareContentResponse(
+    @SerializedName(value = "Message")
+    val message: String?,
+    @SerializedName(value = "ResultCode")
+    val resultCode: String?,
+    @SerializedName(value = "ResultMessage")
+    val resultMessage: String?
+)

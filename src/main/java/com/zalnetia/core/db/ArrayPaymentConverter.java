@@ -1,0 +1,54 @@
+package com.zalnetia.core.db;
+
+import bd.DefaultConstructorMarker;
+import bd.Intrinsics;
+
+import com.google.gson.Gson;
+
+import com.zalnetia.core.db.model.ReceiptPayment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import va.TypeToken;
+
+/**
+ * Converter between ReceiptPayment lists and JSON text, reached through the static Companion.
+ */
+public final class ArrayPaymentConverter {
+	public static final Companion Companion = new Companion(null);
+
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+
+		public final <T> String fromArray(ArrayList<T> arrayList,
+				Gson gson) {
+			Intrinsics.f("gson", gson);
+			String datastoredArray = gson.j(arrayList);
+			Intrinsics.e("gson.toJson(values)", datastoredArray);
+			return datastoredArray;
+		}
+
+		/**
+		 * Elements become ReceiptPayment regardless of T; null input returns a fresh empty list,
+		 * so callers can add to it.
+		 */
+		public final <T> ArrayList<T> toArray(String stringjson,
+				Gson gson) {
+			Intrinsics.f("gson", gson);
+			if (stringjson == null) {
+				return new ArrayList();
+			}
+			// anonymous subclass keeps the generic list type for Gson
+			Object fromJson = gson.e(stringjson, new TypeToken<List<? extends ReceiptPayment>>() {
+			}.getType());
+			Intrinsics.e("gson.fromJson(value, listType)", fromJson);
+			return (ArrayList) fromJson;
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.zalnetia.core.db;
+
+import androidx.lifecycle.LiveData;
+
+import com.zalnetia.core.db.model.User;
+
+import pb.Single;
+import pb.e_2;
+import pb.h;
+
+/**
+ * Every method is abstract, so the queries and threading, and which row counts as the current
+ * user, come from the implementing subclass.
+ */
+public abstract class AuthDao {
+	public abstract void updateUser(User model);
+
+	public abstract void saveUser(User model);
+
+	public abstract User getByUserId(String str);
+
+	public abstract Single<User> getSingleByUserId(String str);
+
+	public abstract Single<User> getUser();
+
+	public abstract LiveData<User> getLiveCurrentUser();
+
+	public abstract Single<User> getCurrentUser();
+
+	public abstract User getCurrentUserById();
+
+	public abstract e_2<User> currentUnauthorizedUser();
+
+	public abstract h<User> currentUser();
+
+	public abstract h<User> user();
+
+	public abstract e_2<User> checkCurrentUser();
+
+	public abstract void deleteAll();
+
+	public abstract Single<Integer> deleteUsers();
+}

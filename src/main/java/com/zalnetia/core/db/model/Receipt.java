@@ -1,0 +1,37 @@
+package com.zalnetia.core.db.model;
+
+import support.Intrinsics;
+
+/**
+ * Pairs a required id with optional receipt data. setId null-checks like the constructor;
+ * setReceipt accepts null.
+ */
+public final class Receipt {
+
+    private String id;
+
+    private ReceiptData receipt;
+
+    public Receipt(String id, ReceiptData receipt) {
+        Intrinsics.checkNotNullParameter("id", id);
+        this.id = id;
+        this.receipt = receipt;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final ReceiptData getReceipt() {
+        return this.receipt;
+    }
+
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter("<set-?>", id);
+        this.id = id;
+    }
+
+    public final void setReceipt(ReceiptData receipt) {
+        this.receipt = receipt;
+    }
+}

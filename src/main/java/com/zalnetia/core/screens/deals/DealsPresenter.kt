@@ -1,0 +1,47 @@
+package com.zalnetia.core.screens.deals
+
+import com.zalnetia.api.models.response.ContentLikeResponse
+import com.zalnetia.core.db.model.Coupon
+import com.zalnetia.core.repository.ContentRepository
+import com.zalnetia.core.screens.BasePresenter
+import cc.d
+import qb.a_2
+import xb.c_2
+import moxy.InjectViewState
+
+@InjectViewState
+open class DealsPresenter(
+    val sectionId: Long,
+    val contentRepository: ContentRepository
+) : BasePresenter<DealsView>() {
+
+    fun getAllDeals() {
+        viewState.showSectionData(contentRepository.getSection(sectionId))
+    }
+
+    fun refresh() {
+        // The callback only opens registration, and the section is not reshown here, so call
+        // getAllDeals to display fresh data.
+        contentRepository.loadContent {
+            viewState.goToRegistration()
+        }
+    }
+
+    fun onDealsClicked(coupon: Coupon) {
+        viewState.showInfo(coupon)
+    }
+
+    /**
+     * A null likeStatus is passed through to the repository unchanged.
+     */
+    fun like(contentId: Long, kind: Int, likeStatus: Boolean?, userId: Long) {
+        val single = d<ContentLikeResponse>(contentRepository.like(contentId, kind, likeStatus, userId).b(a_2.a())) {}
+        // A successful like changes nothing on screen; only failures reach the view.
+        val observer = c_2<ContentLikeResponse>(
+            {},
+            defaultErrorHandler
+        )
+        single.a(observer)
+        disposeOnStop(observer)
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalnetia.core.screens.invite
+
+import com.zalnetia.core.repository.ContentRepository
+import com.zalnetia.core.repository.InviteRepository
+import com.zalnetia.core.screens.BasePresenter
+import cc.e_2
+import cc.g_2
+import qb.a_2
+import xb.b_2
+import yb.c_2
+import moxy.InjectViewState
+
+@InjectViewState
+class InvitePresenter(
+    val sectionId: Long,
+    private val inviteRepository: InviteRepository,
+    val contentRepository: ContentRepository
+) : BasePresenter<InviteView>() {
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // The section is shown right after the load starts, without waiting for it; the callback
+        // only opens registration.
+        contentRepository.loadContent { viewState.goToRegistration() }
+        viewState.showSectionData(contentRepository.getSection(sectionId))
+    }
+
+    /**
+     * The same phoneNumber fetches the template and marks the invite as sent.
+     */
+    fun onInviteClicked(phoneNumber: String) {
+        // Shows the SMS template, then reports the invite as sent
+        val completable = c_2(
+            g_2<String>(
+                e_2<String>(inviteRepository.invite(phoneNumber).b(a_2.a())) { template -> viewState.showSms(template) }
+                    .b(hc.a_2.c)
+            ) { inviteRepository.inviteIsSent(phoneNumber) },
+            a_2.a()
+        )
+        // Success changes nothing on screen; errors, including those from inviteIsSent, go through
+        // defaultErrorHandler.
+        val observer = b_2({}, defaultErrorHandler)
+        completable.a(observer)
+        disposeOnStop(observer)
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalnetia.core.screens.main.contact
+
+import android.os.Build
+import com.zalnetia.core.db.model.User
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.repository.StoreRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import qb.a_2
+import xb.c_2
+import xb.d
+
+@InjectViewState
+class ContactUsPresenter(
+    private val authRepository: AuthRepository,
+    private val storeRepository: StoreRepository
+) : BasePresenter<ContactUsView>() {
+
+    /**
+     * User info is requested once, on the first attach, not on every reattach.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        getCurrentUser()
+    }
+
+    private fun getCurrentUser() {
+        // profile is delivered on the main thread
+        val userProfile = authRepository.userProfile.a(a_2.a())
+        val observer = d<User>({ userInfo -> viewState.setUserInfo(userInfo) }, defaultErrorHandler)
+        userProfile.b(observer)
+        observer.disposeOnStop()
+    }
+
+    /**
+     * The result callback runs only once the current user arrives. The device field reads "Seven
+     * v3.0.2 <model> Android <release>".
+     */
+    fun modifyContactUrl(urlStr: String, result: (String) -> Unit) {
+        viewState.showProgress(true)
+        // user is loaded in the background and delivered on the main thread
+        val currentUser = authRepository.currentUser.d(hc.a_2.c).b(a_2.a())
+        val observer = c_2<User>({ user ->
+            result(
+                "${urlStr}?phone=${user.phoneNumber}&" +
+                        "device=${upperCaseFirstLetter("seven")} v3.0.2 " +
+                        "${Build.MODEL} Android ${Build.VERSION.RELEASE}&" +
+                        "member_number=${user.userId}&" +
+                        "birthday=${user.birthday}"
+            )
+        }, defaultErrorHandler)
+        currentUser.a(observer)
+        observer.disposeOnStop()
+    }
+
+    /**
+     * Needs at least one character: empty text makes substring(0, 1) throw. For example, "seven"
+     * becomes "Seven".
+     */
+    private fun upperCaseFirstLetter(text: String): String =
+        text.substring(0, 1).toUpperCase() + text.substring(1)
+
+    fun getStore(storeId: Long) {
+        storeRepository.getStore(storeId)
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.zalnetia.core.screens.pin
+
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import qb.a_2
+import xb.c_2
+
+@InjectViewState
+class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresenter<EnterPinFragmentView>() {
+
+    lateinit var userId: String
+    var selectedStore: Long? = null
+    var birthday: Long = 0L
+    var approvedConsent: Long = 0L
+
+    fun sendUserPin(pin: String, lang: String) {
+        // registration result is delivered on the main thread
+        val registration = authRepository.registerUserWithPin(userId, pin, lang, approvedConsent, selectedStore)
+                .b(a_2.a())
+        // Only a successful registration moves on to the consents screen. Failures go to
+        // defaultErrorHandler.
+        val observer = c_2<UserModel>({ viewState.showConsentsScreen() }, defaultErrorHandler)
+        registration.a(observer)
+        observer.disposeOnStop()
+    }
+
+    /**
+     * Must run before sendUserPin, because reading the lateinit userId before it is set throws
+     * UninitializedPropertyAccessException.
+     */
+    fun onArgumentsArrived(userId: String, birthday: Long, approvedConsent: Long, selectedStore: Long? = null) {
+        this.userId = userId
+        this.birthday = birthday
+        this.approvedConsent = approvedConsent
+        this.selectedStore = selectedStore
+    }
+}

@@ -1,0 +1,77 @@
+package com.zalnetia.core.screens.points
+
+import com.zalnetia.api.models.response.SharePointsResponse
+import com.zalnetia.core.db.model.User
+import com.zalnetia.core.model.PeriodType
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.repository.PointsRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import qb.a_2
+import xb.c_2
+import xb.d
+
+@InjectViewState
+class PointsPresenter(val pointsRepository: PointsRepository, val authRepository: AuthRepository)
+    : BasePresenter<PointsView>() {
+
+    fun refresh() {
+        // Progress is hidden when loadContent invokes this callback.
+        pointsRepository.loadContent { viewState.showProgress(false) }
+        loadPointsIssues()
+        loadPointsProgram()
+    }
+
+    fun loadPointsProgram() {
+        // profile is delivered on the main thread
+        val userProfile = authRepository.userProfile.a(a_2.a())
+        val observer = d<User>({ user ->
+            pointsRepository.loadPointsProgramByPeriod(user.userId!!, PeriodType.Months.periodType)
+        }, defaultErrorHandler)
+        userProfile.b(observer)
+        observer.disposeOnStop()
+    }
+
+    private fun loadPointsIssues() {
+        // profile is delivered on the main thread
+        val userProfile = authRepository.userProfile.a(a_2.a())
+        val observer = d<User>({ user ->
+            pointsRepository.loadPointsIssues(user.userId!!)
+        }, defaultErrorHandler)
+        userProfile.b(observer)
+        observer.disposeOnStop()
+    }
+
+    fun sharePoints(points: Int, phoneNumber: String) {
+        viewState.showProgress(true)
+        // share result is delivered on the main thread
+        val share = pointsRepository.sharePoints(points, phoneNumber).b(a_2.a())
+        // Progress is cleared only on success. Errors are left to defaultErrorHandler.
+        val observer = c_2<SharePointsResponse>({
+            viewState.showProgress(false)
+            viewState.showSuccessMessage()
+        }, defaultErrorHandler)
+        share.a(observer)
+        observer.disposeOnStop()
+    }
+
+    /**
+     * Content is reloaded and the balance shown again on every attach.
+     */
+    override fun attachView(view: PointsView?) {
+        super.attachView(view)
+        pointsRepository.loadContent()
+        viewState.showUserBalance(pointsRepository.userPointBalance)
+    }
+
+    /**
+     * refresh only starts the loads, so the program and issues shown next are what the repository
+     * holds at this point.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        refresh()
+        viewState.showPointsProgramByMonth(pointsRepository.getPointsProgramByPeriodType(PeriodType.Months.periodType))
+        viewState.showPointsIssues(pointsRepository.pointsIssues)
+    }
+}

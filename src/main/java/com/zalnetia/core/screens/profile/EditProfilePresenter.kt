@@ -1,0 +1,105 @@
+package com.zalnetia.core.screens.profile
+
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.screens.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import moxy.InjectViewState
+
+@InjectViewState
+class EditProfilePresenter(
+        private val authRepository: AuthRepository
+) : BasePresenter<EditProfileView>() {
+
+    public override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        fetchProfile()
+        // Profile and minimum age are two independent requests, so either may reach the view
+        // first.
+        fetchMinimumAge()
+    }
+
+    private fun fetchMinimumAge() {
+        authRepository.getUserConsents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ consents ->
+                    // The minimum age is read from the "Master" consent, 0 when absent
+                    val minimumAge = consents.find { it.name == "Master" }?.data?.minimumAge ?: 0
+                    viewState.showMinimumAge(minimumAge)
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+    private fun fetchProfile() {
+        authRepository.getUserProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ userInfo ->
+                    viewState.showUser(userInfo)
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+    /**
+     * This is the only overload that sends external identifiers; onSuccess runs on the main thread
+     * after progress is hidden.
+     */
+    fun save(firstName: String?, lastName: String?, dateOfBirth: Long, gender: String?,
+             userType: Long?, externalIdentifiers: List<UserModel.ExternalIdentifierModel>?, onSuccess: () -> Unit) {
+
+        viewState.showProgress(true)
+        authRepository.updateUserProfile(firstName, lastName, dateOfBirth, gender, userType.toString(), externalIdentifiers)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    onSuccess.invoke()
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+    fun save(firstName: String?, lastName: String?, dateOfBirth: Long, gender: String?,
+             userType: Long?, onSuccess: () -> Unit) {
+
+        viewState.showProgress(true)
+        // Here a null userType stays null instead of being turned into text.
+        authRepository.updateUserProfile(firstName, lastName, dateOfBirth, gender, userType?.toString())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    onSuccess.invoke()
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+    /**
+     * Unlike the other small-info overload, this one sends nationalCode. dateOfBirth is passed as
+     * its decimal text, so 19900101 becomes "19900101".
+     */
+    fun save(firstName: String?, dateOfBirth: Long?, nationalCode: String?, onSuccess: () -> Unit) {
+
+        viewState.showProgress(true)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), nationalCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    onSuccess.invoke()
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+    /**
+     * Because this nationalCode-free overload defaults userType, save(name, dob) { } resolves
+     * here. userType is passed by name, so the updateUserSmallInfo parameters between dateOfBirth
+     * and userType keep their defaults.
+     */
+    fun save(firstName: String?, dateOfBirth: Long?, userType: Long? = null, onSuccess: () -> Unit) {
+        viewState.showProgress(true)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), userType = userType)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    onSuccess.invoke()
+                }, defaultErrorHandler)
+                .also { disposeOnStop(it) }
+    }
+
+}

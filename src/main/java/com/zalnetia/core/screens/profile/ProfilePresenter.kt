@@ -1,0 +1,91 @@
+package com.zalnetia.core.screens.profile
+
+import com.zalnetia.core.db.model.Group
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import qb.AndroidSchedulers
+
+@InjectViewState
+class ProfilePresenter(
+        private val authRepository: AuthRepository
+) : BasePresenter<ProfileView>() {
+
+    private fun fetchProfile() {
+        val subscription = authRepository.getUserProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showUser(it)
+                }, defaultErrorHandler::invoke)
+        // The subscription goes to disposeOnStop, so it is released with the presenter's other
+        // subscriptions instead of outliving it.
+        disposeOnStop(subscription)
+    }
+
+    private fun fetchGroups() {
+        val subscription = authRepository.getUserGroups()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Groups are ordered by id so the list order does not depend on the order the
+                    // repository returns.
+                    viewState.showGroups(it.sortedBy { it.id })
+                }, defaultErrorHandler::invoke)
+        disposeOnStop(subscription)
+    }
+
+    private fun fetchConsents() {
+        val subscription = authRepository.getUserConsents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.initConsents(it)
+                }, defaultErrorHandler::invoke)
+        disposeOnStop(subscription)
+    }
+
+    /**
+     * onSuccess runs on the main thread only after logout completes; on failure it is never called
+     * and the error goes to defaultErrorHandler.
+     */
+    fun logout(onSuccess: () -> Unit) {
+        val subscription =
+                authRepository.logout()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            onSuccess()
+                        }, defaultErrorHandler::invoke)
+        disposeOnStop(subscription)
+    }
+
+    fun unregisterDevice(versionApp: String) {
+        // Re-registers with an empty token; the response is not used
+        val subscription = authRepository.registerDevice("", versionApp)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                }, defaultErrorHandler::invoke)
+        disposeOnStop(subscription)
+    }
+
+    /**
+     * The result is ignored and no local state changes here; failures only reach
+     * defaultErrorHandler.
+     */
+    fun updateGroupMembership(group: Group, isMember: Boolean) {
+        val subscription = authRepository.updateUserGroup(group.id, isMember, "")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                }, defaultErrorHandler::invoke)
+        disposeOnStop(subscription)
+    }
+
+    /**
+     * Runs once for the first attached view; the three loads start together and may finish in any
+     * order.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        fetchProfile()
+        fetchGroups()
+        fetchConsents()
+    }
+}

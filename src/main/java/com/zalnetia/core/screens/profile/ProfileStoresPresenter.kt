@@ -1,0 +1,56 @@
+package com.zalnetia.core.screens.profile
+
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.repository.StoreRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import qb.AndroidSchedulers
+
+@InjectViewState
+class ProfileStoresPresenter(val storeRepository: StoreRepository,
+                             val authRepository: AuthRepository) : BasePresenter<ProfileStoresView>() {
+
+    private fun loadStores() {
+        val subscription = storeRepository.loadStores()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                }, defaultErrorHandler)
+        disposeOnStop(subscription)
+    }
+
+    fun loadUser() {
+        val subscription = authRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Progress is hidden only on success; the error path leaves it to
+                    // defaultErrorHandler.
+                    viewState.showProgress(false)
+                    // Null preferred stores are shown as null rather than as an empty list.
+                    it.selectedPreferredStores?.let { storesIds ->
+                        viewState.showUserStores(storeRepository.getStoresByIds(storesIds))
+                    } ?: viewState.showUserStores(null)
+                }, defaultErrorHandler)
+        disposeOnStop(subscription)
+    }
+
+    fun saveStores(storesIds: List<Long>, onSuccess: () -> Unit) {
+        // Shown before the request starts and hidden only when it succeeds.
+        viewState.showProgress(true)
+        val subscription = authRepository.updateUserStores(storesIds).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    viewState.showProgress(false)
+                    onSuccess()
+                }, defaultErrorHandler)
+        disposeOnStop(subscription)
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Only stores load on first attach; loadUser must be called separately.
+        loadStores()
+    }
+
+    fun showStores() {
+       // No subscription here; the repository's result goes straight to the view.
+       viewState.showAllStores(storeRepository.getStores())
+    }
+}

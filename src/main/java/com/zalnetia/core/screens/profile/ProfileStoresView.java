@@ -1,0 +1,51 @@
+package com.zalnetia.core.screens.profile;
+
+import ad.a_2;
+
+import androidx.lifecycle.LiveData;
+
+import bd.j_2;
+
+import com.zalnetia.core.db.model.Store;
+import com.zalnetia.core.screens.BaseView;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Methods without their own strategy annotation run once per call, including both store lists:
+ * they are delivered to an attached view, or held until one attaches, then dropped.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface ProfileStoresView extends BaseView {
+
+    void showAllStores(LiveData<List<Store>> stores);
+
+    void showUserStores(LiveData<List<Store>> stores);
+
+    final class DefaultImpls {
+        @StateStrategyType(SkipStrategy.class)
+        public static void goToRegistration(ProfileStoresView view) {
+            BaseView.DefaultImpls.goToRegistration(view);
+        }
+
+        public static void showErrorAlert(ProfileStoresView view, String message) {
+            j_2.f("message", message);
+            BaseView.DefaultImpls.showErrorAlert(view, message);
+        }
+
+        public static void showErrorAlert(ProfileStoresView view, String message, a_2<pc.j_2> onPositiveButtonClick) {
+            j_2.f("message", message);
+            j_2.f("onPositiveButtonClick", onPositiveButtonClick);
+            BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
+        }
+
+        public static void showProgress(ProfileStoresView view, boolean z, String str) {
+            BaseView.DefaultImpls.showProgress(view, z, str);
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.zalnetia.core.screens.shop
+
+import com.zalnetia.api.models.request.ProcessShopBasketRawReq
+import com.zalnetia.api.models.response.GetPaymentConfigurationResponse
+import com.zalnetia.api.models.response.GetProcessShopBasketResponse
+import com.zalnetia.api.models.response.GetPromoCodeVerifyResponse
+import com.zalnetia.core.db.model.ShopOfferModel
+import com.zalnetia.core.repository.StoreRepository
+import com.zalnetia.core.screens.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import moxy.InjectViewState
+
+/**
+ * Results go to caller-supplied callbacks instead of view commands, and each subscription is
+ * registered with disposeOnStop.
+ */
+@InjectViewState
+class BaseShopOfferPresenter(val storeRepository: StoreRepository) : BasePresenter<BaseShopOfferView>() {
+	var isSendConfirmRequest = false
+
+	fun sendRequestUrlGetPromoCodes(id: Int, promoCode: String, result: (GetPromoCodeVerifyResponse) -> Unit) {
+		// The repository call runs on the io scheduler. The callback and defaultErrorHandler run
+		// on the main thread, so both may touch the view.
+		storeRepository.sendRequestUrlGetPromoCodesRx(id, promoCode)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ viewState.showProgress(false); result(it) }, defaultErrorHandler)
+			.disposeOnStop()
+	}
+
+	fun getPaymentConfiguration(result: (GetPaymentConfigurationResponse) -> Unit) {
+		storeRepository.getPaymentConfigurationRx()
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ result(it) }, defaultErrorHandler)
+			.disposeOnStop()
+	}
+
+	fun getShopOffer(shopOfferId: Int, result: (ShopOfferModel) -> Unit) {
+		// Progress is shown before the request starts. Only the success path hides it here;
+		// failures go to defaultErrorHandler.
+		viewState.showProgress(true)
+		storeRepository.getShopOfferRx(shopOfferId)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ viewState.showProgress(false); result(it) }, defaultErrorHandler)
+			.disposeOnStop()
+	}
+
+	fun checkPayment(result: (Boolean) -> Unit) {
+		viewState.showProgress(true)
+		// No subscribeOn is applied, so the work runs on whatever scheduler userCheckConfig uses.
+		// Only delivery is moved to the main thread.
+		storeRepository.userCheckConfig().observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ viewState.showProgress(false); result(it) }, defaultErrorHandler)
+			.disposeOnStop()
+	}
+
+	fun confirmPurchase(reqRaw: ProcessShopBasketRawReq, result: (GetProcessShopBasketResponse) -> Unit) {
+		storeRepository.processShopBasketRx(reqRaw)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ result(it) }, defaultErrorHandler)
+			.disposeOnStop()
+	}
+}

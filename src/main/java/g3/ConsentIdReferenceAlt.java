@@ -1,0 +1,23 @@
+package g3;
+
+import ad.Function1;
+
+import com.app.seven.main.HomeFragment;
+
+import pc.Unit;
+
+/**
+ * Same binding as ConsentIdReference; invoke always returns Unit.a.
+ */
+public final class ConsentIdReferenceAlt extends bd.i_2 implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        // The id argument is not passed on
+        HomeFragment.setNewIdAndFetchConsent((HomeFragment) i);
+        return Unit.a;
+    }
+
+    public ConsentIdReferenceAlt(HomeFragment fragment) {
+        super(fragment, HomeFragment.class, "setNewIdAndFetchConsent", "setNewIdAndFetchConsent(J)V");
+    }
+}

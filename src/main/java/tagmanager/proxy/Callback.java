@@ -1,0 +1,9 @@
+package tagmanager.proxy;
+
+/**
+ * Code run by CustomEvaluatorImpl.execute, loaded once per path and cached.
+ */
+public interface Callback
+{
+    void run();
+}
