@@ -1,12 +1,12 @@
 package country;
 
-import sa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class CountryList {
 
-    @b_2("countries")
+    @SerializedName("countries")
     private List<Country> countries;
 
     /**

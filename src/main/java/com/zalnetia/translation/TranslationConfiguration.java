@@ -1,6 +1,6 @@
 package com.zalnetia.translation;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import bd.Intrinsics;
 
 import pc.MissingTranslationError;

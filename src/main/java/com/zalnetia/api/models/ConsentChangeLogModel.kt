@@ -1,7 +1,7 @@
 package com.zalnetia.api.models
 
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable because ConsentSituationModel carries a list of these in changeLog.

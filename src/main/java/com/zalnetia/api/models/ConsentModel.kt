@@ -1,7 +1,7 @@
 package com.zalnetia.api.models
 
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization of ConsentSituationModel needs this class Serializable too, since

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models
 
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentVersion is required but lastApproved may be null. State stays a raw nullable String.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * "es-US" is not a valid Kotlin identifier, so the annotation maps it. Other keys are not

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name status differs from the "ResponseStatus" key. Renaming the property leaves the

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is read from "CategoryId", not "Id". Both name sources are nullable.

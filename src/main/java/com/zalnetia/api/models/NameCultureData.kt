@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property name must stay as written. The "CultureData" key maps to it only through the

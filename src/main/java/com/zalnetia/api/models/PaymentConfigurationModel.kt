@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the consent models, this class is not Serializable. All four strings are non-null.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data transfer object for the rating statistics of a store, broken down by week.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Being a data class, two instances are equal only when every field, including the whole

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only paymentMethods is a nullable list, so callers must tell null apart from empty there. The

@@ -1,6 +1,6 @@
 package com.zalnetia.core.db;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import bd.Intrinsics;
 
 import com.google.gson.Gson;

@@ -1,6 +1,6 @@
 package com.zalnetia.core.model
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * expiresIn holds the value keyed AccessTokenExpiresInSeconds, a count of seconds.

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import tb.b_2
+import io.reactivex.functions.Consumer as b_2
 
 object Utils {
 

@@ -2,15 +2,15 @@ package com.zalnetia.api.models.request;
 
 import bd.j_2;
 
-import sa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable; both fields are set once in the constructor.
  */
 public final class PromoCodeVerifyReq {
-    @b_2("ShopOfferId")
+    @SerializedName("ShopOfferId")
     private final int shopOfferId;
-    @b_2("UserId")
+    @SerializedName("UserId")
     private final String userId;
 
     /**

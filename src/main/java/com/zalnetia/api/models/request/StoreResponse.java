@@ -3,46 +3,46 @@ package com.zalnetia.api.models.request;
 import bd.e_2;
 import bd.j_2;
 
-import sa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is mutable. Each String setter passes its value to j_2.f before assigning it;
  * numeric setters assign directly.
  */
 public final class StoreResponse {
-    @b_2("Address")
+    @SerializedName("Address")
     private String address;
-    @b_2("City")
+    @SerializedName("City")
     private String city;
-    @b_2("CurrentState")
+    @SerializedName("CurrentState")
     private String currentState;
-    @b_2("Email")
+    @SerializedName("Email")
     private String email;
-    @b_2("ExternalId")
+    @SerializedName("ExternalId")
     private long externalId;
-    @b_2("Id")
+    @SerializedName("Id")
     private long id;
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     private float latitude;
-    @b_2("Logo")
+    @SerializedName("Logo")
     private String logo;
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     private float longitude;
-    @b_2("Metadata")
+    @SerializedName("Metadata")
     private String metadata;
-    @b_2("Name")
+    @SerializedName("Name")
     private String name;
-    @b_2("Note")
+    @SerializedName("Note")
     private String note;
-    @b_2("OpeningHours")
+    @SerializedName("OpeningHours")
     private String openingHours;
-    @b_2("Phone")
+    @SerializedName("Phone")
     private String phone;
-    @b_2("ServerId")
+    @SerializedName("ServerId")
     private long serverId;
-    @b_2("ShortName")
+    @SerializedName("ShortName")
     private String shortName;
-    @b_2("Zip")
+    @SerializedName("Zip")
     private String zip;
 
     /**

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.request
 
 import com.zalnetia.api.models.UserModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only externalIdentifier has a default (null), so callers must pass every other field; emails and

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.request
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except dateOfBirth is non-null, so userGroups must always be passed, even if empty.

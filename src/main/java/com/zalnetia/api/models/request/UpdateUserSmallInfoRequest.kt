@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.request
 
 import com.zalnetia.api.models.UserModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Emails, store, plateNumber and dateOfBirth default to null and may be omitted; culture and both

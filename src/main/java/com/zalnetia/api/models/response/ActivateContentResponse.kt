@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ContentModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property is named coupon although its annotation string is Content.

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.SectionModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No default is given, so sections must be supplied on construction.

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.JustShopCategory
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The property name differs from its Categories annotation string; keep both when renaming.

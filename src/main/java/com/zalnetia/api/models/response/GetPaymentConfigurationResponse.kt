@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.PaymentConfigurationModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list may be empty, so never assume a first configuration exists.

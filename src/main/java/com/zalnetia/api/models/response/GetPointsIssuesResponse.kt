@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.PointsIssuesModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation string is LogData, while the property is named points.

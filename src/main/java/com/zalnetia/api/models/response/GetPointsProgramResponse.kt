@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.PointsProgramModel
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation string is Data, which does not match the points property.

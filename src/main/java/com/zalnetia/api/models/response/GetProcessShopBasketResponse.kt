@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only transactionId and timestamp are non-null; timestamp stays a raw string, and the success,

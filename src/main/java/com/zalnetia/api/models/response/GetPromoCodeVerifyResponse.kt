@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are PascalCase in JSON, so renaming a property is safe but changing an annotation value is

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.RatingCategoryStateModel
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating category list is read from the "Categories" key, bound by the annotation.

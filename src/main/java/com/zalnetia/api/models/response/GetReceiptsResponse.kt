@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ReceiptModel
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation, not the property name, binds this list to the "Receipts" key.

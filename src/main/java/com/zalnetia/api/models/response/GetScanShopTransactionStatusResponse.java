@@ -2,15 +2,15 @@ package com.zalnetia.api.models.response;
 
 import bd.j_2;
 
-import sa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable. The UseCodeResponse key maps to the usageCodeResponse field.
  */
 public final class GetScanShopTransactionStatusResponse {
-    @b_2("UseCodeResponse")
+    @SerializedName("UseCodeResponse")
     private final UsageCodeResponse usageCodeResponse;
-    @b_2("TransactionId")
+    @SerializedName("TransactionId")
     private final String transactionId;
 
     public final String getTransactionId() {

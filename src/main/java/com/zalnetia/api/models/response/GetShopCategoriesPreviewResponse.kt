@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ShopCategoryPreviewModel
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This reads the same "Categories" key as the full category response but holds preview models.

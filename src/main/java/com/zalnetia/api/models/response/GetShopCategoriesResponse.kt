@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ShopCategoryModel
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These are full category models. The preview response reads the same "Categories" key.

@@ -2,22 +2,22 @@ package com.zalnetia.api.models.response;
 
 import bd.j_2;
 
-import sa.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reject and success fields sit side by side, and nothing here decides which pair applies. All
  * five are strings and are fixed at construction.
  */
 public final class GetShopTransactionStatusResponse {
-    @b_2("RejectCode")
+    @SerializedName("RejectCode")
     private final String rejectCode;
-    @b_2("RejectMessage")
+    @SerializedName("RejectMessage")
     private final String rejectMessage;
-    @b_2("SuccessCode")
+    @SerializedName("SuccessCode")
     private final String successCode;
-    @b_2("SuccessMessage")
+    @SerializedName("SuccessMessage")
     private final String successMessage;
-    @b_2("TransactionId")
+    @SerializedName("TransactionId")
     private final String transactionId;
 
     public final String getRejectCode() {

@@ -1,7 +1,7 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.StoreModel
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The store list is bound to the "Stores" key, so renaming the property leaves the key unchanged.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title is nullable, but the identifier is declared non-null.

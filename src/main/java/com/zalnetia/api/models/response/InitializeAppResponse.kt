@@ -2,7 +2,7 @@ package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ConsentSituationModel
 import java.io.Serializable
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization of this object also needs ConsentSituationModel to be Serializable.

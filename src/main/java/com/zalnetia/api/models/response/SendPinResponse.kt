@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is a raw string, and this type does not restrict its values.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being null.

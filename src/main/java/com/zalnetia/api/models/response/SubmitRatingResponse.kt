@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable: a bonus flag and an integer backlog count.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields may be null; jobStatus is kept as a raw string.

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import sa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the message may be null; identifiers and canAddIdentifier are non-null.

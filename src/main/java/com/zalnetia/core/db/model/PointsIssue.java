@@ -3,7 +3,7 @@ package com.zalnetia.core.db.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import bd.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import support.ConstructorMarker;
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Points snapshot passed between components as a Parcelable. id is the only mutable field, through

@@ -1,7 +1,7 @@
 package com.zalnetia.core.db.model;
 
 import support.ConstructorMarker;
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Per-store rating figures with a location. storeName is required, but address may be null.

@@ -1,6 +1,6 @@
 package com.zalnetia.core.db.model;
 
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Pairs a required id with optional receipt data. setId null-checks like the constructor;

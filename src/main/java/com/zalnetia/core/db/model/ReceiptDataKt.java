@@ -2,7 +2,7 @@ package com.zalnetia.core.db.model;
 
 import android.annotation.SuppressLint;
 
-import support.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.api.models.ReceiptModel;
 

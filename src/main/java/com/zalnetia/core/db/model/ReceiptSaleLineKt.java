@@ -1,6 +1,6 @@
 package com.zalnetia.core.db.model;
 
-import support.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.api.models.ReceiptModel;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import support.ConstructorMarker;
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Parcelable section with an id and a name, both fixed at construction.

@@ -1,7 +1,7 @@
 package com.zalnetia.core.db.model;
 
 import support.ConstructorMarker;
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Shop offer with mostly mutable fields. offerInstanceId, purchaseConfirmationMessage and thumbUrl

@@ -1,6 +1,6 @@
 package com.zalnetia.core.db.model;
 
-import support.Intrinsics;
+import bd.Intrinsics;
 
 /**
  * Key-value pair where neither side may be null. The constructor and both setters null-check, so

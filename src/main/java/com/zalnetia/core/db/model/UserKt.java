@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import qc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import qc.EmptyList;
 
 /**

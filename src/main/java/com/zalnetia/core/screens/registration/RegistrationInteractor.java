@@ -2,7 +2,7 @@ package com.zalnetia.core.screens.registration;
 
 import android.content.Context;
 
-import jvm.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.repository.AuthRepository;

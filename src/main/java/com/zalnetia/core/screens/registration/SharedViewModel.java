@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import jvm.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.core.db.model.ExternalIdentifier;
 import com.zalnetia.core.db.model.Store;

@@ -10,7 +10,7 @@ import callbacks.ResultConsumer;
 import consumers.ErrorForwarder;
 import app.offers.view.MainErrorConsumer;
 
-import jvm.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 import com.zalnetia.core.db.model.Store;

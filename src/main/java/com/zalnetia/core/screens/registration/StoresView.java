@@ -4,7 +4,7 @@ import functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
-import jvm.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.BaseView;

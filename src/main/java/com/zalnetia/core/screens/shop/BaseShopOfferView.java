@@ -2,7 +2,7 @@ package com.zalnetia.core.screens.shop;
 
 import functions.Function0;
 
-import intrinsics.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.core.db.model.ShopOfferModel;
 import com.zalnetia.core.screens.BaseView;

@@ -4,7 +4,7 @@ import functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
-import intrinsics.Intrinsics;
+import bd.Intrinsics;
 
 import com.zalnetia.core.db.ShopCategoryModel;
 import com.zalnetia.core.db.model.ShopOfferModel;

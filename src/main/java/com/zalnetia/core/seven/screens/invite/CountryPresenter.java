@@ -27,7 +27,7 @@ import java.util.List;
 
 import moxy.InjectViewState;
 
-import qc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import qc.CollectionsUtils;
 import qc.MutableCollectionsKt;
 
