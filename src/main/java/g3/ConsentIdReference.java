@@ -1,10 +1,10 @@
 package g3;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.app.seven.main.HomeFragment;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Reference to setNewIdAndFetchConsent bound to the fragment; invoke always returns Unit.a.
@@ -14,7 +14,7 @@ public final class ConsentIdReference extends bd.i_2 implements Function1 {
     public final Object invoke(Object o) {
         // The id argument is not passed on
         HomeFragment.setNewIdAndFetchConsent((HomeFragment) i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ConsentIdReference(HomeFragment fragment) {

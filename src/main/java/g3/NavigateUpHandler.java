@@ -1,6 +1,6 @@
 package g3;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import bd.FunctionAdapter;
 import bd.Intrinsics;

@@ -1,8 +1,8 @@
 package g3;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument function that always returns FALSE, with one INSTANCE for reuse.

@@ -1,6 +1,6 @@
 package g3;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
@@ -19,8 +19,8 @@ import e3.DialogClickListener;
 import java.util.Iterator;
 import java.util.List;
 
-import pc.Pair;
-import pc.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.listeners.TermsDialogListener;
 
@@ -75,7 +75,7 @@ public final class VersionCheckReference extends bd.i_2 implements Function1 {
                 builder.a().show();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public VersionCheckReference(Object receiver) {

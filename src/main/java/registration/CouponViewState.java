@@ -6,14 +6,14 @@ import com.zalnetia.core.db.model.Coupon;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Buffers CouponView calls in Moxy's view-state queue for views that attach later. Each method

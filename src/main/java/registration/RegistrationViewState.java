@@ -4,14 +4,14 @@ import country.Country;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Buffers RegistrationView calls in Moxy's view-state queue, so a view that attaches later gets

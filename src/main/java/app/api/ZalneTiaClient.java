@@ -84,8 +84,8 @@ import java.util.Locale;
 import http.Call;
 import http.Response;
 
-import rx.Completable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Implements every service call by forwarding to api with headers whose signature covers a

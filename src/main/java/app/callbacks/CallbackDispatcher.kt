@@ -19,7 +19,7 @@ import com.zalnetia.core.screens.receipt.ReceiptPresenter
 import com.zalnetia.core.screens.registration.RegistrationPresenter
 import com.zalnetia.core.screens.shop.ShopOfferPresenter
 import app.screens.BaseActivity
-import tb.b_2
+import io.reactivex.functions.Consumer as b_2
 import app.views.ConsentsView
 
 /**

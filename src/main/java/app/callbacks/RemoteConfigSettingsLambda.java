@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so the shared INSTANCE is enough. It changes the settings object passed in and

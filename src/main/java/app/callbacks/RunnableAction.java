@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 import bd.Intrinsics;
 
 import com.app.SplashScreenActivity;
 import com.zalnetia.core.screens.main.UnauthorizedUserPresenter;
 
-import tb.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 invokes the stored function directly. Any other kind hands it to

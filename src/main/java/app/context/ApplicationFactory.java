@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 
 import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.app.CommonApplication;
 

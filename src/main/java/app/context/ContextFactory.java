@@ -5,7 +5,7 @@ import ad.BinaryFunction;
 import android.content.Context;
 
 import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.app.CommonApplication;
 

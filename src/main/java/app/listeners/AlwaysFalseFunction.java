@@ -1,8 +1,8 @@
 package app.listeners;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This function is stateless, so INSTANCE can be shared. invoke always returns Boolean.FALSE.

@@ -3,7 +3,7 @@ package app.listeners;
 import bd.FunctionAdapter;
 import bd.Intrinsics;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import d1.AppBarConfiguration;
 

@@ -3,7 +3,7 @@ package app.screens;
 import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.screens.profile.ProfilePresenter;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 import bd.Intrinsics;
 import tb.ActionCallback;
 

@@ -13,7 +13,7 @@ import ad.ErrorHandlerFunction;
 import bd.FunctionReference;
 import bd.Intrinsics;
 import dk.releaze.seveneleven.R;
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to checkPromoCode. invoke runs with the fragment passed to the constructor as

@@ -1,10 +1,10 @@
 package com.app;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import bd.Reflection;
 
 import com.google.gson.internal.h;

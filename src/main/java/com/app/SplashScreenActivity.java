@@ -17,9 +17,9 @@ import app.callbacks.ViewClickHandler;
 import app.screens.BaseActivity;
 
 import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
@@ -58,7 +58,7 @@ import qa.ConfigContainer;
 
 import ui.ViewUtils;
 
-import pc.Unit;
+import kotlin.Unit;
 
 import x8.FirebaseApp;
 
@@ -104,7 +104,7 @@ public final class SplashScreenActivity extends BaseActivity implements Initiali
                 // again if it is still pending.
                 handler.postDelayed(refreshRunnable, 700L);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -4,9 +4,9 @@ import com.app.seven.shop.fragments.ShopFragment;
 
 import java.util.List;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 import bd.Intrinsics;
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to initOffersRx on the given ShopFragment. The name and signature strings must

@@ -4,9 +4,9 @@ import com.app.seven.shop.fragments.ShopFragment;
 
 import java.util.List;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 import bd.Intrinsics;
-import pc.Unit;
+import kotlin.Unit;
 
 public final class OffersInitRefC extends bd.i_2 implements Function1 {
     /**

@@ -3,12 +3,12 @@ package app.shop.bindings;
 import com.app.seven.shop.fragments.ShopFragment;
 import com.app.seven.shop.presenter.ShopPresenter;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 import app.navigation.NavControllerFinder;
 import app.offers.view.OffersViewModel;
 import bd.Intrinsics;
-import bd.Lambda;
-import pc.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Starts loading shop offers. sharedViewModel must be set before invoke, or an

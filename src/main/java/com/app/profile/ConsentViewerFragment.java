@@ -4,7 +4,7 @@ import html.HtmlUtils;
 
 import kotlinsupport.NullChecks;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import navigation.ActivityNavigator;
 

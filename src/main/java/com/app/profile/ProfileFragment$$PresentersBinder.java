@@ -6,7 +6,7 @@ import com.zalnetia.core.screens.profile.ProfilePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import moxy.MvpPresenter;
 import moxy.PresenterBinder;

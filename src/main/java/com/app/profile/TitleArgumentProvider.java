@@ -2,9 +2,9 @@ package com.app.profile;
 
 import android.os.BaseBundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TitleArgumentProvider extends Lambda implements Function0 {
 public final androidx.fragment.app.Fragment fragment;

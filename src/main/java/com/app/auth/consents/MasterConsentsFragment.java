@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 
 import moxy.presenter.InjectPresenter;
 
-import pc.Pair;
+import kotlin.Pair;
 
 import navhost.NavControllerFinder;
 

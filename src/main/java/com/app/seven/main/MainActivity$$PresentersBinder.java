@@ -1,6 +1,6 @@
 package com.app.seven.main;
 
-import kotlinruntime.Reflection;
+import bd.Reflection;
 
 import com.google.gson.internal.h;
 import com.zalnetia.core.repository.AuthRepository;

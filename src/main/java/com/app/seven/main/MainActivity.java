@@ -62,13 +62,13 @@ import java.util.Set;
 
 import moxy.presenter.InjectPresenter;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import app.views.ViewUtils;
 
 import navigationtoolbar.NavControllerFinder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import appcontext.AppContextProvider;
 

@@ -73,8 +73,8 @@ import app.annotations.Path;
 import app.annotations.Query;
 import app.annotations.Url;
 
-import pb.Completable;
-import pb.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Paths without a leading slash are relative to the base URL. Paths beginning with '/' are

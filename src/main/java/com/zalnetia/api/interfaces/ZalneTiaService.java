@@ -58,8 +58,8 @@ import java.util.List;
 import kf.Call;
 import kf.Response;
 
-import pb.Completable;
-import pb.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Each method mirrors one in RetrofitAPI but has no header map. Where this side takes loose values

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.User;
 
-import pb.Single;
+import io.reactivex.Single;
 import pb.e_2;
 import pb.h;
 

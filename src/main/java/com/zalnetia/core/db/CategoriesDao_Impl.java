@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Single;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoriesDao_Impl extends CategoriesDao {

@@ -6,7 +6,7 @@ import com.zalnetia.core.db.model.Consent;
 
 import java.util.List;
 
-import pb.Single;
+import io.reactivex.Single;
 import pb.h;
 
 public abstract class ConsentDao {

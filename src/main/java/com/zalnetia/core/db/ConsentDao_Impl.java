@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Flowable;
-import pb.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Stores Consent in the consents table. A Consent and its ConsentData share one row: columns 1–7

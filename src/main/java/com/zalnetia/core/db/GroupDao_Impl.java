@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Stores Group in the groups table. The id is a string bound as given, with no nullif, so a null

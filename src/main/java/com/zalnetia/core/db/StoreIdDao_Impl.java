@@ -17,7 +17,7 @@ import com.zalnetia.core.db.model.StoreId;
 
 import sqlite.SupportSQLiteStatement;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,7 +18,7 @@ import com.zalnetia.core.db.model.ShopOfferModel;
 
 import sqlite.SupportSQLiteStatement;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;

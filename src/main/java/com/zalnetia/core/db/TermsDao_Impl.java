@@ -1,6 +1,6 @@
 package com.zalnetia.core.db;
 
-import ac.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 import android.database.Cursor;
 
@@ -19,8 +19,8 @@ import com.zalnetia.core.db.model.Term;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Maybe;
-import pb.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -24,7 +24,7 @@ import com.zalnetia.core.screens.shop.ShopPresenter
 import com.zalnetia.core.seven.screens.main.HomePresenter
 import com.zalnetia.core.seven.screens.main.ProfilePresenter
 import java.text.ParseException
-import tb.b_2
+import io.reactivex.functions.Consumer as b_2
 
 /**
  * The selector picks the target method that receives each value. Target and value must have the

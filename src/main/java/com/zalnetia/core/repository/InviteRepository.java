@@ -8,23 +8,23 @@ import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.network.ApiException;
 import com.zalnetia.core.network.NoNetworkException;
 
-import completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import http.Response;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import reactive.Completable;
-import reactive.CompletableSource;
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import single.SingleDoOnSuccess;
-import single.SingleFlatMap;
-import single.SingleFlatMapCompletable;
-import single.SingleMap;
-import single.SingleOnErrorReturn;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 /**
  * Referral calls for the current user. Each chain reads the user from the database first and then

@@ -7,9 +7,9 @@ import com.zalnetia.api.models.response.SubmitRatingResponse;
 
 import java.util.List;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Thin wrappers over the rating endpoints that reduce each response to the one field callers use.

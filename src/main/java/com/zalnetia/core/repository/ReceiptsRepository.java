@@ -30,14 +30,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import single.SingleDoOnSuccess;
-import single.SingleFlatMap;
-import single.SingleFromCallable;
-import single.SingleMap;
-import single.SingleZipIterable;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleZipIterable;
 
 /**
  * Loads receipts from the service, keeps a local copy in the database and fills in missing store

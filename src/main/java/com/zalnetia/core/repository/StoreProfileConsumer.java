@@ -1,6 +1,6 @@
 package com.zalnetia.core.repository;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 
 import com.zalnetia.api.models.response.GetJustShopCategoriesResp;
 import com.zalnetia.core.screens.profile.EditProfilePresenter;

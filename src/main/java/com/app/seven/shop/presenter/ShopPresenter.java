@@ -1,6 +1,6 @@
 package com.app.seven.shop.presenter;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.offers.view.MainErrorConsumer;
 import app.offers.view.OffersView;
@@ -17,13 +17,13 @@ import java.util.Set;
 
 import moxy.InjectViewState;
 
-import pb.Single;
+import io.reactivex.Single;
 
-import pc.Unit;
+import kotlin.Unit;
 
 import qb.a_2;
 
-import xb.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Loads the shop offers for the selected categories.

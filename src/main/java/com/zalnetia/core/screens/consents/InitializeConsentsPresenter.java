@@ -14,9 +14,9 @@ import moxy.InjectViewState;
 
 import observers.CallbackObserver;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import schedulers.IoScheduler;
 

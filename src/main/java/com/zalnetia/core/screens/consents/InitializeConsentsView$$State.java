@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.consents;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.db.model.Consent;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Every method follows the same order: record the command, stop if no view is attached, call every

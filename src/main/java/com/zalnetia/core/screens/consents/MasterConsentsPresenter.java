@@ -17,10 +17,10 @@ import observers.ConsumerObserver;
 
 import operators.DoOnSuccessSingle;
 
-import reactive.Single;
+import io.reactivex.Single;
 import reactive.UserSingle;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import schedulers.IoScheduler;
 

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.consents;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.model.User;
@@ -12,7 +12,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Each view method records its command, returns early while no view is attached, calls every

@@ -4,7 +4,7 @@ import com.zalnetia.api.models.response.UsageCodeResponse
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import qb.a_2
-import xb.c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 import moxy.InjectViewState
 
 @InjectViewState

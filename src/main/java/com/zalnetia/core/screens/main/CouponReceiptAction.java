@@ -3,7 +3,7 @@ package com.zalnetia.core.screens.main;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.screens.receipt.ReceiptPresenter;
 
-import tb.Action;
+import io.reactivex.functions.Action;
 
 /**
  * One Action shared by two presenters and selected by index. The presenter must match the index,

@@ -5,7 +5,7 @@ import bd.Intrinsics;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.seven.screens.main.ProfilePresenter;
 
-import tb.Action;
+import io.reactivex.functions.Action;
 
 import app.views.ConsentsView;
 

@@ -1,12 +1,12 @@
 package com.zalnetia.core.screens.main;
 
 import ac.ObservableCallbackObserver;
-import ac.ObservableDoOnEach;
-import ac.ObservableObserveOn;
-import ac.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
-import ad.Function0;
-import ad.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -31,22 +31,22 @@ import hc.Schedulers;
 
 import moxy.InjectViewState;
 
-import pb.Completable;
-import pb.Observable;
-import pb.Scheduler;
-import pb.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import pc.Unit;
+import kotlin.Unit;
 
-import qb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import qb.HandlerScheduler;
 
 import vb.Functions;
 
 import xb.CompletableCallbackObserver;
-import xb.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
-import yb.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
 
 /**
  * Presenter for the screen of a user who may not be signed in. Moxy builds its view state through

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Moxy view state. Each call becomes a command that is queued by its strategy and forwarded to

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import bd.Intrinsics;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * By default each command runs once. If no view is attached it is kept until one attaches, then

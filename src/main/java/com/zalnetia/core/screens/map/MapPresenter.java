@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.map;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.compat.core.ResultRouter;
 
@@ -12,13 +12,13 @@ import com.zalnetia.core.screens.BasePresenter;
 
 import moxy.InjectViewState;
 
-import pb.Single;
+import io.reactivex.Single;
 
-import pc.Unit;
+import kotlin.Unit;
 
-import qb.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import xb.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 @InjectViewState
 public final class MapPresenter extends BasePresenter<MapView> {

@@ -6,7 +6,7 @@ import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import xb.c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 
 @InjectViewState
 open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRepository) : BasePresenter<OrdersView>() {

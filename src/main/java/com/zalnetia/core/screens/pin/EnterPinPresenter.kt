@@ -5,7 +5,7 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import xb.c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 
 @InjectViewState
 class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresenter<EnterPinFragmentView>() {

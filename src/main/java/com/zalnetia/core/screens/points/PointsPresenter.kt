@@ -8,7 +8,7 @@ import com.zalnetia.core.repository.PointsRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import xb.c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 import xb.d
 
 @InjectViewState

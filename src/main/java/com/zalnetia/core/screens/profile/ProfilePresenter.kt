@@ -4,7 +4,7 @@ import com.zalnetia.core.db.model.Group
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import qb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class ProfilePresenter(

@@ -4,7 +4,7 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import qb.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class ProfileStoresPresenter(val storeRepository: StoreRepository,

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.profile;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Every call records a command in viewCommands before touching views. With no view attached, the

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.promo;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import bd.Intrinsics;
 
@@ -13,9 +13,9 @@ import app.offers.view.InvitePromosErrorConsumer;
 
 import moxy.InjectViewState;
 
-import pb.Single;
+import io.reactivex.Single;
 
-import pc.Unit;
+import kotlin.Unit;
 
 import qb.a_2;
 

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.promo;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Calls queue a command first. If no view is attached, the method returns before afterApply, so

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.rating;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.api.models.RatingCategoryStateModel;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Each presenter call becomes a command. It is recorded in viewCommands according to its strategy

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.rating;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import bd.Intrinsics;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * Every method here defaults to one-shot delivery. It is applied once to attached views, or held

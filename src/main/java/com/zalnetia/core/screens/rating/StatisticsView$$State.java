@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.rating;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * This state proxy sits between the presenter and the attached views and holds one-shot commands

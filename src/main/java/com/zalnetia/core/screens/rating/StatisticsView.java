@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.rating;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import pc.Unit;
+import kotlin.Unit;
 
 /**
  * All methods are one-shot by default. A call made while no view is attached is delivered once on

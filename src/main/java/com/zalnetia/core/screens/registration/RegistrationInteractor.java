@@ -10,7 +10,7 @@ import com.zalnetia.core.utils.Utils;
 
 import schedulers.IoScheduler;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Builds the registration start-up requests. Each request carries this device's id and language,

@@ -21,13 +21,13 @@ import java.util.List;
 
 import moxy.InjectViewState;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mainthread.MainScheduler;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import observers.CallbackObserver;
 

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.registration;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stands in for the view. Each call is recorded as a command, passed to every attached view, then

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.registration;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * By default each command reaches an attached view once and is not replayed after it has been

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.shop;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.db.model.ShopOfferModel;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Sends each call to every attached view and records it as a command, so a view that attaches

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.shop;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import bd.Intrinsics;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Every method here defaults to one-shot delivery: a call made while no view is attached is held,

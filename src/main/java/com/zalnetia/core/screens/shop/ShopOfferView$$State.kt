@@ -9,7 +9,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
-import pb.Single
+import io.reactivex.Single
 
 /**
  * Stands in for the view. Each call is recorded as a command and forwarded to all attached views.

@@ -9,7 +9,7 @@ import com.zalnetia.core.screens.BaseView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import pb.Single
+import io.reactivex.Single
 
 /**
  * Every method is one-shot unless overridden: queued while no view is attached, applied once, then

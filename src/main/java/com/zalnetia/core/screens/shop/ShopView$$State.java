@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.shop;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,7 +14,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Each call is queued according to its strategy, applied to every attached view, and then handed

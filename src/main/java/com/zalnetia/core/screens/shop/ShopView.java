@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.shop;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * All methods default to one-shot delivery: queued while no view is attached, delivered once on

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main.contact;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.db.model.User;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps commands according to their strategy and replays queued ones to views as they attach.

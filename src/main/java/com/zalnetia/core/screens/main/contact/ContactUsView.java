@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main.contact;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.screens.BaseView;
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Commands default to one-shot delivery. They are queued while no view is attached, applied once,

@@ -1,13 +1,13 @@
 package com.zalnetia.core.screens.main.coupons;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Uses the same queue, check, deliver, release order as the other view states. Only the BaseView

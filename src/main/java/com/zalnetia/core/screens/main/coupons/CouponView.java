@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main.coupons;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.zalnetia.core.screens.BaseView;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Commands default to one-shot delivery. They are held while detached, applied once, then

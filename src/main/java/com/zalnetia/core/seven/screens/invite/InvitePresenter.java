@@ -9,7 +9,7 @@ import registration.CouponView;
 
 import app.offers.view.CouponsErrorConsumer;
 
-import pb.Single;
+import io.reactivex.Single;
 
 import qb.MainScheduler;
 

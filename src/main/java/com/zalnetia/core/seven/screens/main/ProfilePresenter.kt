@@ -6,7 +6,7 @@ import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
 import app.views.ConsentsView
-import xb.c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 import xb.d
 
 @InjectViewState

@@ -1,6 +1,6 @@
 package com.zalnetia.core.seven.screens.registration;
 
-import cc.SingleMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import cc.UsageCodeStatusSingle;
 
 import com.zalnetia.api.models.ConsentModel;
@@ -19,7 +19,7 @@ import app.callbacks.CallbackDispatcher;
 
 import app.offers.view.ConsentsErrorConsumer;
 
-import pb.Single;
+import io.reactivex.Single;
 
 import qc.EmptyList;
 

@@ -1,0 +1,7 @@
+package hc;
+
+/** Stand-in: another name of RxJava's Schedulers in the decompiled code; see hc.a_2. */
+public final class Schedulers extends a_2 {
+    private Schedulers() {
+    }
+}

@@ -1,0 +1,7 @@
+package qc;
+
+/** Stand-in: another name of Kotlin's CollectionsKt in the decompiled code; see qc.CollectionsUtils. */
+public final class i_2 extends CollectionsUtils {
+    private i_2() {
+    }
+}
