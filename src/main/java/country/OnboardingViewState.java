@@ -150,7 +150,7 @@ public final class OnboardingViewState extends MvpViewState<OnboardingView> impl
     }
 
     @Override
-    public final void showErrorAlert(String message, ad.a_2<pc.j_2> action) {
+    public final void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         ViewCommand command;
         // This shares the tag showErrorAlert with the one-argument overload.
         // OneExecutionStateStrategy does not use tags, so neither command replaces the other in
@@ -207,9 +207,9 @@ public final class OnboardingViewState extends MvpViewState<OnboardingView> impl
 
         public final String message;
 
-        public final ad.a_2<pc.j_2> action;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-        public ShowErrorAlertWithActionCommand(String message, ad.a_2 action) {
+        public ShowErrorAlertWithActionCommand(String message, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.action = action;

@@ -110,7 +110,7 @@ public final class ConsentsViewState extends MvpViewState<app.views.ConsentsView
    }
 
    @Override
-   public final void showErrorAlert(String text, a_2<j_2> buttonAction) {
+   public final void showErrorAlert(String text, kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction) {
       ConsentsShowErrorAlertWithActionCommand command =
          new app.views.ConsentsViewState.ConsentsShowErrorAlertWithActionCommand(text, buttonAction);
       viewCommands.beforeApply(command);
@@ -260,10 +260,10 @@ public final class ConsentsViewState extends MvpViewState<app.views.ConsentsView
    }
 
    public final class ConsentsShowErrorAlertWithActionCommand extends ViewCommand {
-      public final a_2<j_2> buttonAction;
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction;
       public final String text;
 
-      public ConsentsShowErrorAlertWithActionCommand(String text, a_2 buttonAction) {
+      public ConsentsShowErrorAlertWithActionCommand(String text, kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction) {
          super("showErrorAlert", OneExecutionStateStrategy.class);
          this.text = text;
          this.buttonAction = buttonAction;

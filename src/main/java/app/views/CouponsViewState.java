@@ -175,7 +175,7 @@ public final class CouponsViewState extends MvpViewState<app.views.CouponsView2>
     }
 
     @Override
-    public final void showErrorAlert(String text, a_2<j_2> buttonAction) {
+    public final void showErrorAlert(String text, kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction) {
         ShowErrorAlertWithActionCommand command =
                 new app.views.CouponsViewState.ShowErrorAlertWithActionCommand(text, buttonAction);
         viewCommands.beforeApply(command);
@@ -290,10 +290,10 @@ public final class CouponsViewState extends MvpViewState<app.views.CouponsView2>
     }
 
     public final class ShowErrorAlertWithActionCommand extends ViewCommand {
-        public final a_2<j_2> buttonAction;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction;
         public final String text;
 
-        public ShowErrorAlertWithActionCommand(String text, a_2 buttonAction) {
+        public ShowErrorAlertWithActionCommand(String text, kotlin.jvm.functions.Function0<kotlin.Unit> buttonAction) {
             // Uses the same tag as ShowErrorAlertCommand but is a different class.
             super("showErrorAlert", AddToEndSingleStrategy.class);
             this.text = text;

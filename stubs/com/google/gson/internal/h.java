@@ -8,6 +8,11 @@ public final class h {
     private h() {
     }
 
+    /** Koin's androidContext() on a definition's scope (org.koin.android.ext.koin.ModuleExtKt) */
+    public static android.content.Context c(xe.b_2 scope) {
+        return org.koin.android.ext.koin.ModuleExtKt.androidContext(scope.a);
+    }
+
     /** Long.compare */
     public static int l(long first, long second) {
         return Long.compare(first, second);

@@ -113,9 +113,9 @@ public class DealsRedeemView$$State extends MvpViewState<DealsRedeemView> implem
          * The callback travels with the command, so an alert replayed after reattach still calls
          * it on the positive button.
          */
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -128,7 +128,7 @@ public class DealsRedeemView$$State extends MvpViewState<DealsRedeemView> implem
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         DealsRedeemView$$State.ShowErrorAlert1Command command = new DealsRedeemView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) return;

@@ -114,9 +114,9 @@ public class DealsView$$State extends MvpViewState<DealsView> implements DealsVi
         /**
          * Stored so a replayed alert can still report the positive click.
          */
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -129,7 +129,7 @@ public class DealsView$$State extends MvpViewState<DealsView> implements DealsVi
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         DealsView$$State.ShowErrorAlert1Command command = new DealsView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(command);
         if (this.hasNotView()) return;

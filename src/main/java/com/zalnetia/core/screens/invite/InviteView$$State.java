@@ -77,7 +77,7 @@ public class InviteView$$State extends MvpViewState<InviteView> implements Invit
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(showErrorAlert1Command);
         if (hasNotView()) {
@@ -176,9 +176,9 @@ public class InviteView$$State extends MvpViewState<InviteView> implements Invit
      */
     public class ShowErrorAlert1Command extends ViewCommand<InviteView> {
         public final String message;
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;

@@ -260,7 +260,7 @@ public class CouponsView$$State extends MvpViewState<CouponsView> implements Cou
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         // The overload gets its own command class so the click callback travels with the message.
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(showErrorAlert1Command);
@@ -347,9 +347,9 @@ public class CouponsView$$State extends MvpViewState<CouponsView> implements Cou
          * The callback is held until the command is applied, so a queued alert keeps it, and
          * whatever it references, reachable.
          */
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             // This shares its tag with ShowErrorAlertCommand; anything matching commands by tag
             // treats both overloads as one.
             super("showErrorAlert", OneExecutionStateStrategy.class);

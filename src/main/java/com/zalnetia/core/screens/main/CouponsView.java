@@ -61,7 +61,7 @@ public interface CouponsView extends BaseView {
             BaseView.DefaultImpls.showErrorAlert(view, message);
         }
 
-        public static void showErrorAlert(CouponsView view, String message, a_2<j_2> onPositiveButtonClick) {
+        public static void showErrorAlert(CouponsView view, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
 

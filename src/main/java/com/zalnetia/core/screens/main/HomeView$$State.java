@@ -261,7 +261,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
       this.viewCommands.afterApply(command);
    }
 
-   public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+   public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
       // The callback is held by the queued command, so a replayed alert still invokes it.
       HomeView$$State.ShowErrorAlert1Command command = new HomeView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
       this.viewCommands.beforeApply(command);
@@ -370,10 +370,10 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
     * different command classes with the same tag.
     */
    public class ShowErrorAlert1Command extends ViewCommand<HomeView> {
-      public final a_2<j_2> onPositiveButtonClick;
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
       public final String message;
 
-      public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+      public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
          super("showErrorAlert", AddToEndSingleStrategy.class);
          this.message = message;
          this.onPositiveButtonClick = onPositiveButtonClick;

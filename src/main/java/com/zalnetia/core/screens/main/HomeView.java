@@ -67,7 +67,7 @@ public interface HomeView extends BaseView {
          BaseView.DefaultImpls.showErrorAlert(view, message);
       }
 
-      public static void showErrorAlert(HomeView view, String message, a_2<pc.j_2> onPositiveButtonClick) {
+      public static void showErrorAlert(HomeView view, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
          j_2.f("message", message);
          j_2.f("onPositiveButtonClick", onPositiveButtonClick);
          BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);

@@ -89,7 +89,7 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
       this.viewCommands.afterApply(command);
    }
 
-   public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+   public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
       MainView$$State.ShowErrorAlert1Command command = new MainView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
       this.viewCommands.beforeApply(command);
       if (this.hasNotView()) {
@@ -236,10 +236,10 @@ public class MainView$$State extends MvpViewState<MainView> implements MainView 
    }
 
    public class ShowErrorAlert1Command extends ViewCommand<MainView> {
-      public final a_2<j_2> onPositiveButtonClick;
+      public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
       public final String message;
 
-      public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+      public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
          // This shares the tag "showErrorAlert" with ShowErrorAlertCommand but is a separate
          // command class. The callback travels with it on replay.
          super("showErrorAlert", AddToEndSingleStrategy.class);

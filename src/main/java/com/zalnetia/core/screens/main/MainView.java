@@ -40,7 +40,7 @@ public interface MainView extends BaseView {
          BaseView.DefaultImpls.showErrorAlert(view, message);
       }
 
-      public static void showErrorAlert(MainView view, String message, a_2<pc.j_2> onPositiveButtonClick) {
+      public static void showErrorAlert(MainView view, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
          j_2.f("message", message);
          j_2.f("onPositiveButtonClick", onPositiveButtonClick);
          BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);

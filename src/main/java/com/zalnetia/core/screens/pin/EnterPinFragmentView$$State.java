@@ -122,7 +122,7 @@ public class EnterPinFragmentView$$State extends MvpViewState<EnterPinFragmentVi
    * Apply state: showErrorAlert
    */
   @Override
-  public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+  public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
     // Recorded under the same "showErrorAlert" tag as the one-argument form; the 1 in the class
     // name only keeps the two command classes apart.
     ViewCommand<EnterPinFragmentView> showErrorAlertCommand = new ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -248,9 +248,9 @@ public class EnterPinFragmentView$$State extends MvpViewState<EnterPinFragmentVi
     /**
      * The callback is held for as long as the command waits in the queue for a view.
      */
-    public final a_2<j_2> onPositiveButtonClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
     
-    public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+    public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
       // Sharing the tag with ShowErrorAlertCommand matters to any strategy that matches commands
       // by tag.
       super("showErrorAlert", OneExecutionStateStrategy.class);

@@ -105,7 +105,7 @@ public class PointsMainView$$State extends MvpViewState<PointsMainView> implemen
    * Apply state: showErrorAlert
    */
   @Override
-  public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+  public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
     // Both alert overloads use the "showErrorAlert" tag; only their command classes differ.
     ViewCommand<PointsMainView> showErrorAlertCommand = new ShowErrorAlert1Command(message, onPositiveButtonClick);
     viewCommands.beforeApply(showErrorAlertCommand);
@@ -264,9 +264,9 @@ public class PointsMainView$$State extends MvpViewState<PointsMainView> implemen
      * Held by the queued command until a view receives it, which keeps anything the callback
      * refers to alive that long.
      */
-    public final a_2<j_2> onPositiveButtonClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
     
-    public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+    public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
       // Same tag as ShowErrorAlertCommand; strategies that match by tag treat the two as one.
       super("showErrorAlert", OneExecutionStateStrategy.class);
       this.message = message;

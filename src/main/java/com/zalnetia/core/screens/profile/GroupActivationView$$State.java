@@ -138,7 +138,7 @@ public class GroupActivationView$$State extends MvpViewState<GroupActivationView
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         // Both showErrorAlert overloads share the tag "showErrorAlert"; only the class names tell
         // them apart.
         ShowErrorAlert1Command showErrorAlertCommand = new ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -161,9 +161,9 @@ public class GroupActivationView$$State extends MvpViewState<GroupActivationView
          * The callback is stored with the command and passed to whichever view applies it, which
          * may be a view that attaches later.
          */
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;

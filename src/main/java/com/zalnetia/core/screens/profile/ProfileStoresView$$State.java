@@ -147,7 +147,7 @@ public class ProfileStoresView$$State extends MvpViewState<ProfileStoresView> im
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command showErrorAlertCommand = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         viewCommands.beforeApply(showErrorAlertCommand);
 
@@ -164,9 +164,9 @@ public class ProfileStoresView$$State extends MvpViewState<ProfileStoresView> im
 
     public class ShowErrorAlert1Command extends ViewCommand<ProfileStoresView> {
         public final String message;
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             // Shares the "showErrorAlert" tag with the one-argument overload; only the class names
             // tell them apart.
             super("showErrorAlert", OneExecutionStateStrategy.class);

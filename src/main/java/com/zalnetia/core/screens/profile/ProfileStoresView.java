@@ -37,7 +37,7 @@ public interface ProfileStoresView extends BaseView {
             BaseView.DefaultImpls.showErrorAlert(view, message);
         }
 
-        public static void showErrorAlert(ProfileStoresView view, String message, a_2<pc.j_2> onPositiveButtonClick) {
+        public static void showErrorAlert(ProfileStoresView view, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             j_2.f("message", message);
             j_2.f("onPositiveButtonClick", onPositiveButtonClick);
             BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);

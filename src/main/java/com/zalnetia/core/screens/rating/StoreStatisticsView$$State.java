@@ -83,9 +83,9 @@ public class StoreStatisticsView$$State extends MvpViewState<StoreStatisticsView
         /**
          * The command holds the callback for as long as it stays queued.
          */
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -223,7 +223,7 @@ public class StoreStatisticsView$$State extends MvpViewState<StoreStatisticsView
     }
 
     @Override // com.zalnetia.core.screens.rating.StoreStatisticsView, com.zalnetia.core.screens.BaseView
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         // Every attached view gets the same callback instance.
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(showErrorAlert1Command);

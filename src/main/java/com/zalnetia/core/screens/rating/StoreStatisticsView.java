@@ -33,7 +33,7 @@ public interface StoreStatisticsView extends BaseView {
             BaseView.DefaultImpls.goToRegistration(storeStatisticsView);
         }
 
-        public static void showErrorAlert(StoreStatisticsView storeStatisticsView, String message, a_2<pc.j_2> onPositiveButtonClick) {
+        public static void showErrorAlert(StoreStatisticsView storeStatisticsView, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             j_2.f("message", message);
             j_2.f("onPositiveButtonClick", onPositiveButtonClick);
             BaseView.DefaultImpls.showErrorAlert(storeStatisticsView, message, onPositiveButtonClick);

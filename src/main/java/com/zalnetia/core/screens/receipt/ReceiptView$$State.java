@@ -83,9 +83,9 @@ public class ReceiptView$$State extends MvpViewState<ReceiptView> implements Rec
      */
     public class ShowErrorAlert1Command extends ViewCommand<ReceiptView> {
         public final String message;
-        public final a_2<j_2> onPositiveButtonClick;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<j_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -306,7 +306,7 @@ public class ReceiptView$$State extends MvpViewState<ReceiptView> implements Rec
     }
 
     @Override // com.zalnetia.core.screens.receipt.ReceiptView, com.zalnetia.core.screens.BaseView
-    public void showErrorAlert(String message, a_2<j_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         // Every attached view gets the same onPositiveButtonClick instance.
         this.viewCommands.beforeApply(showErrorAlert1Command);

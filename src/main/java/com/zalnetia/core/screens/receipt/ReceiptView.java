@@ -66,7 +66,7 @@ public interface ReceiptView extends BaseView {
             BaseView.DefaultImpls.goToRegistration(receiptView);
         }
 
-        public static void showErrorAlert(ReceiptView receiptView, String message, a_2<pc.j_2> onPositiveButtonClick) {
+        public static void showErrorAlert(ReceiptView receiptView, String message, kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick) {
             j_2.f("message", message);
             j_2.f("onPositiveButtonClick", onPositiveButtonClick);
             BaseView.DefaultImpls.showErrorAlert(receiptView, message, onPositiveButtonClick);

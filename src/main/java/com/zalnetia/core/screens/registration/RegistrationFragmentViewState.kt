@@ -59,7 +59,7 @@ class `RegistrationFragmentView$$State` : MvpViewState<RegistrationFragmentView>
         viewCommands.afterApply(showErrorAlertCommand)
     }
 
-    override fun showProgress(visible: Boolean, key: String) {
+    override fun showProgress(visible: Boolean, key: String?) {
         val showProgressCommand = ShowProgressCommand(visible, key)
         // Show and hide calls made while detached are both queued and replayed in call order, so
         // the last visible value wins.
@@ -246,7 +246,7 @@ class `RegistrationFragmentView$$State` : MvpViewState<RegistrationFragmentView>
         }
     }
 
-    inner class ShowProgressCommand(val visible: Boolean, val key: String) : ViewCommand<RegistrationFragmentView>("showProgress", OneExecutionStateStrategy::class.java) {
+    inner class ShowProgressCommand(val visible: Boolean, val key: String?) : ViewCommand<RegistrationFragmentView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RegistrationFragmentView) {
             view.showProgress(visible, key)
         }

@@ -1,6 +1,6 @@
 package com.zalnetia.core.seven.screens.main;
 
-import app.views.RegistrationViewState;
+import registration.RegistrationViewState;
 
 import moxy.MvpView;
 import moxy.ViewStateProvider;

@@ -1,0 +1,25 @@
+package xe;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Stand-in for Koin's Scope (org.koin.core.scope.Scope) under the obfuscated name of the decompiled
+ * code: wraps the real scope that Koin passes to a definition; b(qualifier, class, parameters) is
+ * Scope.get.
+ */
+public final class b_2 {
+    public final Scope a;
+
+    public b_2(Scope scope) {
+        this.a = scope;
+    }
+
+    /** Scope.get(clazz, qualifier, parameters). */
+    public final Object b(Qualifier qualifier, KClass<?> clazz, Function0 parameters) {
+        return a.get(clazz, qualifier, parameters);
+    }
+}
