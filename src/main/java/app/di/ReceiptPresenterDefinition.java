@@ -1,0 +1,28 @@
+package app.di;
+
+import ad.p_2;
+import bd.j_2;
+import bd.k_2;
+import bd.t_2;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.ReceiptsRepository;
+import com.zalnetia.core.screens.receipt.ReceiptPresenter;
+import ve.a_2;
+import xe.b_2;
+
+public final class ReceiptPresenterDefinition extends k_2 implements p_2 {
+    public static final ReceiptPresenterDefinition INSTANCE = new ReceiptPresenterDefinition();
+
+    public ReceiptPresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object a(Object scope, Object parameters) {
+        b_2 factory = (b_2) scope;
+        a_2 it = (a_2) parameters;
+        j_2.f("$this$factory", factory);
+        j_2.f("it", it);
+        return new ReceiptPresenter((ReceiptsRepository) factory.b(null, t_2.a(ReceiptsRepository.class), null), (AuthRepository) factory.b(null, t_2.a(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import ad.p_2;
+import bd.j_2;
+import bd.k_2;
+import bd.t_2;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.screens.main.UnauthorizedUserPresenter;
+import ve.a_2;
+import xe.b_2;
+
+public final class UnauthorizedUserPresenterDefinition extends k_2 implements p_2 {
+    public static final UnauthorizedUserPresenterDefinition INSTANCE = new UnauthorizedUserPresenterDefinition();
+
+    public UnauthorizedUserPresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object a(Object scope, Object parameters) {
+        b_2 factory = (b_2) scope;
+        a_2 it = (a_2) parameters;
+        j_2.f("$this$factory", factory);
+        j_2.f("it", it);
+        return new UnauthorizedUserPresenter(com.google.gson.internal.h.c(factory), (AuthRepository) factory.b(null, t_2.a(AuthRepository.class), null), (ContentRepository) factory.b(null, t_2.a(ContentRepository.class), null));
+    }
+}
