@@ -81,8 +81,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import http.Call;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -103,7 +103,7 @@ public final class ZalneTiaClient implements ZalneTiaService {
      * every call, so a token saved later is used by the next request.
      */
     public final HashMap buildHeaders(String signatureSource, boolean authorized) {
-        HashMap buildHeaders = RequestHeaders.create(signatureSource, this.salt);
+        HashMap buildHeaders = RequestHeaders.buildHeaders(signatureSource, this.salt);
         if (authorized) {
             buildHeaders.put("Authorization", "Bearer " + this.tokenStore.getToken().getToken());
         }
@@ -439,7 +439,7 @@ public final class ZalneTiaClient implements ZalneTiaService {
     public static final class RequestHeaders {
 
         // Builds the signed request headers: ISO timestamp, SHA-256 signature of timestamp + source + salt, and client info
-        public static HashMap create(String signatureSource, String salt) {
+        public static HashMap buildHeaders(String signatureSource, String salt) {
             try {
                 NullChecks.checkParameterNotNull("signatureSource", signatureSource);
                 NullChecks.checkParameterNotNull("salt", salt);

@@ -59,19 +59,19 @@ import com.zalnetia.api.models.response.UserPlateNumbersResponse;
 import java.util.List;
 import java.util.Map;
 
-import kf.Call;
-import kf.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import app.annotations.Body;
-import app.annotations.GET;
-import app.annotations.HEAD;
-import app.annotations.HTTP;
-import app.annotations.HeaderMap;
-import app.annotations.POST;
-import app.annotations.PUT;
-import app.annotations.Path;
-import app.annotations.Query;
-import app.annotations.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HEAD;
+import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

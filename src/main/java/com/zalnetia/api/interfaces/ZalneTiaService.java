@@ -55,8 +55,8 @@ import com.zalnetia.api.models.response.UserPlateNumbersResponse;
 
 import java.util.List;
 
-import kf.Call;
-import kf.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -18,13 +18,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qd.Headers;
-import qd.Interceptor;
-import qd.MediaType;
-import qd.Request;
-import qd.RequestBody;
-import qd.Response;
-import qd.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.api.ZalneTiaClient;
 import app.api.TokenStore;
@@ -75,7 +75,7 @@ public final class ApiErrorInterceptor implements Interceptor {
             if (response.isSuccessful()) {
                 return response;
             }
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             Intrinsics.checkNotNull(responseBody);
             // The body is read once here and the same text feeds both parsing attempts below.
             String result = TextStreams.readText(responseBody.charStream());
@@ -106,7 +106,7 @@ public final class ApiErrorInterceptor implements Interceptor {
                 // Any code other than "8" surfaces as ApiException, carrying the HTTP code and the
                 // parsed status.
                 if (!Intrinsics.areEqual(statusCode, "8")) {
-                    int httpCode = response.code;
+                    int httpCode = response.code();
                     Intrinsics.checkNotNull(errorResponse);
                     throw new ApiException(httpCode, errorResponse.getStatus());
                 }
@@ -120,7 +120,7 @@ public final class ApiErrorInterceptor implements Interceptor {
                 throw new NoUserException();
             }
             // Reached only when the body carried no non-blank status code.
-            if (response.code == 401) {
+            if (response.code() == 401) {
                 Map map;
                 try {
                     Object parsed = new Gson().fromJson(result, Map.class);

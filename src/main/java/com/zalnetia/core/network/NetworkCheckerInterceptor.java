@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.zalnetia.core.utils.Utils;
 
-import qd.Interceptor;
-import qd.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Fails fast with NoNetworkException before any request is sent when the device reports no

@@ -10,7 +10,7 @@ import de.HttpLoggingInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import qd.Cache;
+import okhttp3.Cache;
 import qd.OkHttpClient;
 
 import rd.Util;
@@ -46,7 +46,7 @@ public final class OkHttpHelperKt {
         builder.connectTimeout = Util.toTimeoutMillis(30L, unit);
         builder.readTimeout = Util.toTimeoutMillis(30L, unit);
         File cacheDir = context.getCacheDir();
-        builder.cache = new Cache(cacheDir);
+        builder.cache = new Cache(cacheDir, cacheSizeBytes);
         return new OkHttpClient(builder);
     }
 }

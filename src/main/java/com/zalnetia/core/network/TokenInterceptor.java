@@ -12,17 +12,18 @@ import com.zalnetia.core.model.TokenResponse;
 
 import id.StringUtils;
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import qd.Headers;
-import qd.Interceptor;
-import qd.MediaType;
-import qd.Request;
-import qd.RequestBody;
-import qd.Response;
-import qd.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.api.ZalneTiaClient;
 import app.api.TokenStore;
@@ -76,16 +77,16 @@ public final class TokenInterceptor implements Interceptor {
      * lifetime. Otherwise it deletes the token on the server while still logged in, then throws
      * AuthTokenException.
      */
-    private final void renewToken(Request request, Interceptor.Chain chain) {
+    private final void renewToken(Request request, Interceptor.Chain chain) throws IOException {
         if (!this.tokenManager.isLoggedIn()) {
             throwToRegistrationException();
         }
         Response response = chain.proceed(getRenewTokenRequest(this.tokenManager.getToken(), request));
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         Intrinsics.checkNotNull(responseBody);
         String result = TextStreams.readText(responseBody.charStream());
         // Only exactly 200 counts as a successful renewal.
-        if (response.code == 200) {
+        if (response.code() == 200) {
             TokenResponse tokenResponse = new Gson().fromJson(result, TokenResponse.class);
             this.tokenManager.saveToken(tokenResponse.getAccessToken(), tokenResponse.getRefreshToken(), null, tokenResponse.getExpiresIn(), null);
             return;
@@ -129,7 +130,7 @@ public final class TokenInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Response response;
         Request request = chain.request();
         String authorization = request.header("Authorization");
@@ -153,13 +154,13 @@ public final class TokenInterceptor implements Interceptor {
             response = chain.proceed(updateRequestWithNewToken(request));
             // After an up-front renewal, a 401 is not retried and is returned as is. The first
             // response is closed before its connection is reused for the retry.
-            if (response.code == 401 && !renewed) {
+            if (response.code() == 401 && !renewed) {
                 response.close();
                 renewToken(request, chain);
                 response = chain.proceed(updateRequestWithNewToken(request));
                 // A second 401 with a fresh token deletes it on the server, without reading the
                 // delete's response, and then throws.
-                if (response.code == 401) {
+                if (response.code() == 401) {
                     response.close();
                     chain.proceed(sendDeleteToken(this.tokenManager.getToken()));
                     throwToRegistrationException();

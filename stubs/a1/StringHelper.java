@@ -1,0 +1,11 @@
+package a1;
+
+/** Stand-in for an R8 outline of the decompiled code: a StringBuilder started with a text. */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}
