@@ -3,7 +3,7 @@ package com.zalnetia.core.screens
 import com.zalnetia.core.network.NoUserException
 import moxy.MvpPresenter
 import rb.b_2
-import rb.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
 
@@ -32,6 +32,9 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
     fun disposeOnStop(disposable: c_2) {
         subscriptions.b(disposable)
     }
+
+    @JvmName("disposeOnStopExtension")
+    fun c_2.disposeOnStop() = disposeOnStop(this)
 
     fun onDestroyView() {
         subscriptions.f()

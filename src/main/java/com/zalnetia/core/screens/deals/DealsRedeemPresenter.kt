@@ -15,7 +15,7 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
         viewState.showProgress(true)
         // Every argument may be null and is passed as is; the last repository argument is always
         // null here.
-        val single = contentRepository.usageCode(usageCode, userId, couponId, cityId, null).b(a_2.a())
+        val single = contentRepository.usageCode(usageCode, userId, couponId, cityId, null).observeOn(a_2.a())
         val observer = c_2<UsageCodeResponse>(
             {
                 // Progress is hidden here on success; on failure, onErrorOccurred hides it.
@@ -27,7 +27,7 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
             },
             defaultErrorHandler
         )
-        single.a(observer)
+        single.subscribe(observer)
         disposeOnStop(observer)
     }
 }

@@ -3,11 +3,11 @@ package com.zalnetia.core.screens.invite
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.repository.InviteRepository
 import com.zalnetia.core.screens.BasePresenter
-import cc.e_2
-import cc.g_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as e_2
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable as g_2
 import qb.a_2
-import xb.b_2
-import yb.c_2
+import io.reactivex.internal.observers.CallbackCompletableObserver as b_2
+import io.reactivex.internal.operators.completable.CompletableObserveOn as c_2
 import moxy.InjectViewState
 
 @InjectViewState
@@ -32,15 +32,15 @@ class InvitePresenter(
         // Shows the SMS template, then reports the invite as sent
         val completable = c_2(
             g_2<String>(
-                e_2<String>(inviteRepository.invite(phoneNumber).b(a_2.a())) { template -> viewState.showSms(template) }
-                    .b(hc.a_2.c)
+                e_2<String>(inviteRepository.invite(phoneNumber).observeOn(a_2.a())) { template -> viewState.showSms(template) }
+                    .observeOn(hc.a_2.c)
             ) { inviteRepository.inviteIsSent(phoneNumber) },
             a_2.a()
         )
         // Success changes nothing on screen; errors, including those from inviteIsSent, go through
         // defaultErrorHandler.
-        val observer = b_2({}, defaultErrorHandler)
-        completable.a(observer)
+        val observer = b_2(defaultErrorHandler, {})
+        completable.subscribe(observer)
         disposeOnStop(observer)
     }
 }

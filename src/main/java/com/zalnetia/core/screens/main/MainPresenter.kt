@@ -52,14 +52,14 @@ class MainPresenter(
     fun updateUserCulture(culture: String) {
         val disposable = authRepository.updateUserCulture(culture)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, getDefaultErrorHandler())
+            .subscribe({}, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
     fun registerDevice(deviceToken: String, versionApp: String, phone: String? = null) {
         // The user is read on the io scheduler and shown on the main thread before the
         // registration call goes back to io. Any error in the chain goes to the default handler.
-        val disposable = authRepository.getUser()
+        val disposable = authRepository.user
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterSuccess {
@@ -82,7 +82,7 @@ class MainPresenter(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, getDefaultErrorHandler())
+            .subscribe({}, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
@@ -101,7 +101,7 @@ class MainPresenter(
                 if (distanceTo(currentLocation, nearestStore) <= 200.0f) {
                     onSuccess()
                 }
-            }, getDefaultErrorHandler())
+            }, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
@@ -119,8 +119,8 @@ class MainPresenter(
     ): Float {
         // Only latitude and longitude are set, and these are all distanceTo needs.
         val storeLocation = Location("")
-        storeLocation.latitude = storeModel.latitude
-        storeLocation.longitude = storeModel.longitude
+        storeLocation.latitude = storeModel.latitude.toDouble()
+        storeLocation.longitude = storeModel.longitude.toDouble()
 
         return globalPosition.distanceTo(storeLocation)
     }

@@ -27,10 +27,10 @@ open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRe
     fun refreshContent() {
         viewState.showProgress(true)
         // content is delivered on the main thread; the response itself is not used here
-        val content = contentRepository.loadSingleContent().b(a_2.a())
+        val content = contentRepository.loadSingleContent().observeOn(a_2.a())
         // A successful response needs no handling here. Errors go to defaultErrorHandler.
         val observer = c_2<GetContentResponse>({ }, defaultErrorHandler)
-        content.a(observer)
+        content.subscribe(observer)
         observer.disposeOnStop()
     }
 

@@ -18,11 +18,11 @@ class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresen
     fun sendUserPin(pin: String, lang: String) {
         // registration result is delivered on the main thread
         val registration = authRepository.registerUserWithPin(userId, pin, lang, approvedConsent, selectedStore)
-                .b(a_2.a())
+                .observeOn(a_2.a())
         // Only a successful registration moves on to the consents screen. Failures go to
         // defaultErrorHandler.
         val observer = c_2<UserModel>({ viewState.showConsentsScreen() }, defaultErrorHandler)
-        registration.a(observer)
+        registration.subscribe(observer)
         observer.disposeOnStop()
     }
 

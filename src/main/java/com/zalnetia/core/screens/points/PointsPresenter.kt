@@ -24,34 +24,34 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
 
     fun loadPointsProgram() {
         // profile is delivered on the main thread
-        val userProfile = authRepository.userProfile.a(a_2.a())
+        val userProfile = authRepository.userProfile.observeOn(a_2.a())
         val observer = d<User>({ user ->
             pointsRepository.loadPointsProgramByPeriod(user.userId!!, PeriodType.Months.periodType)
         }, defaultErrorHandler)
-        userProfile.b(observer)
+        userProfile.subscribe(observer)
         observer.disposeOnStop()
     }
 
     private fun loadPointsIssues() {
         // profile is delivered on the main thread
-        val userProfile = authRepository.userProfile.a(a_2.a())
+        val userProfile = authRepository.userProfile.observeOn(a_2.a())
         val observer = d<User>({ user ->
             pointsRepository.loadPointsIssues(user.userId!!)
         }, defaultErrorHandler)
-        userProfile.b(observer)
+        userProfile.subscribe(observer)
         observer.disposeOnStop()
     }
 
     fun sharePoints(points: Int, phoneNumber: String) {
         viewState.showProgress(true)
         // share result is delivered on the main thread
-        val share = pointsRepository.sharePoints(points, phoneNumber).b(a_2.a())
+        val share = pointsRepository.sharePoints(points, phoneNumber).observeOn(a_2.a())
         // Progress is cleared only on success. Errors are left to defaultErrorHandler.
         val observer = c_2<SharePointsResponse>({
             viewState.showProgress(false)
             viewState.showSuccessMessage()
         }, defaultErrorHandler)
-        share.a(observer)
+        share.subscribe(observer)
         observer.disposeOnStop()
     }
 
@@ -61,7 +61,7 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
     override fun attachView(view: PointsView?) {
         super.attachView(view)
         pointsRepository.loadContent()
-        viewState.showUserBalance(pointsRepository.userPointBalance)
+        viewState.showUserBalance(pointsRepository.getUserPointBalance())
     }
 
     /**
@@ -72,6 +72,6 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
         super.onFirstViewAttach()
         refresh()
         viewState.showPointsProgramByMonth(pointsRepository.getPointsProgramByPeriodType(PeriodType.Months.periodType))
-        viewState.showPointsIssues(pointsRepository.pointsIssues)
+        viewState.showPointsIssues(pointsRepository.getPointsIssues())
     }
 }

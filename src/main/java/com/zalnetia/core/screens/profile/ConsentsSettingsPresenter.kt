@@ -28,7 +28,7 @@ class ConsentsSettingsPresenter(
     }
 
     private fun fetchConsents() {
-        authRepository.getUserConsents()
+        authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ consents ->
                     // Only the non-mandatory consents are listed

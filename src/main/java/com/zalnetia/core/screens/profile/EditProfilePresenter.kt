@@ -20,7 +20,7 @@ class EditProfilePresenter(
     }
 
     private fun fetchMinimumAge() {
-        authRepository.getUserConsents()
+        authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ consents ->
                     // The minimum age is read from the "Master" consent, 0 when absent
@@ -31,7 +31,7 @@ class EditProfilePresenter(
     }
 
     private fun fetchProfile() {
-        authRepository.getUserProfile()
+        authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userInfo ->
                     viewState.showUser(userInfo)

@@ -12,7 +12,7 @@ class ProfilePresenter(
 ) : BasePresenter<ProfileView>() {
 
     private fun fetchProfile() {
-        val subscription = authRepository.getUserProfile()
+        val subscription = authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showUser(it)
@@ -23,7 +23,7 @@ class ProfilePresenter(
     }
 
     private fun fetchGroups() {
-        val subscription = authRepository.getUserGroups()
+        val subscription = authRepository.userGroups
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Groups are ordered by id so the list order does not depend on the order the
@@ -34,7 +34,7 @@ class ProfilePresenter(
     }
 
     private fun fetchConsents() {
-        val subscription = authRepository.getUserConsents()
+        val subscription = authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.initConsents(it)

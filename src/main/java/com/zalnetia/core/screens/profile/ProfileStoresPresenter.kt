@@ -19,7 +19,7 @@ class ProfileStoresPresenter(val storeRepository: StoreRepository,
     }
 
     fun loadUser() {
-        val subscription = authRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread())
+        val subscription = authRepository.userProfile.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Progress is hidden only on success; the error path leaves it to
                     // defaultErrorHandler.

@@ -29,7 +29,7 @@ class RatingPresenter(
 
     fun loadRatingsCategories() {
         viewState.showProgress(true)
-        authRepository.getUserProfile()
+        authRepository.userProfile
             .flatMap { userInfo ->
                 ratingRepository.loadRatingsCategories(userInfo.userId!!)
             }
@@ -51,7 +51,7 @@ class RatingPresenter(
 
     fun submitRate(stockId: Long, rate: Int) {
         viewState.showProgress(true)
-        authRepository.getUserProfile()
+        authRepository.userProfile
             .flatMap { userInfo ->
                 ratingRepository.submitRating(userInfo.userId!!, stockId, rate)
             }

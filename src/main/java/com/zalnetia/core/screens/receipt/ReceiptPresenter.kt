@@ -72,7 +72,7 @@ class ReceiptPresenter(
 
     fun checkEmail(receiptsIds: List<String>) {
         viewState.showProgress(true)
-        authRepository.getCurrentUser()
+        authRepository.currentUser
             .subscribeOn(Schedulers.io())
             .flatMap { user -> receiptsRepository.loadUserEmail(user.userId!!) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ class ReceiptPresenter(
         viewState.showProgress(true)
         // Re-sends the stored name, gender and birthday together with the new email, which may be
         // null.
-        authRepository.getCurrentUser()
+        authRepository.currentUser
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { user ->
                 authRepository.updateUserProfile(
@@ -122,7 +122,7 @@ class ReceiptPresenter(
      */
     private fun forwardReceipts(receiptsIds: List<String>) {
         viewState.showProgress(true)
-        authRepository.getCurrentUser()
+        authRepository.currentUser
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { user ->
                 receiptsRepository.forwardReceipts(

@@ -26,9 +26,9 @@ class ContactUsPresenter(
 
     private fun getCurrentUser() {
         // profile is delivered on the main thread
-        val userProfile = authRepository.userProfile.a(a_2.a())
+        val userProfile = authRepository.userProfile.observeOn(a_2.a())
         val observer = d<User>({ userInfo -> viewState.setUserInfo(userInfo) }, defaultErrorHandler)
-        userProfile.b(observer)
+        userProfile.subscribe(observer)
         observer.disposeOnStop()
     }
 
@@ -39,7 +39,7 @@ class ContactUsPresenter(
     fun modifyContactUrl(urlStr: String, result: (String) -> Unit) {
         viewState.showProgress(true)
         // user is loaded in the background and delivered on the main thread
-        val currentUser = authRepository.currentUser.d(hc.a_2.c).b(a_2.a())
+        val currentUser = authRepository.currentUser.subscribeOn(hc.a_2.c).observeOn(a_2.a())
         val observer = c_2<User>({ user ->
             result(
                 "${urlStr}?phone=${user.phoneNumber}&" +
@@ -49,7 +49,7 @@ class ContactUsPresenter(
                         "birthday=${user.birthday}"
             )
         }, defaultErrorHandler)
-        currentUser.a(observer)
+        currentUser.subscribe(observer)
         observer.disposeOnStop()
     }
 

@@ -6,7 +6,7 @@ import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import views.CouponsView
+import app.views.CouponsView2 as CouponsView
 import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 
 @InjectViewState
@@ -31,11 +31,11 @@ class HomePresenter(
         viewState.showProgress(true)
         val contentLoad = contentRepository
                 .loadSingleContent()
-                .b(a_2.a())
+                .observeOn(a_2.a())
         // The loaded value is ignored. On success, showData reads each section back from
         // contentRepository.
         val observer = c_2<Any?>({ showData() }, defaultErrorHandler::invoke)
-        contentLoad.a(observer)
+        contentLoad.subscribe(observer)
         // The observer is registered with disposeOnStop, so a stopped presenter stops receiving
         // the result.
         disposeOnStop(observer)

@@ -20,27 +20,27 @@ class ProfilePresenter(private val authRepository: AuthRepository) : BasePresent
     fun refresh() {
         viewState.showProgress(true)
         val profileLoad = authRepository.loadUserProfile()
-                .b(a_2.a())
+                .observeOn(a_2.a())
         // The profile result is not read here. Success only hides progress.
         val profileObserver = c_2<Any?>({ viewState.showProgress(false) }, defaultErrorHandler::invoke)
-        profileLoad.a(profileObserver)
+        profileLoad.subscribe(profileObserver)
         disposeOnStop(profileObserver)
 
-        val consentsLoad = authRepository.getUserConsents()
-                .a(a_2.a())
+        val consentsLoad = authRepository.userConsents
+                .observeOn(a_2.a())
         val consentsObserver = d<Any?>({ viewState.showProgress(false) }, defaultErrorHandler::invoke)
-        consentsLoad.b(consentsObserver)
+        consentsLoad.subscribe(consentsObserver)
         disposeOnStop(consentsObserver)
     }
 
     fun updateGroupMembership(group: Group, addToUser: Boolean) {
         val update = authRepository
                 .updateUserGroup(group.id, addToUser, "")
-                .b(a_2.a())
+                .observeOn(a_2.a())
         // Success does nothing visible. Only a failure reaches the view, through
         // defaultErrorHandler.
         val observer = c_2<Any?>({}, defaultErrorHandler::invoke)
-        update.a(observer)
+        update.subscribe(observer)
         disposeOnStop(observer)
     }
 }
