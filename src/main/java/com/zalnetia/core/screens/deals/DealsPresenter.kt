@@ -44,4 +44,10 @@ open class DealsPresenter(
         single.subscribe(observer)
         disposeOnStop(observer)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> invokeErrorHandler(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

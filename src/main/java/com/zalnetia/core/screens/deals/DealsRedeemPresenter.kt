@@ -30,4 +30,10 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
         single.subscribe(observer)
         disposeOnStop(observer)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onUsageCodeError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -43,4 +43,10 @@ class InvitePresenter(
         completable.subscribe(observer)
         disposeOnStop(observer)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onInviteError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -70,4 +70,12 @@ class CouponsForActionPresenter(val sectionId: Long, val actionSection: Long,
                 )
         disposeOnStop(disposable)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> invokeShareError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> invokeRefreshError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

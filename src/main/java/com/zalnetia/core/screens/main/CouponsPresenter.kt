@@ -96,4 +96,13 @@ class CouponsPresenter(val sectionId: Long,
         disposeOnStop(disposable)
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> invokeShareError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> invokeLoadError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> invokeActivateError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

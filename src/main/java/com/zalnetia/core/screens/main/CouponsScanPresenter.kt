@@ -431,4 +431,34 @@ class CouponsScanPresenter(
             )
             .disposeOnStop()
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> reportStoreNameError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleTransactionStatus(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageCodeStatusError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUpsellingError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportTransactionStatusError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportContentError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportNearestStoreError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportNearestStoreConfirmError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageCodeError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportShareError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportStoreByIdError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportPlateUpdateError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

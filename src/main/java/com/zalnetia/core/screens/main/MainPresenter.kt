@@ -124,4 +124,14 @@ class MainPresenter(
 
         return globalPosition.distanceTo(storeLocation)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onCheckInStoreError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onUpdateUserCultureError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onRegisterDeviceError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

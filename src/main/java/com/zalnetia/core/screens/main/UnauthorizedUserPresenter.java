@@ -12,7 +12,6 @@ import android.content.Context;
 
 import bd.Intrinsics;
 
-import callbacks.PresenterErrorConsumer;
 import app.callbacks.RunnableAction;
 
 import com.zalnetia.api.models.response.GetContentResponse;
@@ -120,7 +119,7 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         // Index 0 selects onProfileComplete, which calls showUser(false) when the stream
         // completes.
         ObservableDoOnEach doOnComplete = new ObservableDoOnEach<>(doOnNext, emptyConsumer, emptyConsumer, action);
-        PresenterErrorConsumer onError = new PresenterErrorConsumer(5, this);
+        app.callbacks.CallbackDispatcher onError = new app.callbacks.CallbackDispatcher(5, this);
         Observable doOnError = new ObservableDoOnEach<>(doOnComplete, emptyConsumer, onError, emptyAction);
         ResponseConsumer onResult = new ResponseConsumer(6);
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
@@ -148,7 +147,7 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
      * Static bridge that takes the presenter as an argument. On a profile error the view is told
      * the user is not authorized.
      */
-    public static void onProfileError(UnauthorizedUserPresenter presenter, Throwable e) {
+    public static void onFetchProfileFailure(UnauthorizedUserPresenter presenter, Throwable e) {
         Intrinsics.f("this$0", presenter);
         presenter.getViewState().showUser(false);
     }
@@ -156,17 +155,17 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
     /**
      * Passes the throwable to the handler unchanged.
      */
-    public static void handleProfileError(Function1 errorHandler, Throwable e) {
+    public static void invokeErrorHandler(Function1 errorHandler, Throwable e) {
         Intrinsics.f("$tmp0", errorHandler);
         errorHandler.invoke(e);
     }
 
-    public static void onLogoutSuccess(Function0 onSuccess) {
+    public static void runLogoutSuccess(Function0 onSuccess) {
         Intrinsics.f("$onSuccess", onSuccess);
         onSuccess.invoke();
     }
 
-    public static void handleRefreshError(Function1 errorHandler, Throwable e) {
+    public static void invokeRefreshErrorHandler(Function1 errorHandler, Throwable e) {
         Intrinsics.f("$tmp0", errorHandler);
         errorHandler.invoke(e);
     }
@@ -176,24 +175,28 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         presenter.getViewState().showUser(false);
     }
 
-    public static void handleLogoutError(Function1 errorHandler, Throwable e) {
+    public static void invokeLogoutErrorHandler(Function1 errorHandler, Throwable e) {
         Intrinsics.f("$tmp0", errorHandler);
         errorHandler.invoke(e);
     }
 
-    public static void consumeProfile(User user) {
+    public static void onUserLoaded(User user) {
         // The user was already shown by the earlier callback.
     }
 
     /**
      * The user must be non-null. The view gets its authorized flag.
      */
+    public final void showProfileUser(User user) {
+        showProfileUser(this, user);
+    }
+
     public static void showProfileUser(UnauthorizedUserPresenter presenter, User user) {
         Intrinsics.f("this$0", presenter);
         presenter.getViewState().showUser(user.getAuthorized());
     }
 
-    public static void onPublicContentLoaded(GetContentResponse getContentResponse) {
+    public static void onContentLoaded(GetContentResponse getContentResponse) {
         // The loaded content needs no further handling here.
     }
 }

@@ -47,11 +47,11 @@ public final class MapPresenter extends BasePresenter<MapView> {
         disposeOnStop(observer);
     }
 
-    public static void invokeErrorHandler(Function1<Throwable, Unit> handler, Throwable e) {
+    public static void acceptError(Function1<Throwable, Unit> handler, Throwable e) {
         onFirstViewAttach$lambda_1(handler, e);
     }
 
-    public static void onStoresLoaded(GetStoresResponse response) {
+    public static void acceptStoresResponse(GetStoresResponse response) {
         onFirstViewAttach$lambda_0(response);
     }
 

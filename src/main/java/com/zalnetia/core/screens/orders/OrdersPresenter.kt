@@ -40,4 +40,10 @@ open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRe
             viewState.goToRegistration()
         }
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleOrdersError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

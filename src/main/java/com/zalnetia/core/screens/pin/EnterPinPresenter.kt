@@ -36,4 +36,10 @@ class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresen
         this.approvedConsent = approvedConsent
         this.selectedStore = selectedStore
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handlePinError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

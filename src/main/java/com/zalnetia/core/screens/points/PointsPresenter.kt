@@ -74,4 +74,14 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
         viewState.showPointsProgramByMonth(pointsRepository.getPointsProgramByPeriodType(PeriodType.Months.periodType))
         viewState.showPointsIssues(pointsRepository.getPointsIssues())
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleRefreshError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handlePointsError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleUpdateError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

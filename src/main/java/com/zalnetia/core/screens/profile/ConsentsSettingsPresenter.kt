@@ -72,4 +72,11 @@ class ConsentsSettingsPresenter(
         viewState.onConsentStateChanged(consent, isConsentEnabled)
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleCommitError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleFetchError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

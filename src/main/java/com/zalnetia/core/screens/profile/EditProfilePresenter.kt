@@ -102,4 +102,19 @@ class EditProfilePresenter(
                 .also { disposeOnStop(it) }
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleProfileLoadError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleProfileUpdateError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleMinimumAgeError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSaveError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSaveFailure(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSmallInfoError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

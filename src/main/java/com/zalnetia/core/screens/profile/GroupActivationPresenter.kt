@@ -28,4 +28,9 @@ class GroupActivationPresenter(
                 .also { disposeOnStop(it) }
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleActivateError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -88,4 +88,20 @@ class ProfilePresenter(
         fetchGroups()
         fetchConsents()
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleUnregisterError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleProfileError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleLogoutError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleGroupsError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleMembershipError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleConsentsError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

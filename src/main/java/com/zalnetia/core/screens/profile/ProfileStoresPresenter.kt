@@ -53,4 +53,14 @@ class ProfileStoresPresenter(val storeRepository: StoreRepository,
        // No subscription here; the repository's result goes straight to the view.
        viewState.showAllStores(storeRepository.getStores())
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleUserError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleLoadStoresError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSaveStoresError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

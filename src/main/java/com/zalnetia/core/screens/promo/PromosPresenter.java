@@ -49,7 +49,7 @@ public class PromosPresenter extends BasePresenter<PromosView> {
      * This forwards the failure to the given handler unchanged, so errors reach the handler passed
      * in.
      */
-    public static void onContentFailed(Function1 errorHandler, Throwable e) {
+    public static void onLoadError(Function1 errorHandler, Throwable e) {
         forwardError(errorHandler, e);
     }
 

@@ -63,4 +63,11 @@ class RatingPresenter(
             .disposeOnStop()
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleLoadError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSubmitError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

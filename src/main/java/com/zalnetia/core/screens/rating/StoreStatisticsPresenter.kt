@@ -22,4 +22,10 @@ class StoreStatisticsPresenter(
             )
             .disposeOnStop()
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleStatisticsError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

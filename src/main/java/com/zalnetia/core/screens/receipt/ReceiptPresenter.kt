@@ -149,4 +149,20 @@ class ReceiptPresenter(
         // Attaching loads receipts with their stores, not the plain list from loadReceipts.
         loadReceiptsWithStores()
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleSaveEmailError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleCheckEmailError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleRefreshError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleLoadReceiptsError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleForwardError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleReceiptsWithStoresError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -108,6 +108,11 @@ class RegistrationPresenter(
     }
 
     companion object {
+        @JvmStatic
+        fun <T> handleInitialError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleRegisterError(callback: (T) -> Unit, item: T) = callback(item)
+
         @SuppressLint("SimpleDateFormat")
         val INITIAL_BIRTHDAY_TIME = SimpleDateFormat("yyyy").parse("2002").time
         val INITIAL_COUNTRY_CODE = "372"

@@ -4,10 +4,7 @@ import functions.ErrorHandlerFunction;
 
 import android.location.Location;
 
-import callbacks.PresenterCallback;
-import callbacks.ResultConsumer;
 
-import consumers.ErrorForwarder;
 import app.offers.view.MainErrorConsumer;
 
 import bd.Intrinsics;
@@ -52,7 +49,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     private final void loadStores() {
         Single single = this.storeRepository.loadStores().observeOn(MainScheduler.mainThread());
-        ResultConsumer resultConsumer = new ResultConsumer(6);
+        app.callbacks.CallbackDispatcher2 resultConsumer = new app.callbacks.CallbackDispatcher2(6);
         ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         MainErrorConsumer errorConsumer = new MainErrorConsumer(18, defaultErrorHandler);
         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
@@ -66,28 +63,28 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     public final void getPaymentConfiguration() {
         Single single = this.storeRepository.getPaymentConfiguration().observeOn(MainScheduler.mainThread());
-        PresenterCallback callback = new PresenterCallback(11, this);
+        app.callbacks.ResultConsumer callback = new app.callbacks.ResultConsumer(11, this);
         ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        ErrorForwarder errorConsumer = new ErrorForwarder(21, defaultErrorHandler);
+        app.offers.view.ConsentsErrorConsumer errorConsumer = new app.offers.view.ConsentsErrorConsumer(21, defaultErrorHandler);
         CallbackObserver observer = new CallbackObserver<>(callback, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
     }
 
     // Entry points called by the generated callback classes.
-    public static void handlePaymentConfigurationError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handlePaymentError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         getPaymentConfiguration$lambda_3(errorHandlerFunction, throwable);
     }
 
-    public static void handlePaymentUrl(StoresPresenter presenter, String paymentUrl) {
+    public static void onPaymentUrlReceived(StoresPresenter presenter, String paymentUrl) {
         getPaymentConfiguration$lambda_2(presenter, paymentUrl);
     }
 
-    public static void handleStoresLoaded(GetStoresResponse response) {
+    public static void onStoresLoaded(GetStoresResponse response) {
         loadStores$lambda_4(response);
     }
 
-    public static void handleLoadStoresError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handleLoadError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         loadStores$lambda_5(errorHandlerFunction, throwable);
     }
 

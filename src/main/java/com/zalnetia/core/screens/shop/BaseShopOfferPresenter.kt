@@ -64,4 +64,22 @@ class BaseShopOfferPresenter(val storeRepository: StoreRepository) : BasePresent
 			.subscribe({ result(it) }, defaultErrorHandler)
 			.disposeOnStop()
 	}
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onPromoCodesError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onCheckPaymentError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onShopOfferError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmPurchaseSuccess(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationLoaded(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmPurchaseError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

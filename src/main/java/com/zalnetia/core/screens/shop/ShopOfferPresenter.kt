@@ -52,4 +52,14 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 					}, defaultErrorHandler)
 			}, defaultErrorHandler).disposeOnStop()
 	}
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onConfirmPurchaseFailed(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationFailed(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -61,4 +61,10 @@ class ShopPresenter(private val storeRepository: StoreRepository) : BasePresente
     fun onClickOnShopOffer(offerModel: ShopOfferModel) {
         viewState.onClickSelectedOffer(offerModel)
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> onUploadError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -66,4 +66,10 @@ class TermsPresenter(
             }, defaultErrorHandler)
             .disposeOnStop()
     }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleTermsError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -64,4 +64,11 @@ class ContactUsPresenter(
         storeRepository.getStore(storeId)
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleLoadError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSendError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }
