@@ -3,7 +3,7 @@ package app.pool;
 import android.util.Log;
 
 import app.recycle.BoundedPool;
-import app.recycle.Pool;
+import androidx.core.util.Pools.Pool;
 
 /** Builds pools that create new objects on demand and keep the pooled state of objects up to date. */
 public final class FactoryPools {

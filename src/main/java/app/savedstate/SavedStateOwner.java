@@ -1,6 +1,7 @@
 package app.savedstate;
 
 import androidx.lifecycle.p_2;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Owners of saved state are also lifecycle owners through the p_2 interface.

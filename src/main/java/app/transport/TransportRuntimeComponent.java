@@ -10,7 +10,7 @@ import app.dispatch.SchedulerFactory;
 import app.inject.CachingProvider;
 import app.inject.InstanceProvider;
 import app.providers.Provider;
-import app.registry.RegistryFactory;
+import app.registry.ConfigFetchContinuation;
 import app.runtime.RuntimeFactory;
 import app.scheduling.ComponentFactory;
 import app.scheduling.DeliveryFactory;
@@ -47,7 +47,7 @@ public final class TransportRuntimeComponent extends TransportComponent {
         WallClock wallClock = WallClock.Holder.INSTANCE;
         MonotonicClock monotonicClock = MonotonicClock.Holder.INSTANCE;
         CreationFactory registryCreation = new CreationFactory(contextInstance, wallClock, monotonicClock, 0);
-        this.registryProvider = CachingProvider.wrap(new RegistryFactory(contextInstance, registryCreation));
+        this.registryProvider = CachingProvider.wrap(new ConfigFetchContinuation(contextInstance, registryCreation));
         StorageNameFactory nameFactory = StorageNameFactory.Holder.INSTANCE;
         StorageVersionFactory versionFactory = StorageVersionFactory.Holder.INSTANCE;
         CreationFactory storeCreation = new CreationFactory(this.contextProvider, nameFactory, versionFactory, 1);

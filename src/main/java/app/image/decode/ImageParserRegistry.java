@@ -2,7 +2,8 @@ package app.image.decode;
 
 import android.content.ContentResolver;
 
-import recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in: androidx.lifecycle.LifecycleObserver under the obfuscated name o. */
+public interface o extends LifecycleObserver {
+}
