@@ -18,7 +18,7 @@ public final class MorphRevertStartAction extends bd.h implements ad.a_2 {
     }
 
     @Override
-    public final gd.c_2 e() {
+    public final kotlin.reflect.KDeclarationContainer e() {
         return t_2.a(m2.b_2.class);
     }
 

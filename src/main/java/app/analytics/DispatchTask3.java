@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * Runs a dispatch attempt and receives its result; `manager` must be set before either method is
  * called.
  */
-public final class DispatchTask implements ResultCallback, Runnable {
+public final class DispatchTask3 implements ResultCallback, Runnable {
     public RetryHandler manager;
 
-    public DispatchTask(RetryHandler manager) {
+    public DispatchTask3(RetryHandler manager) {
         this.manager = manager;
     }
 
