@@ -45,8 +45,12 @@ open class DealsPresenter(
         disposeOnStop(observer)
     }
 
+    fun onLikeError(throwable: Throwable) = defaultErrorHandler(throwable)
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onLikeSuccess(response: ContentLikeResponse) {}
         @JvmStatic
         fun <T> invokeErrorHandler(callback: (T) -> Unit, item: T) = callback(item)
     }

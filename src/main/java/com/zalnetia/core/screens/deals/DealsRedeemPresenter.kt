@@ -34,6 +34,12 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun onUsageCodeSuccess(presenter: DealsRedeemPresenter, response: UsageCodeResponse) {
+            presenter.viewState.showProgress(false)
+            if (response.rejectCode != null) presenter.viewState.showErrorDialog(response.rejectMessage)
+            else presenter.viewState.showSuccessDialog(response.successMessage)
+        }
+        @JvmStatic
         fun <T> onUsageCodeError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

@@ -105,13 +105,6 @@ class MainPresenter(
         disposeOnStop(disposable)
     }
 
-    private fun onRegisterDeviceUser(presenter: MainPresenter, user: User) {
-        if (user.authorized) {
-            // A null userId is shown as an empty string. Nothing is shown for an unauthorized
-            // user.
-            presenter.viewState.showUserId(user.userId ?: "")
-        }
-    }
 
     private fun distanceTo(
         globalPosition: Location,
@@ -127,6 +120,16 @@ class MainPresenter(
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onUserCultureUpdated(result: Boolean) {}
+        @JvmStatic
+        fun onRegisterDeviceUser(presenter: MainPresenter, user: User) {
+            if (user.authorized) {
+                // A null userId is shown as an empty string. Nothing is shown for an unauthorized
+                // user.
+                presenter.viewState.showUserId(user.userId ?: "")
+            }
+        }
         @JvmStatic
         fun <T> onCheckInStoreError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -44,6 +44,8 @@ open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRe
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun onContentLoaded(response: GetContentResponse) {}
+        @JvmStatic
         fun <T> handleOrdersError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

@@ -37,6 +37,8 @@ class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresen
         this.selectedStore = selectedStore
     }
 
+    fun handlePinSuccess(userModel: UserModel) = viewState.showConsentsScreen()
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic

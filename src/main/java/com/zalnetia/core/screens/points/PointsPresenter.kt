@@ -78,6 +78,16 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun handleProgramUser(presenter: PointsPresenter, user: User) =
+            presenter.pointsRepository.loadPointsProgramByPeriod(user.userId!!, PeriodType.Months.periodType)
+        @JvmStatic
+        fun handleIssuesUser(presenter: PointsPresenter, user: User) = presenter.pointsRepository.loadPointsIssues(user.userId!!)
+        @JvmStatic
+        fun handleSharePointsSuccess(presenter: PointsPresenter, response: SharePointsResponse) {
+            presenter.viewState.showProgress(false)
+            presenter.viewState.showSuccessMessage()
+        }
+        @JvmStatic
         fun <T> handleRefreshError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
         fun <T> handlePointsError(callback: (T) -> Unit, item: T) = callback(item)

@@ -75,6 +75,14 @@ class ConsentsSettingsPresenter(
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun onConsentsFetched(presenter: ConsentsSettingsPresenter, consents: List<Consent>) =
+            presenter.viewState.initConsents(consents.filter { !it.mandatory })
+        @JvmStatic
+        fun onConsentsCommitted(presenter: ConsentsSettingsPresenter, success: Boolean) {
+            presenter.viewState.showProgress(false)
+            if (success) presenter.viewState.onConsentsUpdated()
+        }
+        @JvmStatic
         fun <T> handleCommitError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
         fun <T> handleFetchError(callback: (T) -> Unit, item: T) = callback(item)

@@ -31,6 +31,10 @@ class GroupActivationPresenter(
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun onActivationResult(presenter: GroupActivationPresenter, success: Boolean) {
+            if (success) presenter.viewState.groupActivated()
+        }
+        @JvmStatic
         fun <T> handleActivateError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.profile
 
+import com.zalnetia.api.models.response.RegisterDeviceResponse
+import com.zalnetia.core.db.model.Consent
+import com.zalnetia.core.db.model.User
 import com.zalnetia.core.db.model.Group
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -91,6 +94,18 @@ class ProfilePresenter(
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun showProfileUser(presenter: ProfilePresenter, user: User) = presenter.viewState.showUser(user)
+        @JvmStatic
+        fun showGroups(presenter: ProfilePresenter, groups: List<Group>) = presenter.viewState.showGroups(groups.sortedBy { it.id })
+        @JvmStatic
+        fun showConsents(presenter: ProfilePresenter, consents: List<Consent>) = presenter.viewState.initConsents(consents)
+        @JvmStatic
+        fun invokeCallback(onSuccess: () -> Unit) = onSuccess()
+        @JvmStatic
+        fun onDeviceRegistered(response: RegisterDeviceResponse) {}
+        @JvmStatic
+        fun onMembershipUpdated(result: Boolean) {}
         @JvmStatic
         fun <T> handleUnregisterError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -1,5 +1,7 @@
 package com.zalnetia.core.screens.rating
 
+import com.zalnetia.api.models.RatingCategoryStateModel
+import com.zalnetia.core.db.model.User
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.RatingRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -30,7 +32,7 @@ class RatingPresenter(
     fun loadRatingsCategories() {
         viewState.showProgress(true)
         authRepository.userProfile
-            .flatMap { userInfo ->
+            .flatMapSingle { userInfo ->
                 ratingRepository.loadRatingsCategories(userInfo.userId!!)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -52,7 +54,7 @@ class RatingPresenter(
     fun submitRate(stockId: Long, rate: Int) {
         viewState.showProgress(true)
         authRepository.userProfile
-            .flatMap { userInfo ->
+            .flatMapSingle { userInfo ->
                 ratingRepository.submitRating(userInfo.userId!!, stockId, rate)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -63,8 +65,16 @@ class RatingPresenter(
             .disposeOnStop()
     }
 
+    fun showSubmitResult(isSubmitted: Boolean) = viewState.showSubmitDialog(isSubmitted)
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun loadCategoriesForUser(presenter: RatingPresenter, userInfo: User) =
+            presenter.ratingRepository.loadRatingsCategories(userInfo.userId!!)
+        @JvmStatic
+        fun showLoadedCategories(presenter: RatingPresenter, list: List<RatingCategoryStateModel>) =
+            presenter.viewState.showRatingCategories(list)
         @JvmStatic
         fun <T> handleLoadError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalnetia.core.screens.rating
 
+import com.zalnetia.api.models.RatingsStoreStatisticsModel
 import com.zalnetia.core.repository.StatisticsRepository
 import com.zalnetia.core.screens.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,6 +23,8 @@ class StoreStatisticsPresenter(
             )
             .disposeOnStop()
     }
+
+    fun showStatistics(statistics: RatingsStoreStatisticsModel) = viewState.showStoreStatistics(statistics)
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
