@@ -254,7 +254,7 @@ class CouponsScanPresenter(
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribe(
                 { result ->
-                    when (result?.jobStatus?.toLowerCase(Locale.getDefault())) {
+                    when (result?.jobStatus?.lowercase(Locale.getDefault())) {
                         "pending" -> getUsageCodeStatus(triggerJobId, 10)
                         "done" -> viewState.showSuccessDialog(storeName, upsellingName, date)
                         else -> {

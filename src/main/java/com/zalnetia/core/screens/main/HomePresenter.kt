@@ -23,7 +23,7 @@ class HomePresenter(
     /**
      * Reads only what the repository already holds and does not wait for a load to finish.
      */
-    private fun showData() {
+    fun showData() {
         viewState.showSectionData(
             contentRepository.getSection(this.sectionId)
         )

@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.profile
 
+import io.reactivex.functions.Action
+import com.zalnetia.core.db.model.User
+import com.zalnetia.api.models.response.GetStoresResponse
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -56,6 +59,20 @@ class ProfileStoresPresenter(val storeRepository: StoreRepository,
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onStoresLoaded(response: GetStoresResponse) {}
+        @JvmStatic
+        fun applyUser(presenter: ProfileStoresPresenter, user: User) {
+            presenter.viewState.showProgress(false)
+            user.selectedPreferredStores?.let { storesIds ->
+                presenter.viewState.showUserStores(presenter.storeRepository.getStoresByIds(storesIds))
+            } ?: presenter.viewState.showUserStores(null)
+        }
+        @JvmStatic
+        fun onSaveResult(presenter: ProfileStoresPresenter, onSuccess: Action, result: Boolean) {
+            presenter.viewState.showProgress(false)
+            onSuccess.run()
+        }
         @JvmStatic
         fun <T> handleUserError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zalnetia.core.screens.shop
 
+import com.zalnetia.api.models.response.GetShopCategoriesResponse
 import androidx.lifecycle.MediatorLiveData
 import com.zalnetia.core.db.model.ShopOfferModel
 import com.zalnetia.core.repository.StoreRepository
@@ -61,6 +62,8 @@ class ShopPresenter(private val storeRepository: StoreRepository) : BasePresente
     fun onClickOnShopOffer(offerModel: ShopOfferModel) {
         viewState.onClickSelectedOffer(offerModel)
     }
+
+    fun onShopsUploaded(response: GetShopCategoriesResponse) = viewState.showProgress(false)
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {

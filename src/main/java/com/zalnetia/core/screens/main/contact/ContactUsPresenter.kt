@@ -58,7 +58,7 @@ class ContactUsPresenter(
      * becomes "Seven".
      */
     private fun upperCaseFirstLetter(text: String): String =
-        text.substring(0, 1).toUpperCase() + text.substring(1)
+        text.substring(0, 1).uppercase(java.util.Locale.getDefault()) + text.substring(1)
 
     fun getStore(storeId: Long) {
         storeRepository.getStore(storeId)
@@ -66,6 +66,8 @@ class ContactUsPresenter(
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun handleCurrentUserLoaded(presenter: ContactUsPresenter, userInfo: User) = presenter.viewState.setUserInfo(userInfo)
         @JvmStatic
         fun <T> handleLoadError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
