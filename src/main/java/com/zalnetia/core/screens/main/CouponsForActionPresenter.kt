@@ -1,5 +1,7 @@
 package com.zalnetia.core.screens.main
 
+import com.zalnetia.api.models.response.ShareContentResponse
+import com.zalnetia.api.models.response.GetContentResponse
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -73,6 +75,17 @@ class CouponsForActionPresenter(val sectionId: Long, val actionSection: Long,
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onRefreshResponse(presenter: CouponsForActionPresenter, response: GetContentResponse) =
+            presenter.viewState.showProgress(false)
+        @JvmStatic
+        fun onShareResponse(presenter: CouponsForActionPresenter, coupon: Coupon, response: ShareContentResponse) {
+            when (response.resultCode) {
+                "SharedByUrl" -> presenter.viewState.showShareAlert(response.message)
+                "SharedByApp", "SharedOnSms" -> presenter.viewState.showAlreadySharedAlert(coupon)
+                else -> presenter.viewState.showCouldNotShareAlert(response.resultMessage)
+            }
+        }
         @JvmStatic
         fun <T> invokeShareError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.main
 
+import com.zalnetia.api.models.response.ShareContentResponse
+import com.zalnetia.api.models.response.ActivateContentResponse
+import com.zalnetia.api.models.response.GetContentResponse
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -98,6 +101,27 @@ class CouponsPresenter(val sectionId: Long,
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onLoadContentResponse(response: GetContentResponse) {}
+        @JvmStatic
+        fun ignoreLoadError(presenter: CouponsPresenter, throwable: Throwable) {}
+        @JvmStatic
+        fun ignoreShareError(presenter: CouponsPresenter, throwable: Throwable) {}
+        @JvmStatic
+        fun invokeActivateError(presenter: CouponsPresenter, throwable: Throwable) {}
+        @JvmStatic
+        fun onActivateResponse(response: ActivateContentResponse) {}
+        @JvmStatic
+        fun hideProgressAfterActivate(presenter: CouponsPresenter) = presenter.viewState.showProgress(false)
+        @JvmStatic
+        fun onShareResponse(presenter: CouponsPresenter, coupon: Coupon, response: ShareContentResponse) {
+            presenter.viewState.showProgress(false)
+            when (response.resultCode) {
+                "SharedByUrl" -> presenter.viewState.showSms(response.message)
+                "SharedByApp", "SharedOnSms" -> presenter.viewState.showAlreadySharedAlert(coupon)
+                else -> presenter.viewState.showCouldNotShareAlert(response.resultMessage)
+            }
+        }
         @JvmStatic
         fun <T> invokeShareError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
