@@ -89,7 +89,7 @@ class ReceiptFragment : BaseMvpFragment(), ReceiptView {
                 // The email is read when Send is pressed, not when the dialog is built, and is
                 // passed on unchecked.
                 setPositiveButton(AppStrings.buttonSend) { _, _ ->
-                    presenter.sendReceipt(receiptId, emailInput.text.toString())
+                    presenter.saveEmail(emailInput.text.toString(), listOf(receiptId))
                 }
                 setNegativeButton(AppStrings.cancel) { dialogInterface, _ ->
                     dialogInterface.dismiss()

@@ -380,7 +380,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                     AppStrings.receiptForwardMessageNoMailContent)
             .setPositiveButton(AppStrings.buttonSend) { _, _ ->
                 etEmail.text.toString().takeIf { it.isNotEmpty() }
-                    ?.let { presenter.sendReceiptsToEmail(it, pendingReceiptIds.toList()) }
+                    ?.let { presenter.saveEmail(it, pendingReceiptIds.toList()) }
             }
             .setNegativeButton(AppStrings.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
             .setCancelable(false)

@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.profile
 
+import io.reactivex.functions.Action
+import com.zalnetia.core.db.model.User
+import com.zalnetia.core.db.model.Consent
 import com.zalnetia.api.models.UserModel
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -104,6 +107,21 @@ class EditProfilePresenter(
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onMinimumAgeConsentsLoaded(presenter: EditProfilePresenter, consents: List<Consent>) =
+            presenter.viewState.showMinimumAge(consents.find { it.name == "Master" }?.data?.minimumAge ?: 0)
+        @JvmStatic
+        fun onProfileLoaded(presenter: EditProfilePresenter, userInfo: User) = presenter.viewState.showUser(userInfo)
+        @JvmStatic
+        fun onProfileUpdated(presenter: EditProfilePresenter, onSuccess: () -> Unit, result: Boolean) {
+            presenter.viewState.showProgress(false)
+            onSuccess.invoke()
+        }
+        @JvmStatic
+        fun onSaveResult(presenter: EditProfilePresenter, onSuccess: Action, result: Boolean) {
+            presenter.viewState.showProgress(false)
+            onSuccess.run()
+        }
         @JvmStatic
         fun <T> handleProfileLoadError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

@@ -240,6 +240,15 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     /**
+     * The stores, nearest to the given position first (sortingStoreList from that position).
+     */
+    public final void getClosest(com.google.android.gms.maps.model.LatLng position) {
+        setLatitude(position.latitude);
+        setLongitude(position.longitude);
+        getViewState().initStores(androidx.lifecycle.Transformations.map(this.storeRepository.getStores(), this::sortingStoreList));
+    }
+
+    /**
      * Repeats the same request that runs on first attach.
      */
     public final void uploadAllStoresFromApiAndSaveInDb() {

@@ -9,7 +9,13 @@ import registration.CouponView;
 
 import app.offers.view.CouponsErrorConsumer;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import qb.MainScheduler;
 
@@ -42,6 +48,23 @@ public final class InvitePresenter extends BasePresenter<CouponView> {
 
         getViewState().showSectionData(contentRepository.getSection(sectionId));
 
+    }
+
+    /**
+     * Shows the SMS template for the number, then reports the invite as sent; errors, including
+     * those of inviteIsSent, go to the default error handler.
+     */
+    public final void inviteFriend(String phoneNumber) {
+        Completable invite = inviteRepository.invite(phoneNumber)
+                .observeOn(MainScheduler.mainThread())
+                .doOnSuccess(template -> getViewState().showSms(template))
+                .observeOn(Schedulers.io())
+                .flatMapCompletable(template -> inviteRepository.inviteIsSent(phoneNumber))
+                .observeOn(MainScheduler.mainThread());
+        Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(defaultErrorHandler::invoke, () -> { });
+        invite.subscribe(observer);
+        disposeOnStop(observer);
     }
 
     public InvitePresenter(long sectionId, InviteRepository inviteRepository, ContentRepository contentRepository) {
