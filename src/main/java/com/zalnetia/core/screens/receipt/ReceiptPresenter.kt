@@ -1,5 +1,7 @@
 package com.zalnetia.core.screens.receipt
 
+import com.zalnetia.core.db.model.User
+import com.zalnetia.api.models.response.GetReceiptsResponse
 import com.zalnetia.api.models.request.ReceiptForwardRequest
 import com.zalnetia.core.model.MediaType
 import com.zalnetia.core.repository.AuthRepository
@@ -152,6 +154,33 @@ class ReceiptPresenter(
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun showRefreshedReceipts(presenter: ReceiptPresenter, response: GetReceiptsResponse) =
+            presenter.viewState.showReceipts(presenter.receiptsRepository.getReceipts())
+        @JvmStatic
+        fun loadUserEmailFor(presenter: ReceiptPresenter, user: User) = presenter.receiptsRepository.loadUserEmail(user.userId!!)
+        @JvmStatic
+        fun sendReceipts(presenter: ReceiptPresenter, receiptsIds: List<String>, email: String) {
+            if (email.isEmpty()) {
+                presenter.viewState.showProgress(false)
+                presenter.viewState.showEnterEmailDialog()
+            } else {
+                presenter.forwardReceipts(receiptsIds)
+            }
+        }
+        @JvmStatic
+        fun setProfileEmail(presenter: ReceiptPresenter, email: String?, user: User) =
+            presenter.authRepository.updateUserProfile(user.name, user.gender, user.birthday, email, "").ignoreElement()
+        @JvmStatic
+        fun forwardReceiptsForUser(receiptsIds: List<String>, presenter: ReceiptPresenter, user: User) =
+            presenter.receiptsRepository.forwardReceipts(
+                ReceiptForwardRequest(user.userId!!, MediaType.Email.mediaType, receiptsIds)
+            ).ignoreElement()
+        @JvmStatic
+        fun showForwardSuccess(presenter: ReceiptPresenter) {
+            presenter.viewState.showProgress(false)
+            presenter.viewState.showSuccessDialog()
+        }
         @JvmStatic
         fun <T> handleSaveEmailError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
