@@ -81,4 +81,21 @@ public final class InitializeConsentsPresenter extends BasePresenter<InitializeC
         getViewState().goToMain();
         getDefaultErrorHandler();
     }
+
+    // Static forms of the callbacks above, as the dispatch classes call them.
+    public static void invokeErrorHandler(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+        errorHandler.invoke(throwable);
+    }
+
+    public static void onConsentsLoadFailed(InitializeConsentsPresenter presenter, Throwable error) {
+        presenter.onConsentsLoadFailed(error);
+    }
+
+    public static void onUserConsentsLoaded(InitializeConsentsPresenter presenter, List<Consent> consents) {
+        presenter.onUserConsentsLoaded(consents);
+    }
+
+    public static void onUserConsentsReceived(InitializeConsentsPresenter presenter, List<Consent> consents) {
+        presenter.onUserConsentsReceived(consents);
+    }
 }

@@ -58,7 +58,7 @@ public final class MasterConsentsPresenter extends BasePresenter<MasterConsentsV
         disposeOnStop(observer);
     }
 
-    private void onConsentsInitialized(InitializeAppResponse initializeAppResponse) {
+    public final void onConsentsInitialized(InitializeAppResponse initializeAppResponse) {
         fetchProfile(initializeAppResponse);
     }
 
@@ -86,4 +86,19 @@ public final class MasterConsentsPresenter extends BasePresenter<MasterConsentsV
         getViewState().showConsents(user, initializeAppResponse);
     }
 
+    // Static forms of the callbacks above, as the dispatch classes call them.
+    public static void invokeFetchProfileError(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+        errorHandler.invoke(throwable);
+    }
+
+    public static void invokeInitConsentsError(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+        errorHandler.invoke(throwable);
+    }
+
+    public static void ignoreInitializedConsents(InitializeAppResponse response) {
+    }
+
+    public static void onProfileLoaded(MasterConsentsPresenter presenter, InitializeAppResponse initializeAppResponse, User user) {
+        presenter.onProfileLoaded(initializeAppResponse, user);
+    }
 }

@@ -97,4 +97,29 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
 		observedTierStatus.b(observer);
 		this.disposeOnStop(observer);
 	}
+
+	// Static forms of the callbacks above, as the dispatch classes call them.
+	public static void handlePointsProgramError(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+		errorHandler.invoke(throwable);
+	}
+
+	public static void handleTierStatusError(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+		errorHandler.invoke(throwable);
+	}
+
+	public final void requestPointsProgram(final User user) {
+		final String userId = user.getUserId();
+		Objects.requireNonNull(userId);
+		this.pointsRepository.loadPointsProgramByPeriod(userId, PeriodType.Months.getPeriodType());
+	}
+
+	public static org.reactivestreams.Publisher<PointsTierStatusModel> fetchTierStatus(final PointsMainPresenter presenter, final User userInfo) {
+		final String userId = userInfo.getUserId();
+		Objects.requireNonNull(userId);
+		return presenter.pointsRepository.loadTierStatus(userId);
+	}
+
+	public static void acceptTierStatus(final PointsMainPresenter presenter, final PointsTierStatusModel status) {
+		presenter.getViewState().showTierStatus(status);
+	}
 }
