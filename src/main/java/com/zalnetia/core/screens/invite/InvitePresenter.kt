@@ -44,6 +44,8 @@ class InvitePresenter(
         disposeOnStop(observer)
     }
 
+    fun onSmsTemplateLoaded(template: String) = viewState.showSms(template)
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic

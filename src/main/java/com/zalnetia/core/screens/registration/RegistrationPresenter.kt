@@ -107,7 +107,21 @@ class RegistrationPresenter(
         sendRegisterUserRequest(phone)
     }
 
+    fun handleRegisterResponse(response: InitializeAppResponse) {
+        initResponse = response
+        showConsets(response)
+    }
+
     companion object {
+        @JvmStatic
+        fun handleInitialResponseForPresenter(presenter: RegistrationPresenter, response: InitializeAppResponse) {
+            presenter.initResponse = response
+            presenter.setDataForMinimumAge()
+        }
+        @JvmStatic
+        fun ignoreRegisterResponse(response: InitializeAppResponse) {}
+        @JvmStatic
+        fun onAppInitialized(response: InitializeAppResponse) {}
         @JvmStatic
         fun <T> handleInitialError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic

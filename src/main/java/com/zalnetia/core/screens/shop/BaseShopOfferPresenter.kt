@@ -68,6 +68,21 @@ class BaseShopOfferPresenter(val storeRepository: StoreRepository) : BasePresent
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
         @JvmStatic
+        fun onPromoCodeVerified(presenter: BaseShopOfferPresenter, result: (GetPromoCodeVerifyResponse) -> Unit, response: GetPromoCodeVerifyResponse) {
+            presenter.viewState.showProgress(false)
+            result(response)
+        }
+        @JvmStatic
+        fun onShopOfferLoaded(presenter: BaseShopOfferPresenter, result: (ShopOfferModel) -> Unit, offer: ShopOfferModel) {
+            presenter.viewState.showProgress(false)
+            result(offer)
+        }
+        @JvmStatic
+        fun onPaymentChecked(presenter: BaseShopOfferPresenter, result: (Boolean) -> Unit, checked: Boolean) {
+            presenter.viewState.showProgress(false)
+            result(checked)
+        }
+        @JvmStatic
         fun <T> onPromoCodesError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
         fun <T> onCheckPaymentError(callback: (T) -> Unit, item: T) = callback(item)

@@ -1,5 +1,7 @@
 package com.zalnetia.core.screens.shop
 
+import com.zalnetia.api.models.response.GetProcessShopBasketResponse
+import com.zalnetia.core.db.model.User
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
 import com.zalnetia.api.models.request.toProcessShopBasketReq
 import com.zalnetia.core.repository.AuthRepository
@@ -16,7 +18,7 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 	}
 
 	fun getStoreIdFromBdAndSendAccept() {
-		viewState.getStoreIdAndSendConfirm(storeRepository.storeIds)
+		viewState.getStoreIdAndSendConfirm(storeRepository.getStoreIds())
 	}
 
 	fun sendRequestUrlGetPromoCodes(id: Int, promoCode: String) {
@@ -24,7 +26,7 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 	}
 
 	fun getPaymentConfiguration() {
-		storeRepository.paymentConfiguration.observeOn(AndroidSchedulers.mainThread())
+		storeRepository.getPaymentConfiguration().observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ url -> viewState.getPaymentConfiguration(url) }, defaultErrorHandler).disposeOnStop()
 	}
 
@@ -53,8 +55,22 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 			}, defaultErrorHandler).disposeOnStop()
 	}
 
+	fun onProcessBasketResponse(response: GetProcessShopBasketResponse) {
+		viewState.showProgress(false)
+		viewState.processShopBasket(response.successCode != null, response.rejectMessage)
+	}
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun onPaymentUrlReceived(presenter: ShopOfferPresenter, url: String) = presenter.viewState.getPaymentConfiguration(url)
+        @JvmStatic
+        fun onUserLoadedForPurchase(presenter: ShopOfferPresenter, reqRaw: ProcessShopBasketRawReq, user: User) {
+            reqRaw.userId = user.userId!!
+            presenter.storeRepository.processShopBasket(reqRaw.toProcessShopBasketReq())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> presenter.onProcessBasketResponse(response) }, presenter.defaultErrorHandler)
+        }
         @JvmStatic
         fun <T> onConfirmPurchaseFailed(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
