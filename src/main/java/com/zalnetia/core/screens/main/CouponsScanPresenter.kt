@@ -1,5 +1,11 @@
 package com.zalnetia.core.screens.main
 
+import com.zalnetia.api.models.response.UpsellingOptionsResponse
+import com.zalnetia.api.models.response.UsageCodeResponse
+import com.zalnetia.api.models.response.UsageCodeStatusResponse
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.api.models.response.ShareContentResponse
+import com.zalnetia.api.models.response.GetContentResponse
 import android.location.Location
 import com.google.gson.Gson
 import com.zalnetia.api.models.StoreModel
@@ -269,7 +275,7 @@ class CouponsScanPresenter(
 
     fun getStoreNameById(storeId: Long, isExternal: Boolean = false) {
         viewState.showProgress(true)
-        storeRepository.singleStores
+        storeRepository.getSingleStores()
             .observeOn(mainThread())
             .subscribe(
                 {
@@ -294,7 +300,7 @@ class CouponsScanPresenter(
         upsellingOr: String? = null
     ) {
         viewState.showProgress(true)
-        storeRepository.singleStores
+        storeRepository.getSingleStores()
             .observeOn(mainThread())
             .subscribe(
                 {
@@ -319,7 +325,7 @@ class CouponsScanPresenter(
 
     fun getNearestStore(location: Location, coupon: Coupon? = null, onError: () -> Unit) {
         viewState.showProgress(true)
-        storeRepository.singleStores
+        storeRepository.getSingleStores()
             .observeOn(mainThread())
             .subscribe(
                 { response ->
@@ -432,8 +438,51 @@ class CouponsScanPresenter(
             .disposeOnStop()
     }
 
+    fun handleUsageCodeResponse(result: UsageCodeResponse) {
+        this.date = result.timestamp
+        if (result.rejectCode != null) {
+            viewState.showErrorDialog(result.rejectMessage, result.rejectCode == "DailyValidationsExceeded")
+        } else {
+            viewState.showSuccessDialog(storeName, upsellingName, date)
+        }
+    }
+
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {
+        @JvmStatic
+        fun handleContentLoaded(presenter: CouponsScanPresenter, response: GetContentResponse) = presenter.viewState.showProgress(false)
+        @JvmStatic
+        fun onPlateNumberUpdated(onSuccess: () -> Unit, userModel: UserModel) = onSuccess()
+        @JvmStatic
+        fun handleShareResponse(presenter: CouponsScanPresenter, coupon: Coupon, response: ShareContentResponse) {
+            presenter.viewState.showProgress(false)
+            when (response.resultCode) {
+                "SharedByApp", "SharedOnSms" -> presenter.viewState.showAlreadySharedAlert(coupon)
+                "SharedByUrl" -> presenter.viewState.showShareAlert(response.message)
+                else -> presenter.viewState.showCouldNotShareAlert(response.resultMessage)
+            }
+        }
+        @JvmStatic
+        fun handleUsageCodeStatus(presenter: CouponsScanPresenter, triggerJobId: String, result: UsageCodeStatusResponse?) {
+            when (result?.jobStatus?.lowercase(Locale.getDefault())) {
+                "pending" -> presenter.getUsageCodeStatus(triggerJobId, 10)
+                "done" -> presenter.viewState.showSuccessDialog(presenter.storeName, presenter.upsellingName, presenter.date)
+                else -> presenter.viewState.showServerErrorDialog()
+            }
+        }
+        @JvmStatic
+        fun onCouponOptionsLoaded(presenter: CouponsScanPresenter, storeId: Long, coupon: Coupon, upsellingOr: String?,
+                                  options: MutableList<UpsellingOptionsResponse>) {
+            presenter.viewState.showProgress(false)
+            when {
+                options.size == 1 -> {
+                    presenter.upsellingName = options[0].name
+                    presenter.usageCode(coupon.bottomText, storeId, options[0].id, options[0].machineProgramId, null, upsellingOr)
+                }
+                options.size > 1 -> presenter.viewState.showBottomUpgradeView(options, storeId)
+                else -> presenter.viewState.showNoUpsellingError()
+            }
+        }
         @JvmStatic
         fun <T> reportStoreNameError(callback: (T) -> Unit, item: T) = callback(item)
         @JvmStatic
