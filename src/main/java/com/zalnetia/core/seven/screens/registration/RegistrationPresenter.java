@@ -1,7 +1,7 @@
 package com.zalnetia.core.seven.screens.registration;
 
 import io.reactivex.internal.operators.single.SingleMap;
-import cc.UsageCodeStatusSingle;
+import java.util.List;
 
 import com.zalnetia.api.models.ConsentModel;
 import com.zalnetia.api.models.ConsentSituationModel;
@@ -40,6 +40,8 @@ public final class RegistrationPresenter extends BasePresenter {
     public String phonePrefix;
     public ArrayList consentItems;
     public RegistrationInteractor interactor;
+    /** The country codes the registration screen lists, set by the screen. */
+    public List<Country> items;
 
     /**
      * Runs only for the first attached view, not on later re-attaches, and asks the interactor to
@@ -48,11 +50,11 @@ public final class RegistrationPresenter extends BasePresenter {
     @Override
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
-        UsageCodeStatusSingle initialize = this.interactor.silentInitialize().b(MainScheduler.a());
+        Single initialize = this.interactor.silentInitialize().observeOn(MainScheduler.a());
         CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
         Single mapped = new SingleMap<>(initialize, dispatcher);
         CallbackObserver observer = new CallbackObserver<>(new ResponseConsumer(11), new ConsentsErrorConsumer(27, this.getDefaultErrorHandler()));
-        mapped.a(observer);
+        mapped.subscribe(observer);
         // Handing the observer to disposeOnStop ties this subscription to the presenter's stop
         // handling.
         disposeOnStop(observer);
