@@ -98,4 +98,13 @@ public final class ConsentsInteractor {
   public final void updateConsentStatus(long consentId, boolean given) {
     updatedConsents.put(consentId, given);
   }
+
+  // The callbacks above as the dispatch classes call them.
+  public static SingleSource<Boolean> splitConsentUpdates(ConsentsInteractor interactor, Map<Long, Boolean> consentsMap) {
+    return interactor.updateConsents(consentsMap);
+  }
+
+  public final void clearOnSuccess(Boolean success) {
+    clearUpdatedConsents(success);
+  }
 }
