@@ -13,6 +13,11 @@ public final class h {
         return org.koin.android.ext.koin.ModuleExtKt.androidContext(scope.a);
     }
 
+    /** Koin's getKoin() on an Android component (org.koin.android.ext.android.ComponentCallbackExtKt) */
+    public static oe.a_2 B(android.content.ComponentCallbacks component) {
+        return new oe.a_2(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component));
+    }
+
     /** Long.compare */
     public static int l(long first, long second) {
         return Long.compare(first, second);

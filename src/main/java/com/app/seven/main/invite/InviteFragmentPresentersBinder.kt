@@ -14,7 +14,7 @@ import org.koin.android.ext.android.get
 /**
  * Tells Moxy how to create each presenter for InviteFragment and assign it to the fragment.
  */
-class InviteFragmentPresentersBinder : PresenterBinder<InviteFragment>() {
+class `InviteFragment$$PresentersBinder` : PresenterBinder<InviteFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in InviteFragment>> {
         val presenters: MutableList<PresenterField<in InviteFragment>> = ArrayList(3)
         presenters.add(InvitePresenterField())
