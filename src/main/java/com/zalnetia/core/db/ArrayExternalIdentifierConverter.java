@@ -10,7 +10,7 @@ import com.zalnetia.core.db.model.ExternalIdentifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converter between ExternalIdentifier lists and JSON text; the Companion carries both directions.
@@ -29,7 +29,7 @@ public final class ArrayExternalIdentifierConverter {
 		public final <T> String fromArray(ArrayList<T> arrayList,
 				Gson gson) {
 			Intrinsics.f("gson", gson);
-			String datastoredArray = gson.j(arrayList);
+			String datastoredArray = gson.toJson(arrayList);
 			Intrinsics.e("gson.toJson(values)", datastoredArray);
 			return datastoredArray;
 		}
@@ -45,7 +45,7 @@ public final class ArrayExternalIdentifierConverter {
 				return new ArrayList();
 			}
 			// anonymous subclass keeps the generic list type for Gson
-			return (ArrayList) gson.e(stringjson, new TypeToken<List<? extends ExternalIdentifier>>() {
+			return (ArrayList) gson.fromJson(stringjson, new TypeToken<List<? extends ExternalIdentifier>>() {
 			}.getType());
 		}
 	}

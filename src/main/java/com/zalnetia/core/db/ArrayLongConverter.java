@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores lists of Long as JSON text; the caller supplies the Gson instance.
@@ -27,7 +27,7 @@ public final class ArrayLongConverter {
 		public final <T> String fromArray(ArrayList<T> arrayList,
 				Gson gson) {
 			Intrinsics.f("gson", gson);
-			String datastoredArray = gson.j(arrayList);
+			String datastoredArray = gson.toJson(arrayList);
 			Intrinsics.e("gson.toJson(values)", datastoredArray);
 			return datastoredArray;
 		}
@@ -41,7 +41,7 @@ public final class ArrayLongConverter {
 				return new ArrayList();
 			}
 			// anonymous subclass keeps the generic list type for Gson
-			Object fromJson = gson.e(stringjson, new TypeToken<List<? extends Long>>() {
+			Object fromJson = gson.fromJson(stringjson, new TypeToken<List<? extends Long>>() {
 			}.getType());
 			Intrinsics.e("gson.fromJson(value, listType)", fromJson);
 			return (ArrayList) fromJson;

@@ -10,7 +10,7 @@ import com.zalnetia.core.db.model.ReceiptPayment;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converter between ReceiptPayment lists and JSON text, reached through the static Companion.
@@ -29,7 +29,7 @@ public final class ArrayPaymentConverter {
 		public final <T> String fromArray(ArrayList<T> arrayList,
 				Gson gson) {
 			Intrinsics.f("gson", gson);
-			String datastoredArray = gson.j(arrayList);
+			String datastoredArray = gson.toJson(arrayList);
 			Intrinsics.e("gson.toJson(values)", datastoredArray);
 			return datastoredArray;
 		}
@@ -45,7 +45,7 @@ public final class ArrayPaymentConverter {
 				return new ArrayList();
 			}
 			// anonymous subclass keeps the generic list type for Gson
-			Object fromJson = gson.e(stringjson, new TypeToken<List<? extends ReceiptPayment>>() {
+			Object fromJson = gson.fromJson(stringjson, new TypeToken<List<? extends ReceiptPayment>>() {
 			}.getType());
 			Intrinsics.e("gson.fromJson(value, listType)", fromJson);
 			return (ArrayList) fromJson;

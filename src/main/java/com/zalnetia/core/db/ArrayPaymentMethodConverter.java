@@ -10,7 +10,7 @@ import com.zalnetia.core.db.model.PaymentMethod;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Stores PaymentMethod lists as JSON text through the Gson instance passed to each method.
@@ -29,7 +29,7 @@ public final class ArrayPaymentMethodConverter {
 		public final <T> String fromArray(ArrayList<T> arrayList,
 				Gson gson) {
 			Intrinsics.f("gson", gson);
-			String datastoredArray = gson.j(arrayList);
+			String datastoredArray = gson.toJson(arrayList);
 			Intrinsics.e("gson.toJson(values)", datastoredArray);
 			return datastoredArray;
 		}
@@ -42,7 +42,7 @@ public final class ArrayPaymentMethodConverter {
 				return new ArrayList();
 			}
 			// anonymous subclass keeps the generic list type for Gson
-			return (ArrayList) gson.e(stringjson, new TypeToken<List<? extends PaymentMethod>>() {
+			return (ArrayList) gson.fromJson(stringjson, new TypeToken<List<? extends PaymentMethod>>() {
 			}.getType());
 		}
 	}

@@ -10,7 +10,7 @@ import com.zalnetia.core.db.model.PlateNumber;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Converter between PlateNumber lists and JSON text; the Companion holds both directions.
@@ -29,7 +29,7 @@ public final class ArrayPlateNumberConverter {
 		public final <T> String fromArray(ArrayList<T> arrayList,
 				Gson gson) {
 			Intrinsics.f("gson", gson);
-			String stringj = gson.j(arrayList);
+			String stringj = gson.toJson(arrayList);
 			Intrinsics.e("gson.toJson(values)", stringj);
 			return stringj;
 		}
@@ -44,7 +44,7 @@ public final class ArrayPlateNumberConverter {
 				return new ArrayList();
 			}
 			// anonymous subclass keeps the generic list type for Gson
-			return (ArrayList) gson.e(stringjson, new TypeToken<List<? extends PlateNumber>>() {
+			return (ArrayList) gson.fromJson(stringjson, new TypeToken<List<? extends PlateNumber>>() {
 			}.getType());
 		}
 	}

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.User;
 
-import pb.Single;
-import pb.e_2;
-import pb.h;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
 
 /**
  * Every method is abstract, so the queries and threading, and which row counts as the current
@@ -29,13 +29,13 @@ public abstract class AuthDao {
 
 	public abstract User getCurrentUserById();
 
-	public abstract e_2<User> currentUnauthorizedUser();
+	public abstract Maybe<User> currentUnauthorizedUser();
 
-	public abstract h<User> currentUser();
+	public abstract Flowable<User> currentUser();
 
-	public abstract h<User> user();
+	public abstract Flowable<User> user();
 
-	public abstract e_2<User> checkCurrentUser();
+	public abstract Maybe<User> checkCurrentUser();
 
 	public abstract void deleteAll();
 

@@ -6,7 +6,7 @@ import bd.Intrinsics;
 
 import java.util.List;
 
-import pb.Single;
+import io.reactivex.Single;
 
 public abstract class CategoriesDao {
 	public abstract void deleteAll();

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
 import app.db.invalidation.RoomSQLiteQuery;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.SharedSQLiteStatement;
 
 import a1.g0_2;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Single;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoriesDao_Impl extends CategoriesDao {

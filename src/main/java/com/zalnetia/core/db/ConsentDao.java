@@ -6,8 +6,8 @@ import com.zalnetia.core.db.model.Consent;
 
 import java.util.List;
 
-import pb.Single;
-import pb.h;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public abstract class ConsentDao {
 	public abstract void saveConsent(Consent model);
@@ -16,7 +16,7 @@ public abstract class ConsentDao {
 
 	public abstract void saveAll(List<Consent> arrayList);
 
-	public abstract h<List<Consent>> loadAll();
+	public abstract Flowable<List<Consent>> loadAll();
 
 	public abstract void deleteAll();
 

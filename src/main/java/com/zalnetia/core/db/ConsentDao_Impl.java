@@ -6,7 +6,7 @@ import androidx.fragment.app.z0_2;
 
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.RoomSQLiteQuery;
 import app.db.invalidation.SharedSQLiteStatement;
 
@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Flowable;
-import pb.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Stores Consent in the consents table. A Consent and its ConsentData share one row: columns 1–7

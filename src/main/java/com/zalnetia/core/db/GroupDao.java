@@ -4,7 +4,7 @@ import com.zalnetia.core.db.model.Group;
 
 import java.util.List;
 
-import pb.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Data access for the groups table. getAll is a stream that can emit more than once.

@@ -6,7 +6,7 @@ import androidx.fragment.app.z0_2;
 
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.RoomSQLiteQuery;
 import app.db.invalidation.SharedSQLiteStatement;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Stores Group in the groups table. The id is a string bound as given, with no nullif, so a null

@@ -7,19 +7,19 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.PointsIssue;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import app.db.invalidation.EntityInsertionAdapter;
+import app.db.invalidation.RoomDatabase;
+import app.db.invalidation.RoomSQLiteQuery;
+import app.db.invalidation.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import k1.SupportSQLiteStatement;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Every write here runs in a transaction of its own. Reads return LiveData that re-run the query

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.RatingsStatistics;
 
-import util.CursorColumns;
+import cursors.CursorColumns;
 
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import k1.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the ratings_statistics table. Every LiveData query is registered on that

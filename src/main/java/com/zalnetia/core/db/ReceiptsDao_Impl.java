@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.fragment.app.CursorHelper;
 import androidx.lifecycle.LiveData;
 
-import a1.CursorColumns;
+import cursors.CursorColumns;
 
 import app.db.invalidation.DatabaseHandle;
 import app.db.invalidation.QueryHolder;

@@ -8,13 +8,13 @@ import com.zalnetia.core.db.model.StoreId;
 
 import java.util.List;
 
-import pb.RxResult;
+import io.reactivex.Single;
 
 public abstract class StoreIdDao {
 
     public abstract LiveData<List<StoreId>> loadAll();
 
-    public abstract RxResult<List<StoreId>> loadAllRx();
+    public abstract Single<List<StoreId>> loadAllRx();
 
     public abstract void saveAll(StoreId store);
 

@@ -7,17 +7,17 @@ import a1.g0_2;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.LiveData;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.RxRoom;
-import room.SharedSQLiteStatement;
+import app.db.invalidation.EntityInsertionAdapter;
+import app.db.invalidation.RoomDatabase;
+import app.db.invalidation.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import app.db.invalidation.SharedSQLiteStatement;
 
 import com.zalnetia.core.db.model.StoreId;
 
-import sqlite.SupportSQLiteStatement;
+import k1.SupportSQLiteStatement;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;

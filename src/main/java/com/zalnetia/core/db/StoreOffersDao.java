@@ -8,7 +8,7 @@ import com.zalnetia.core.db.model.ShopOfferModel;
 
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.Single;
 
 public abstract class StoreOffersDao {
     public abstract void deleteAll();

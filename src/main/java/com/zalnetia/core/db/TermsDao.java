@@ -6,8 +6,8 @@ import com.zalnetia.core.db.model.Term;
 
 import java.util.List;
 
-import pb.Maybe;
-import pb.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public abstract class TermsDao {
     public abstract void deleteAll();

@@ -1,26 +1,26 @@
 package com.zalnetia.core.db;
 
-import ac.MaybeFromCallable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 import android.database.Cursor;
 
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.LiveData;
 
-import app.db.invalidation.EmptyResultSetException;
+import androidx.room.EmptyResultSetException;
 import app.db.invalidation.EntityDeletionOrUpdateAdapter;
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
 import app.db.invalidation.RoomSQLiteQuery;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.SharedSQLiteStatement;
 
 import com.zalnetia.core.db.model.Term;
 
 import k1.SupportSQLiteStatement;
 
-import pb.Maybe;
-import pb.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;

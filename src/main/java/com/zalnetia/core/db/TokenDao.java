@@ -2,7 +2,7 @@ package com.zalnetia.core.db;
 
 import com.zalnetia.api.models.Token;
 
-import pb.Maybe;
+import io.reactivex.Maybe;
 
 public abstract class TokenDao {
     public abstract void deleteAll();

@@ -1,0 +1,7 @@
+package cursors;
+
+/** Stand-in: another name of androidx.room.util.CursorUtil in the decompiled code; see cursors.CursorColumns. */
+public final class CursorUtils extends CursorColumns {
+    private CursorUtils() {
+    }
+}
