@@ -1,0 +1,74 @@
+// Stands in for the kotlin-android-extensions synthetic properties of layout activity_store_detail, which Kotlin 2
+// no longer generates, so `import kotlinx.android.synthetic.main.activity_store_detail.*` stays as it is. Each property
+// finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
+// when the view is not there.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_store_detail
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import dk.releaze.seveneleven.R
+import kotlinx.android.synthetic.syntheticView
+
+val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
+val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
+val Activity.storeName: TextView get() = syntheticView(findViewById<View>(R.id.storeName))
+val Fragment.storeName: TextView get() = syntheticView(view?.findViewById<View>(R.id.storeName))
+val Activity.storeAddress: TextView get() = syntheticView(findViewById<View>(R.id.storeAddress))
+val Fragment.storeAddress: TextView get() = syntheticView(view?.findViewById<View>(R.id.storeAddress))
+val Activity.openStatus: TextView get() = syntheticView(findViewById<View>(R.id.openStatus))
+val Fragment.openStatus: TextView get() = syntheticView(view?.findViewById<View>(R.id.openStatus))
+val Activity.distance: TextView get() = syntheticView(findViewById<View>(R.id.distance))
+val Fragment.distance: TextView get() = syntheticView(view?.findViewById<View>(R.id.distance))
+val Activity.metadataLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.metadataLayout))
+val Fragment.metadataLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.metadataLayout))
+val Activity.workTitle: TextView get() = syntheticView(findViewById<View>(R.id.workTitle))
+val Fragment.workTitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.workTitle))
+val Activity.mondayName: TextView get() = syntheticView(findViewById<View>(R.id.mondayName))
+val Fragment.mondayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.mondayName))
+val Activity.mondayValue: TextView get() = syntheticView(findViewById<View>(R.id.mondayValue))
+val Fragment.mondayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.mondayValue))
+val Activity.tuesdayName: TextView get() = syntheticView(findViewById<View>(R.id.tuesdayName))
+val Fragment.tuesdayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.tuesdayName))
+val Activity.tuesdayValue: TextView get() = syntheticView(findViewById<View>(R.id.tuesdayValue))
+val Fragment.tuesdayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.tuesdayValue))
+val Activity.wednesdayName: TextView get() = syntheticView(findViewById<View>(R.id.wednesdayName))
+val Fragment.wednesdayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.wednesdayName))
+val Activity.wednesdayValue: TextView get() = syntheticView(findViewById<View>(R.id.wednesdayValue))
+val Fragment.wednesdayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.wednesdayValue))
+val Activity.thursdayName: TextView get() = syntheticView(findViewById<View>(R.id.thursdayName))
+val Fragment.thursdayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.thursdayName))
+val Activity.thursdayValue: TextView get() = syntheticView(findViewById<View>(R.id.thursdayValue))
+val Fragment.thursdayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.thursdayValue))
+val Activity.fridayName: TextView get() = syntheticView(findViewById<View>(R.id.fridayName))
+val Fragment.fridayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.fridayName))
+val Activity.fridayValue: TextView get() = syntheticView(findViewById<View>(R.id.fridayValue))
+val Fragment.fridayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.fridayValue))
+val Activity.saturdayName: TextView get() = syntheticView(findViewById<View>(R.id.saturdayName))
+val Fragment.saturdayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.saturdayName))
+val Activity.saturdayValue: TextView get() = syntheticView(findViewById<View>(R.id.saturdayValue))
+val Fragment.saturdayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.saturdayValue))
+val Activity.sundayName: TextView get() = syntheticView(findViewById<View>(R.id.sundayName))
+val Fragment.sundayName: TextView get() = syntheticView(view?.findViewById<View>(R.id.sundayName))
+val Activity.sundayValue: TextView get() = syntheticView(findViewById<View>(R.id.sundayValue))
+val Fragment.sundayValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.sundayValue))
+val Activity.callLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.callLayout))
+val Fragment.callLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.callLayout))
+val Activity.callTitle: TextView get() = syntheticView(findViewById<View>(R.id.callTitle))
+val Fragment.callTitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.callTitle))
+val Activity.callValue: TextView get() = syntheticView(findViewById<View>(R.id.callValue))
+val Fragment.callValue: TextView get() = syntheticView(view?.findViewById<View>(R.id.callValue))
+val Activity.directionLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.directionLayout))
+val Fragment.directionLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.directionLayout))
+val Activity.directionTitle: TextView get() = syntheticView(findViewById<View>(R.id.directionTitle))
+val Fragment.directionTitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.directionTitle))
+val Activity.directionTime: TextView get() = syntheticView(findViewById<View>(R.id.directionTime))
+val Fragment.directionTime: TextView get() = syntheticView(view?.findViewById<View>(R.id.directionTime))
+val Activity.progressBar: FrameLayout get() = syntheticView(findViewById<View>(R.id.progressBar))
+val Fragment.progressBar: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.progressBar))

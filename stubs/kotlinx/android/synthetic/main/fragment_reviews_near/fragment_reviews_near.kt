@@ -1,0 +1,22 @@
+// Stands in for the kotlin-android-extensions synthetic properties of layout fragment_reviews_near, which Kotlin 2
+// no longer generates, so `import kotlinx.android.synthetic.main.fragment_reviews_near.*` stays as it is. Each property
+// finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
+// when the view is not there.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.fragment_reviews_near
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import dk.releaze.seveneleven.R
+import kotlinx.android.synthetic.syntheticView
+
+val Activity.nearYouText: TextView get() = syntheticView(findViewById<View>(R.id.nearYouText))
+val Fragment.nearYouText: TextView get() = syntheticView(view?.findViewById<View>(R.id.nearYouText))
+val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
+val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))
+val Activity.storeRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.storeRecyclerView))
+val Fragment.storeRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.storeRecyclerView))

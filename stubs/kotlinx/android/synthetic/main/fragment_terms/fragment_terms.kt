@@ -1,0 +1,27 @@
+// Stands in for the kotlin-android-extensions synthetic properties of layout fragment_terms, which Kotlin 2
+// no longer generates, so `import kotlinx.android.synthetic.main.fragment_terms.*` stays as it is. Each property
+// finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
+// when the view is not there.
+// Typed by a base class until the own class of the view is in the build (then use that class):
+//   accept: br.com.simplepass.loadingbutton.customViews.CircularProgressButton
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.fragment_terms
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import dk.releaze.seveneleven.R
+import kotlinx.android.synthetic.syntheticView
+
+val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
+val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
+val Activity.titleTerms: TextView get() = syntheticView(findViewById<View>(R.id.titleTerms))
+val Fragment.titleTerms: TextView get() = syntheticView(view?.findViewById<View>(R.id.titleTerms))
+val Activity.content: TextView get() = syntheticView(findViewById<View>(R.id.content))
+val Fragment.content: TextView get() = syntheticView(view?.findViewById<View>(R.id.content))
+val Activity.accept: Button get() = syntheticView(findViewById<View>(R.id.accept))
+val Fragment.accept: Button get() = syntheticView(view?.findViewById<View>(R.id.accept))
