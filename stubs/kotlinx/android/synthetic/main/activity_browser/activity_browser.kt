@@ -11,13 +11,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
 val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
-val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
 val Activity.webView: WebView get() = syntheticView(findViewById<View>(R.id.webView))
-val Fragment.webView: WebView get() = syntheticView(view?.findViewById<View>(R.id.webView))
 val Activity.progressBar: FrameLayout get() = syntheticView(findViewById<View>(R.id.progressBar))
-val Fragment.progressBar: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.progressBar))

@@ -16,25 +16,15 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
 val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
-val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
 val Activity.mainContainer: LinearLayout get() = syntheticView(findViewById<View>(R.id.mainContainer))
-val Fragment.mainContainer: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.mainContainer))
 val Activity.storeName: TextView get() = syntheticView(findViewById<View>(R.id.storeName))
-val Fragment.storeName: TextView get() = syntheticView(view?.findViewById<View>(R.id.storeName))
 val Activity.tot2Rating: TextView get() = syntheticView(findViewById<View>(R.id.tot2Rating))
-val Fragment.tot2Rating: TextView get() = syntheticView(view?.findViewById<View>(R.id.tot2Rating))
 val Activity.av2Rating: TextView get() = syntheticView(findViewById<View>(R.id.av2Rating))
-val Fragment.av2Rating: TextView get() = syntheticView(view?.findViewById<View>(R.id.av2Rating))
 val Activity.av2RatingBar: RatingBar get() = syntheticView(findViewById<View>(R.id.av2RatingBar))
-val Fragment.av2RatingBar: RatingBar get() = syntheticView(view?.findViewById<View>(R.id.av2RatingBar))
 val Activity.lastWeekTitle: TextView get() = syntheticView(findViewById<View>(R.id.lastWeekTitle))
-val Fragment.lastWeekTitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.lastWeekTitle))
 val Activity.chart: ViewGroup get() = syntheticView(findViewById<View>(R.id.chart))
-val Fragment.chart: ViewGroup get() = syntheticView(view?.findViewById<View>(R.id.chart))
 val Activity.progressBar: FrameLayout get() = syntheticView(findViewById<View>(R.id.progressBar))
-val Fragment.progressBar: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.progressBar))

@@ -11,16 +11,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
 val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
-val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
 val Activity.contentLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.contentLayout))
-val Fragment.contentLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.contentLayout))
 val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
-val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))
 val Activity.storeRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.storeRecyclerView))
-val Fragment.storeRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.storeRecyclerView))

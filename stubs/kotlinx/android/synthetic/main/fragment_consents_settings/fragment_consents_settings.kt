@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_consents_settings
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,7 +13,5 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.labelPermission: TextView get() = syntheticView(findViewById<View>(R.id.labelPermission))
 val Fragment.labelPermission: TextView get() = syntheticView(view?.findViewById<View>(R.id.labelPermission))
-val Activity.consentsRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.consentsRecyclerView))
 val Fragment.consentsRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.consentsRecyclerView))

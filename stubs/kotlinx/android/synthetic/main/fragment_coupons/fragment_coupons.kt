@@ -9,7 +9,6 @@
 
 package kotlinx.android.synthetic.main.fragment_coupons
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -25,41 +24,22 @@ import com.google.android.material.tabs.TabLayout
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.mainContainer: FrameLayout get() = syntheticView(findViewById<View>(R.id.mainContainer))
 val Fragment.mainContainer: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.mainContainer))
-val Activity.slidingLayout: ViewGroup get() = syntheticView(findViewById<View>(R.id.slidingLayout))
 val Fragment.slidingLayout: ViewGroup get() = syntheticView(view?.findViewById<View>(R.id.slidingLayout))
-val Activity.contentLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.contentLayout))
 val Fragment.contentLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.contentLayout))
-val Activity.couponsPager: ViewPager2 get() = syntheticView(findViewById<View>(R.id.couponsPager))
 val Fragment.couponsPager: ViewPager2 get() = syntheticView(view?.findViewById<View>(R.id.couponsPager))
-val Activity.couponsIndicator: TabLayout get() = syntheticView(findViewById<View>(R.id.couponsIndicator))
 val Fragment.couponsIndicator: TabLayout get() = syntheticView(view?.findViewById<View>(R.id.couponsIndicator))
-val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
 val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))
-val Activity.errorView: LinearLayout get() = syntheticView(findViewById<View>(R.id.errorView))
 val Fragment.errorView: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.errorView))
-val Activity.ivViewErrorImage: ImageView get() = syntheticView(findViewById<View>(R.id.ivViewErrorImage))
 val Fragment.ivViewErrorImage: ImageView get() = syntheticView(view?.findViewById<View>(R.id.ivViewErrorImage))
-val Activity.tvViewErrorMessage: TextView get() = syntheticView(findViewById<View>(R.id.tvViewErrorMessage))
 val Fragment.tvViewErrorMessage: TextView get() = syntheticView(view?.findViewById<View>(R.id.tvViewErrorMessage))
-val Activity.btnViewErrorRefresh: Button get() = syntheticView(findViewById<View>(R.id.btnViewErrorRefresh))
 val Fragment.btnViewErrorRefresh: Button get() = syntheticView(view?.findViewById<View>(R.id.btnViewErrorRefresh))
-val Activity.shareCouponContainer: LinearLayout get() = syntheticView(findViewById<View>(R.id.shareCouponContainer))
 val Fragment.shareCouponContainer: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.shareCouponContainer))
-val Activity.title: TextView get() = syntheticView(findViewById<View>(R.id.title))
 val Fragment.title: TextView get() = syntheticView(view?.findViewById<View>(R.id.title))
-val Activity.text: TextView get() = syntheticView(findViewById<View>(R.id.text))
 val Fragment.text: TextView get() = syntheticView(view?.findViewById<View>(R.id.text))
-val Activity.phoneLayout: FrameLayout get() = syntheticView(findViewById<View>(R.id.phoneLayout))
 val Fragment.phoneLayout: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.phoneLayout))
-val Activity.countryCodes: Spinner get() = syntheticView(findViewById<View>(R.id.countryCodes))
 val Fragment.countryCodes: Spinner get() = syntheticView(view?.findViewById<View>(R.id.countryCodes))
-val Activity.phoneNumber: EditText get() = syntheticView(findViewById<View>(R.id.phoneNumber))
 val Fragment.phoneNumber: EditText get() = syntheticView(view?.findViewById<View>(R.id.phoneNumber))
-val Activity.openContacts: ImageView get() = syntheticView(findViewById<View>(R.id.openContacts))
 val Fragment.openContacts: ImageView get() = syntheticView(view?.findViewById<View>(R.id.openContacts))
-val Activity.shareCoupon: Button get() = syntheticView(findViewById<View>(R.id.shareCoupon))
 val Fragment.shareCoupon: Button get() = syntheticView(view?.findViewById<View>(R.id.shareCoupon))
-val Activity.progressBar: FrameLayout get() = syntheticView(findViewById<View>(R.id.progressBar))
 val Fragment.progressBar: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.progressBar))

@@ -9,7 +9,6 @@
 
 package kotlinx.android.synthetic.main.fragment_group_activation
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -18,9 +17,6 @@ import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.groupActivationLabel: TextView get() = syntheticView(findViewById<View>(R.id.groupActivationLabel))
 val Fragment.groupActivationLabel: TextView get() = syntheticView(view?.findViewById<View>(R.id.groupActivationLabel))
-val Activity.otpView: FrameLayout get() = syntheticView(findViewById<View>(R.id.otpView))
 val Fragment.otpView: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.otpView))
-val Activity.activateButton: Button get() = syntheticView(findViewById<View>(R.id.activateButton))
 val Fragment.activateButton: Button get() = syntheticView(view?.findViewById<View>(R.id.activateButton))

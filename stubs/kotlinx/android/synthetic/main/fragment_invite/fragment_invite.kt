@@ -8,7 +8,6 @@
 
 package kotlinx.android.synthetic.main.fragment_invite
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -20,19 +19,11 @@ import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.scrollView: ScrollView get() = syntheticView(findViewById<View>(R.id.scrollView))
 val Fragment.scrollView: ScrollView get() = syntheticView(view?.findViewById<View>(R.id.scrollView))
-val Activity.topImage: ImageView get() = syntheticView(findViewById<View>(R.id.topImage))
 val Fragment.topImage: ImageView get() = syntheticView(view?.findViewById<View>(R.id.topImage))
-val Activity.title: TextView get() = syntheticView(findViewById<View>(R.id.title))
 val Fragment.title: TextView get() = syntheticView(view?.findViewById<View>(R.id.title))
-val Activity.text: TextView get() = syntheticView(findViewById<View>(R.id.text))
 val Fragment.text: TextView get() = syntheticView(view?.findViewById<View>(R.id.text))
-val Activity.countryCodes: Spinner get() = syntheticView(findViewById<View>(R.id.countryCodes))
 val Fragment.countryCodes: Spinner get() = syntheticView(view?.findViewById<View>(R.id.countryCodes))
-val Activity.phoneNumber: EditText get() = syntheticView(findViewById<View>(R.id.phoneNumber))
 val Fragment.phoneNumber: EditText get() = syntheticView(view?.findViewById<View>(R.id.phoneNumber))
-val Activity.openContacts: ImageView get() = syntheticView(findViewById<View>(R.id.openContacts))
 val Fragment.openContacts: ImageView get() = syntheticView(view?.findViewById<View>(R.id.openContacts))
-val Activity.invite: Button get() = syntheticView(findViewById<View>(R.id.invite))
 val Fragment.invite: Button get() = syntheticView(view?.findViewById<View>(R.id.invite))

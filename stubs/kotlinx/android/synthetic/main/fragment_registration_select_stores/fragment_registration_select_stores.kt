@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_registration_select_stores
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -17,13 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
 val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
-val Activity.registrationStoreRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.registrationStoreRecyclerView))
 val Fragment.registrationStoreRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.registrationStoreRecyclerView))
-val Activity.btnLoadMore: Button get() = syntheticView(findViewById<View>(R.id.btnLoadMore))
 val Fragment.btnLoadMore: Button get() = syntheticView(view?.findViewById<View>(R.id.btnLoadMore))
-val Activity.storesEmptyLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.storesEmptyLayout))
 val Fragment.storesEmptyLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.storesEmptyLayout))
-val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
 val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))

@@ -6,12 +6,10 @@
 
 package kotlinx.android.synthetic.main.fragment_reviews
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.storeRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.storeRecyclerView))
 val Fragment.storeRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.storeRecyclerView))

@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_reviews_near
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.nearYouText: TextView get() = syntheticView(findViewById<View>(R.id.nearYouText))
 val Fragment.nearYouText: TextView get() = syntheticView(view?.findViewById<View>(R.id.nearYouText))
-val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
 val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))
-val Activity.storeRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.storeRecyclerView))
 val Fragment.storeRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.storeRecyclerView))

@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_select_stores
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -16,11 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.storesRecyclerView: RecyclerView get() = syntheticView(findViewById<View>(R.id.storesRecyclerView))
 val Fragment.storesRecyclerView: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.storesRecyclerView))
-val Activity.loadMoreButton: Button get() = syntheticView(findViewById<View>(R.id.loadMoreButton))
 val Fragment.loadMoreButton: Button get() = syntheticView(view?.findViewById<View>(R.id.loadMoreButton))
-val Activity.emptyLayout: LinearLayout get() = syntheticView(findViewById<View>(R.id.emptyLayout))
 val Fragment.emptyLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.emptyLayout))
-val Activity.emptyView: TextView get() = syntheticView(findViewById<View>(R.id.emptyView))
 val Fragment.emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyView))

@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_shop_offers
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -19,17 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.shop_swipe_refresh_layout: SwipeRefreshLayout get() = syntheticView(findViewById<View>(R.id.shop_swipe_refresh_layout))
 val Fragment.shop_swipe_refresh_layout: SwipeRefreshLayout get() = syntheticView(view?.findViewById<View>(R.id.shop_swipe_refresh_layout))
-val Activity.contentContainer: FrameLayout get() = syntheticView(findViewById<View>(R.id.contentContainer))
 val Fragment.contentContainer: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.contentContainer))
-val Activity.shopRecyclerViewLayout: RecyclerView get() = syntheticView(findViewById<View>(R.id.shopRecyclerViewLayout))
 val Fragment.shopRecyclerViewLayout: RecyclerView get() = syntheticView(view?.findViewById<View>(R.id.shopRecyclerViewLayout))
-val Activity.errorView: LinearLayout get() = syntheticView(findViewById<View>(R.id.errorView))
 val Fragment.errorView: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.errorView))
-val Activity.ivViewErrorImage: ImageView get() = syntheticView(findViewById<View>(R.id.ivViewErrorImage))
 val Fragment.ivViewErrorImage: ImageView get() = syntheticView(view?.findViewById<View>(R.id.ivViewErrorImage))
-val Activity.tvViewErrorMessage: TextView get() = syntheticView(findViewById<View>(R.id.tvViewErrorMessage))
 val Fragment.tvViewErrorMessage: TextView get() = syntheticView(view?.findViewById<View>(R.id.tvViewErrorMessage))
-val Activity.btnViewErrorRefresh: Button get() = syntheticView(findViewById<View>(R.id.btnViewErrorRefresh))
 val Fragment.btnViewErrorRefresh: Button get() = syntheticView(view?.findViewById<View>(R.id.btnViewErrorRefresh))

@@ -6,7 +6,6 @@
 
 package kotlinx.android.synthetic.main.fragment_shop_web_view
 
-import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
@@ -14,7 +13,5 @@ import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.storeWebView_onXML: WebView get() = syntheticView(findViewById<View>(R.id.storeWebView_onXML))
 val Fragment.storeWebView_onXML: WebView get() = syntheticView(view?.findViewById<View>(R.id.storeWebView_onXML))
-val Activity.loading_process_bar: ProgressBar get() = syntheticView(findViewById<View>(R.id.loading_process_bar))
 val Fragment.loading_process_bar: ProgressBar get() = syntheticView(view?.findViewById<View>(R.id.loading_process_bar))

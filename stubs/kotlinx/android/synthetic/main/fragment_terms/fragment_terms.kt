@@ -8,7 +8,6 @@
 
 package kotlinx.android.synthetic.main.fragment_terms
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -17,11 +16,7 @@ import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Activity.toolbar: Toolbar get() = syntheticView(findViewById<View>(R.id.toolbar))
 val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
-val Activity.titleTerms: TextView get() = syntheticView(findViewById<View>(R.id.titleTerms))
 val Fragment.titleTerms: TextView get() = syntheticView(view?.findViewById<View>(R.id.titleTerms))
-val Activity.content: TextView get() = syntheticView(findViewById<View>(R.id.content))
 val Fragment.content: TextView get() = syntheticView(view?.findViewById<View>(R.id.content))
-val Activity.accept: Button get() = syntheticView(findViewById<View>(R.id.accept))
 val Fragment.accept: Button get() = syntheticView(view?.findViewById<View>(R.id.accept))
