@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import bd.FunctionAdapter;
 import bd.Intrinsics;
 
-import d1.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Adapter around a Function0; equality and hash follow the wrapped function, so two adapters

@@ -10,7 +10,7 @@ import com.app.seven.main.MainActivity;
 
 import dk.releaze.seveneleven.R;
 
-import e.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import r3.ViewUtils;
 

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData as w
 import app.screens.BaseActivity
 import com.app.SplashScreenActivity
 import com.zalnetia.api.models.PointsTierStatusModel

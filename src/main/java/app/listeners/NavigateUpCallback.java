@@ -5,7 +5,7 @@ import bd.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import d1.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Wraps a Function0 as a navigate-up listener. The function's result becomes onNavigateUp's

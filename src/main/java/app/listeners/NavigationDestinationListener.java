@@ -12,7 +12,7 @@ import com.app.main.MainActivity;
 
 import dk.releaze.seveneleven.R;
 
-import e.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import r3.ViewUtils;
 

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import q.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Each field is framed as a length int, a key int, then the payload. The length is measured from

@@ -28,7 +28,7 @@ import com.app.seven.profile.MyPageFragment
 import com.app.seven.profile.StoresFragment
 import com.app.seven.shop.PaymentConfigurationActivity
 import com.app.seven.shop.fragments.ShopFragment
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
 import com.google.gson.internal.h
 import com.zalnetia.translation.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout

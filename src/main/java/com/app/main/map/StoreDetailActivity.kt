@@ -30,9 +30,9 @@ import app.screens.BaseActivity
 import dk.releaze.seveneleven.R
 
 import connection.ConnectionClient
-import location.LocationApi
+import com.google.android.gms.location.LocationServices as LocationApi
 import location.LocationClient
-import location.LocationUpdateCallback
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
 import extensions.show
 

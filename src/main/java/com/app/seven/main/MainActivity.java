@@ -43,7 +43,7 @@ import navigationui.AppBarConfiguration;
 import navigationui.AppBarDestinationListener;
 import navigationui.NavigationHelper;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.main.DrawerStateListener;
 import g3.HomeActionHandler;

@@ -39,8 +39,8 @@ import app.screens.clicks.ScreenActionListener
 import dk.releaze.seveneleven.R
 
 import location.LocationClient
-import location.LocationSettings
-import location.LocationUpdateCallback
+import com.google.android.gms.location.LocationServices as LocationSettings
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
 import connection.ConnectionClient
 
