@@ -1,0 +1,64 @@
+@file:JvmName("UiHelpers")
+
+package com.zalnetia.core.utils
+
+import android.Manifest
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/*
+ * Small app helpers that R8 merged into obfuscated classes (androidx.activity.m_2/l_2, a1.g0_2,
+ * androidx.fragment.app.z0_2); those stand-ins in stubs/ hand on to these.
+ */
+
+/** True while any entry of the progress map is true. */
+fun anyProgress(progressStates: Map<*, *>): Boolean = progressStates.values.any { it == true }
+
+/** Hides the soft keyboard from the fragment's view. */
+fun hideKeyboard(fragment: Fragment) {
+    val view = fragment.view ?: fragment.activity?.currentFocus ?: return
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+    imm?.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** Fades the view out. */
+fun fadeOut(view: View): Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
+
+/** Fades the view in. */
+fun fadeIn(view: View): Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)
+
+/** Moves the view sideways by dx pixels. */
+fun slideHorizontally(view: View, dx: Int): Animator =
+    ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, dx.toFloat())
+
+/** Moves the view down by its own height. */
+fun slideDown(view: View): Animator =
+    ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, view.height.toFloat())
+
+/** The most accurate last known fix of the enabled providers, or null without one or without permission. */
+fun lastKnownLocation(context: Context): Location? {
+    val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        PackageManager.PERMISSION_GRANTED ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+        PackageManager.PERMISSION_GRANTED
+    if (!granted) return null
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return null
+    var best: Location? = null
+    for (provider in manager.getProviders(true)) {
+        val location = try {
+            manager.getLastKnownLocation(provider)
+        } catch (e: SecurityException) {
+            null
+        } ?: continue
+        if (best == null || location.accuracy < best.accuracy) best = location
+    }
+    return best
+}

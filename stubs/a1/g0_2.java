@@ -1,0 +1,45 @@
+package a1;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for an R8-merged class of the decompiled code: static members of several libraries under
+ * one obfuscated name, each handing on to what it stands for (n to the app's helper). l (Room's
+ * CursorUtil.getColumnIndexOrThrow) belongs to the database layer.
+ */
+public final class g0_2 {
+    private g0_2() {
+    }
+
+    /** The app's hide-keyboard helper. */
+    public static void n(Fragment fragment) {
+        com.zalnetia.core.utils.UiHelpers.hideKeyboard(fragment);
+    }
+
+    /** kotlin.LazyKt.lazy */
+    public static <T> pc.h<T> o(Function0<? extends T> initializer) {
+        final kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
+        return new pc.h<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** CameraUpdateFactory.newLatLngZoom */
+    public static CameraUpdate p(LatLng latLng, float zoom) {
+        return CameraUpdateFactory.newLatLngZoom(latLng, zoom);
+    }
+}
