@@ -7,25 +7,15 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
- * Stand-in for an R8-merged class of the decompiled code: n = LifecycleOwnerKt.getLifecycleScope;
- * h/k/u/m = the app's animator helpers (fade out, fade in, slide sideways, slide down); an instance is
- * Glide's UnitTranscoder. The R.styleable arrays o_2/p come with the resources.
+ * Stand-in for the R8-merged class androidx.activity.l_2 (members of several libraries under one
+ * obfuscated name). Instances are Glide's UnitTranscoder (new l_2() in app.registry.ComponentCache);
+ * n = LifecycleOwnerKt.getLifecycleScope; h/k/u/m = the app's animator helpers (fade out, fade in,
+ * slide sideways, slide down). The R.styleable arrays o_2/p come with the resources.
  */
-public final class l_2 implements ResourceTranscoder<Object, Object> {
-    public l_2() {
-    }
-
-    @Override
-    public Resource<Object> transcode(Resource<Object> toTranscode, Options options) {
-        return UnitTranscoder.<Object>get().transcode(toTranscode, options);
-    }
-
+public class l_2 extends UnitTranscoder<Object> {
     public static LifecycleCoroutineScope n(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }

@@ -1,11 +1,15 @@
 package androidx.viewpager2.adapter;
 
-/** Stand-in for an R8 outline of the decompiled code: c(s, n) = String.valueOf(s).length() + n (a StringBuilder capacity). */
+/**
+ * Stand-in for the R8-merged class androidx.viewpager2.adapter.a_2 (outlined helpers under one
+ * obfuscated name): c(value, extra) is the capacity R8 reserves for a string built around value,
+ * String.valueOf(value).length() + extra.
+ */
 public final class a_2 {
     private a_2() {
     }
 
-    public static int c(Object s, int extra) {
-        return String.valueOf(s).length() + extra;
+    public static int c(String value, int extra) {
+        return String.valueOf(value).length() + extra;
     }
 }
