@@ -1,15 +1,60 @@
 package com.google.gson.internal;
 
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+
 /**
  * Stand-in for an R8-merged class of the decompiled code (not Gson's): static members of several
- * libraries under one obfuscated name. Each member hands on to the function it stands for.
+ * libraries under one obfuscated name. Each member hands on to the function it stands for: l =
+ * Long.compare, C = CollectionsKt.getLastIndex, K = listOf, Z = CollectionsKt.throwIndexOverflow,
+ * i and x = the code PermissionsDispatcher generates for the fragments' location request (the
+ * permissions, and "request them, or with them held call the fragment's requestLocation").
+ * c/B (Koin) belong to the DI layer; the app's formatting helpers J/D/E/z/A/M/m/y are not here yet.
  */
 public final class h {
+    /** The location permission the generated dispatcher asks for. */
+    public static final String[] i = {"android.permission.ACCESS_FINE_LOCATION"};
+    /** The generated dispatcher's request code (the fragments check for 0). */
+    private static final int REQUEST_LOCATION = 0;
+
     private h() {
     }
 
     /** Long.compare */
     public static int l(long first, long second) {
         return Long.compare(first, second);
+    }
+
+    public static int C(List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> K(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static void Z() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** requestLocationWithPermissionCheck as PermissionsDispatcher generates it. */
+    public static void x(Fragment target) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target.requireContext(), i)) {
+            try {
+                Method method = target.getClass().getDeclaredMethod("requestLocation");
+                method.setAccessible(true);
+                method.invoke(target);
+            } catch (NoSuchMethodException | IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            }
+        } else {
+            target.requestPermissions(i, REQUEST_LOCATION);
+        }
     }
 }
