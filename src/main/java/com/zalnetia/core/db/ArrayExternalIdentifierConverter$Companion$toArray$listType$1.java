@@ -6,8 +6,8 @@ import com.zalnetia.core.db.model.ExternalIdentifier;
 import java.util.List;
 
 /**
- * The list type ArrayExternalIdentifierConverter.Companion.toArray reads: the anonymous TypeToken subclass the Kotlin compiler
- * names this way, so that Gson sees the element type.
+ * The list type ArrayExternalIdentifierConverter.Companion.toArray reads: the anonymous TypeToken
+ * subclass the Kotlin compiler names this way, so that Gson sees the element type.
  */
 public final class ArrayExternalIdentifierConverter$Companion$toArray$listType$1 extends TypeToken<List<? extends ExternalIdentifier>> {
 }

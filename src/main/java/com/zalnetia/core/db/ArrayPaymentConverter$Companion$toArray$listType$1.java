@@ -6,8 +6,8 @@ import com.zalnetia.core.db.model.ReceiptPayment;
 import java.util.List;
 
 /**
- * The list type ArrayPaymentConverter.Companion.toArray reads: the anonymous TypeToken subclass the Kotlin compiler
- * names this way, so that Gson sees the element type.
+ * The list type ArrayPaymentConverter.Companion.toArray reads: the anonymous TypeToken
+ * subclass the Kotlin compiler names this way, so that Gson sees the element type.
  */
 public final class ArrayPaymentConverter$Companion$toArray$listType$1 extends TypeToken<List<? extends ReceiptPayment>> {
 }

@@ -6,8 +6,8 @@ import com.zalnetia.core.db.model.PlateNumber;
 import java.util.List;
 
 /**
- * The list type ArrayPlateNumberConverter.Companion.toArray reads: the anonymous TypeToken subclass the Kotlin compiler
- * names this way, so that Gson sees the element type.
+ * The list type ArrayPlateNumberConverter.Companion.toArray reads: the anonymous TypeToken
+ * subclass the Kotlin compiler names this way, so that Gson sees the element type.
  */
 public final class ArrayPlateNumberConverter$Companion$toArray$listType$1 extends TypeToken<List<? extends PlateNumber>> {
 }
