@@ -2,45 +2,81 @@ package com.hbb20;
 
 import android.content.Context;
 
-import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.gson.Gson;
 
-import java.util.Locale;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import country.Country;
+import country.CountryList;
 
 /**
- * Stand-in for the country-code picker library's country (com.hbb20:ccp, not served), the called
- * members only: a country found by its calling code, named in the picker's language. The calling
- * code's main region comes from libphonenumber, the name from the platform's locale data.
+ * Stand-in for the country-code picker's CCPCountry (com.hbb20:ccp is not served): one country with its
+ * ISO code, phone code (without "+") and name, read from the bundled asset CountryPhoneCode.json
+ * (country.CountryList). getCountryForCode finds a country by its phone code.
  */
 public class CCPCountry {
+    static final String ASSET = "CountryPhoneCode.json";
+    private static List<CCPCountry> all;
+
+    private String nameCode;
     private String phoneCode;
     private String name;
     private String englishName;
 
-    public CCPCountry(String phoneCode, String name) {
+    public CCPCountry(String nameCode, String phoneCode, String name) {
+        this.nameCode = nameCode;
         this.phoneCode = phoneCode;
         this.name = name;
         this.englishName = name;
     }
 
-    /** The country of a calling code ("45", "+45"), or null when no region uses it. */
+    /** All countries of the bundled list, in its order (read once). */
+    public static synchronized List<CCPCountry> getLibraryMasterCountryList(Context context) {
+        if (all == null) {
+            List<CCPCountry> list = new ArrayList<>();
+            try (Reader reader = new InputStreamReader(context.getAssets().open(ASSET), StandardCharsets.UTF_8)) {
+                CountryList countries = new Gson().fromJson(reader, CountryList.class);
+                if (countries != null && countries.getCountries() != null) {
+                    for (Country c : countries.getCountries()) {
+                        list.add(new CCPCountry(c.getIsoCode(), strip(c.getPhoneCode()), c.getName()));
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + ASSET, e);
+            }
+            all = Collections.unmodifiableList(list);
+        }
+        return all;
+    }
+
+    /** The country with this phone code ("+" optional); a copy, so callers may rename it. Null when none. */
     public static CCPCountry getCountryForCode(Context context, CountryCodePicker.Language language,
-            String preferredCountries, String code) {
-        String digits = code.startsWith("+") ? code.substring(1) : code;
-        int callingCode;
-        try {
-            callingCode = Integer.parseInt(digits.trim());
-        } catch (NumberFormatException e) {
-            return null;
+                                               String customMasterCountries, String code) {
+        String wanted = strip(code);
+        for (CCPCountry country : getLibraryMasterCountryList(context)) {
+            if (country.phoneCode.equals(wanted)) {
+                return new CCPCountry(country.nameCode, country.phoneCode, country.name);
+            }
         }
-        String region = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(callingCode);
-        if (region == null || PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(region) || "ZZ".equals(region)) {
-            return null;
+        return null;
+    }
+
+    private static String strip(String code) {
+        if (code == null) {
+            return "";
         }
-        Locale locale = language == null ? Locale.ENGLISH : language.locale;
-        CCPCountry country = new CCPCountry(String.valueOf(callingCode),
-                new Locale("", region).getDisplayCountry(locale));
-        country.englishName = new Locale("", region).getDisplayCountry(Locale.ENGLISH);
-        return country;
+        String trimmed = code.trim();
+        return trimmed.startsWith("+") ? trimmed.substring(1) : trimmed;
+    }
+
+    public String getNameCode() {
+        return nameCode;
     }
 
     public String getPhoneCode() {
@@ -61,5 +97,10 @@ public class CCPCountry {
 
     public void setEnglishName(String englishName) {
         this.englishName = englishName;
+    }
+
+    @Override
+    public String toString() {
+        return name + " (+" + phoneCode + ")";
     }
 }

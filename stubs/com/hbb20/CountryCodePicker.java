@@ -1,19 +1,36 @@
 package com.hbb20;
 
-import java.util.Locale;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
- * Stand-in for the country-code picker library (com.hbb20:ccp, not served): only the member the
- * code calls so far, the language in which CCPCountry names countries.
+ * Stand-in for the country-code picker view (com.hbb20:ccp is not served): a spinner of the countries
+ * of the bundled CountryPhoneCode.json (see CCPCountry). Language is the picker's language setting.
  */
-public class CountryCodePicker {
+public class CountryCodePicker extends AppCompatSpinner {
     public enum Language {
-        ENGLISH(Locale.ENGLISH);
+        ENGLISH
+    }
 
-        final Locale locale;
+    public CountryCodePicker(Context context) {
+        this(context, null);
+    }
 
-        Language(Locale locale) {
-            this.locale = locale;
-        }
+    public CountryCodePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item,
+                CCPCountry.getLibraryMasterCountryList(context)));
+    }
+
+    public CCPCountry getSelectedCountry() {
+        return (CCPCountry) getSelectedItem();
+    }
+
+    public String getSelectedCountryCode() {
+        CCPCountry country = getSelectedCountry();
+        return country == null ? null : country.getPhoneCode();
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
 import app.db.invalidation.RoomSQLiteQuery;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.SharedSQLiteStatement;
 
 import a1.g0_2;

@@ -7,12 +7,12 @@ import android.database.Cursor;
 import androidx.fragment.app.z0_2;
 import androidx.lifecycle.LiveData;
 
-import app.db.invalidation.EmptyResultSetException;
+import androidx.room.EmptyResultSetException;
 import app.db.invalidation.EntityDeletionOrUpdateAdapter;
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
 import app.db.invalidation.RoomSQLiteQuery;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.SharedSQLiteStatement;
 
 import com.zalnetia.core.db.model.Term;
