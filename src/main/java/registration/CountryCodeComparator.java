@@ -14,7 +14,7 @@ public final class CountryCodeComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return Comparisons.compareValues(((Country) first).getCode(), ((Country) second).getCode());
+        return Comparisons.compareValues(((Country) first).getPhoneCode(), ((Country) second).getPhoneCode());
     }
 
 }

@@ -127,7 +127,7 @@ public final class RegistrationPresenter extends BasePresenter {
         if (code != null) {
             // The country code and number are joined with no separator, e.g. code 47 and number
             // 12345678 give "4712345678".
-            StringBuilder phone = (new StringBuilder()).append(code.getCode());
+            StringBuilder phone = (new StringBuilder()).append(code.getPhoneCode());
             String number = this.selectedPhone;
             if (number != null) {
                 phone = phone.append(number);
