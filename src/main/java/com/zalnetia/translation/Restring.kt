@@ -3,6 +3,7 @@ package com.zalnetia.translation
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.zalnetia.translation.objects.Translations
 
 object Restring {
 

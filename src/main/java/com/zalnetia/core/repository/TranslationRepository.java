@@ -2,7 +2,7 @@ package com.zalnetia.core.repository;
 
 import android.content.Context;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.zalnetia.api.interfaces.ZalneTiaService;
 
 import id.a_2;
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import qd.d0_2;
+import okhttp3.Response;
 
 /**
  * Checks for a translation file on the server and writes it to a local file.
@@ -21,8 +21,8 @@ public final class TranslationRepository {
     private ZalneTiaService service;
 
     // Writes the translation only when it has content.
-    private final void saveTranslation(Context context, k_2 data, File file) throws IOException {
-        if (data != null && data.h.j != 0) {
+    private final void saveTranslation(Context context, JsonObject data, File file) throws IOException {
+        if (data != null && data.size() != 0) {
             if (file.exists()) {
                 file.delete();
             }
@@ -48,11 +48,11 @@ public final class TranslationRepository {
      */
     public final boolean checkTranslation(String str, File file) throws IOException {
         Integer num = null;
-        kf.c0_2 response = this.service.checkTranslationFile(str).g();
-        if (response.a()) {
-            d0_2 networkResponse = response.a.p;
+        retrofit2.Response<Void> response = this.service.checkTranslationFile(str).execute();
+        if (response.isSuccessful()) {
+            Response networkResponse = response.raw().networkResponse();
             if (networkResponse != null) {
-                num = networkResponse.l;
+                num = networkResponse.code();
             }
             if (num != null && num.intValue() == 200) {
                 return downloadTranslation(str, file);
@@ -69,15 +69,15 @@ public final class TranslationRepository {
      */
     public final boolean downloadTranslation(String str, File file) throws IOException {
         Integer num = null;
-        kf.c0_2 response = this.service.getTranslationFile(str).g();
-        if (response.a()) {
-            d0_2 networkResponse = response.a.p;
+        retrofit2.Response<JsonObject> response = this.service.getTranslationFile(str).execute();
+        if (response.isSuccessful()) {
+            Response networkResponse = response.raw().networkResponse();
             if (networkResponse != null) {
-                num = networkResponse.l;
+                num = networkResponse.code();
             }
             if (num != null && num.intValue() == 200) {
                 // True is returned even when saveTranslation skips a null or empty body.
-                saveTranslation(this.appContext, (k_2) response.b, file);
+                saveTranslation(this.appContext, response.body(), file);
                 return true;
             } else if (num != null && num.intValue() == 304) {
                 return true;
