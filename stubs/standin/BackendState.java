@@ -1,4 +1,4 @@
-package backend;
+package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -137,7 +137,7 @@ final class BackendState {
         this.baseUrl = baseUrl;
         InputStream in = BackendState.class.getResourceAsStream("seed.json");
         if (in == null) {
-            throw new IllegalStateException("backend/seed.json is missing from the class path");
+            throw new IllegalStateException("standin/seed.json is missing from the class path");
         }
         this.seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         this.settings = this.seed.getAsJsonObject("settings");
