@@ -8,7 +8,8 @@ import java.util.List;
  */
 public class EmptyList {
     public static final List<Object> INSTANCE = kotlin.collections.CollectionsKt.emptyList();
-    public static final List<Object> h = INSTANCE;
+    @SuppressWarnings("rawtypes")
+    public static final List h = INSTANCE;
 
     protected EmptyList() {
     }

@@ -2,6 +2,7 @@ package com.zalnetia.core.repository
 
 import androidx.lifecycle.LiveData
 import com.zalnetia.api.interfaces.ZalneTiaService
+import com.zalnetia.api.models.Token
 import com.zalnetia.api.models.UserModel
 import com.zalnetia.api.models.request.DeleteTokenRequest
 import com.zalnetia.api.models.request.RegisterDeviceRequest
@@ -23,7 +24,7 @@ import com.zalnetia.core.db.model.toConsentList
 import com.zalnetia.core.db.model.toGroup
 import com.zalnetia.core.db.model.toUser
 import com.zalnetia.core.db.model.getIdMaster
-import com.zalnetia.core.utils.CoreDates
+import com.zalnetia.core.utils.objects.CoreDates
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -505,6 +506,7 @@ class AuthRepository(
             ?.let { database.groupDao().saveGroup(it.toGroup()) }
     }
 
+    companion object {
     /**
      * isSubscribed is sent as the string "true" or "false", not as a boolean.
      */
@@ -552,5 +554,83 @@ class AuthRepository(
             removeConsents = removeList,
             instanceGroups = listOf()
         )
+    }
+
+        /*
+         * The steps of the chains above as static members, for the tag-dispatch classes of this
+         * package and of app.* that call them by these names. Each hands on to the step it names.
+         */
+        @JvmStatic fun acknowledgeCultureUpdate(userModel: UserModel) = true
+        @JvmStatic fun acknowledgeSmallInfoUpdate(userModel: UserModel) = true
+        @JvmStatic fun acknowledgeProfileModelUpdate(userModel: UserModel) = true
+        @JvmStatic fun acknowledgeProfileUpdate(userModel: UserModel) = true
+        @JvmStatic fun acknowledgeStoresUpdate(userModel: UserModel) = true
+        @JvmStatic fun mapUserModel(userModel: UserModel) = true
+        @JvmStatic fun extractIdMaster(userModel: UserModel) = userModel.toConsentList().getIdMaster()
+        @JvmStatic fun checkInitializeResponse(response: InitializeAppResponse) = Unit
+
+        @JvmStatic fun saveInitializeResponse(repository: AuthRepository, response: InitializeAppResponse) = with(repository) { response.saveInitialUser() }
+        @JvmStatic fun saveUserModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveConsentsModel() }
+        @JvmStatic fun saveUserStoresModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveStoresModel() }
+        @JvmStatic fun saveProfileModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveProfileModel() }
+        @JvmStatic fun saveUserProfileModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveProfileAndGroupsModel() }
+        @JvmStatic fun saveSmallInfoModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveSmallInfoModel() }
+        @JvmStatic fun saveCultureModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveCultureModel() }
+        @JvmStatic fun saveMatchingGroup(repository: AuthRepository, groupId: String, userModel: UserModel) = with(repository) { userModel.saveGroupModel(groupId) }
+        @JvmStatic fun refreshUserModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveUserProfileAndReturn() }
+        @JvmStatic fun applyUserModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveUserAndConsents() }
+        @JvmStatic fun persistUserModel(repository: AuthRepository, userModel: UserModel) = with(repository) { userModel.saveUserWithConsents() }
+
+        @JvmStatic
+        fun updateUserAfterPinSent(repository: AuthRepository, userId: String, phoneNumber: String, birthday: Long, response: SendPinResponse) =
+            with(repository) { response.updateUserAfterPinSent(userId, phoneNumber, birthday) }
+
+        /**
+         * What registerUserWithPin (the first overload) does with the server's answer.
+         */
+        @JvmStatic
+        fun storeUserSession(repository: AuthRepository, userId: String, userModel: UserModel) = with(repository) {
+            tokenManager.saveToken(userModel.accessToken, userModel.refreshToken, userModel.userId, userModel.accessTokenExpiresInSeconds, userModel.deviceId)
+            authDao.updateUser(userModel.toUser(authDao.getByUserId(userId)!!))
+            database.consentDao().deleteAndInsertInTransaction(userModel.toConsentList())
+            database.termsDao().deleteAll()
+            database.termsDao().saveTerm(Term(0L, userModel.toConsentList().getIdMaster(), false))
+            database.groupDao().deleteAll()
+            userModel.userGroups.forEach { database.groupDao().saveGroup(it.toGroup()) }
+        }
+
+        @JvmStatic fun fetchUserProfileById(repository: AuthRepository, user: User) = repository.service.getUserProfile(user.userId!!)
+        @JvmStatic fun requestUserStores(repository: AuthRepository, user: User) = repository.service.getUserProfile(user.userId!!)
+
+        @JvmStatic
+        fun saveUserFromUser(repository: AuthRepository, user: User) = with(repository) {
+            service.getUserProfile(user.userId!!).map { response -> response.saveUserAndConsents() }
+        }
+
+        @JvmStatic fun updateUserSmallInfo(repository: AuthRepository, request: UpdateUserSmallInfoRequest) = repository.service.updateUserSmallInfo(request)
+        @JvmStatic fun updateUserProfile(repository: AuthRepository, request: UpdateUserProfileRequest) = repository.service.updateUserProfile(request)
+        @JvmStatic fun sendGroupProfileUpdate(repository: AuthRepository, request: UpdateUserProfileRequest) = repository.service.updateUserProfile(request)
+        @JvmStatic fun sendConsentsUpdate(repository: AuthRepository, request: UpdateUserProfileRequest) = repository.service.updateUserProfile(request)
+        @JvmStatic fun sendStoresUpdate(repository: AuthRepository, request: UpdateUserStoresRequest) = repository.service.updateUserStores(request)
+        @JvmStatic fun updateUserPage(repository: AuthRepository, request: UpdateUserPageRequest) = repository.service.updateUserPage(request)
+        @JvmStatic fun sendUserPage(repository: AuthRepository, request: UpdateUserPageRequest) = repository.service.updateUserPage(request)
+
+        @JvmStatic fun buildCultureRequest(culture: String, user: User) = user.buildCultureRequest(culture)
+        @JvmStatic fun buildGroupRequest(groupId: String, status: Boolean, otpCode: String, user: User) = user.buildGroupRequest(groupId, status, otpCode)
+        @JvmStatic fun mergeWithUser(approvedConsentIds: List<Long>, revokedConsentIds: List<Long>, user: User) = user.buildConsentsRequest(approvedConsentIds, revokedConsentIds)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun buildStoresRequest(userStoresId: List<*>?, user: User) = UpdateUserStoresRequest(user.userId!!, userStoresId as List<Long>?)
+
+        /**
+         * logout's two steps: the delete request for the token read before clearing, and the reset of
+         * the stored token.
+         */
+        @JvmStatic
+        fun saveToken(repository: AuthRepository, token: Token, cleared: Unit) =
+            repository.service.deleteToken(DeleteTokenRequest(token.userId, token.deviceId, token.refreshToken))
+
+        @JvmStatic fun clearTokens(repository: AuthRepository) = repository.tokenManager.saveToken("", "", "", 0, "")
     }
 }

@@ -5,7 +5,7 @@ import com.zalnetia.core.db.model.User;
 
 import java.util.List;
 
-import completion.Completion;
+import kotlin.Unit;
 
 import functions.DisposableCallback;
 
@@ -30,7 +30,7 @@ public final class AuthUserMapper2 implements DisposableCallback {
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
-                return AuthRepository.saveToken((AuthRepository) this.target, (Token) this.argument, (Completion) obj);
+                return AuthRepository.saveToken((AuthRepository) this.target, (Token) this.argument, (Unit) obj);
             case 1:
                 return AuthRepository.mergeWithUser((List) this.target, (List) this.argument, (User) obj);
             default:

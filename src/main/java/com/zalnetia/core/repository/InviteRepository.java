@@ -10,7 +10,7 @@ import com.zalnetia.core.network.NoNetworkException;
 
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import http.Response;
+import retrofit2.Response;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -43,19 +43,19 @@ public final class InviteRepository {
 
     public final Single<String> invite(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new InviteOrStoreMapper(0, this, phoneNumber)), new RepositoryCallbacks(6)).d(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new InviteOrStoreMapper(0, this, phoneNumber)), InviteRepository::mapReferralResponse).subscribeOn(schedulers.Schedulers.c);
     }
 
     public final Completable inviteIsSent(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
         // Unlike invite and inviteWithResponse, the scheduler call here wraps only the user
         // lookup, not the whole chain.
-        return new SingleFlatMapCompletable<>(database.authDao().getCurrentUser().d(schedulers.Schedulers.c), new RepositoryMappers(2, this, phoneNumber));
+        return new SingleFlatMapCompletable<>(database.authDao().getCurrentUser().subscribeOn(schedulers.Schedulers.c), (User user) -> inviteIsSentForUser(this, phoneNumber, user));
     }
 
     public final Single<String> inviteWithResponse(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new g3.HomeActionHandler(2, this, phoneNumber)), new RequestCallbackHandler(7)).d(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), (User user) -> changeGuestProfile(this, phoneNumber, user)), InviteRepository::smsTemplateFromResponse).subscribeOn(schedulers.Schedulers.c);
     }
 
     /**
@@ -76,23 +76,23 @@ public final class InviteRepository {
      * A failed validity check does not fail the Single. The error is handed to the given function
      * and its result is emitted instead.
      */
-    private static final SingleSource inviteForUser(InviteRepository inviteRepository, String phoneNumber, User user) {
+    static SingleSource inviteForUser(InviteRepository inviteRepository, String phoneNumber, User user) {
         runtime.Intrinsics.f("this$0", inviteRepository);
         runtime.Intrinsics.f("$phoneNumber", phoneNumber);
         runtime.Intrinsics.f("it", user);
         ZalneTiaService zalneTiaService = inviteRepository.service;
         String userId = user.getUserId();
         runtime.Intrinsics.c(userId);
-        return new SingleOnErrorReturn<>(zalneTiaService.checkIsValidReferral(userId, phoneNumber), new app.observers.FragmentCallbacks(6));
+        return new SingleOnErrorReturn<>(zalneTiaService.checkIsValidReferral(userId, phoneNumber), InviteRepository::mapInviteError);
     }
 
     /**
      * Missing response data and a missing template both give "". Callers of this path never
      * receive null.
      */
-    private static final String smsTemplateFromResponse(Response response) {
+    static String smsTemplateFromResponse(Response response) {
         runtime.Intrinsics.f("it", response);
-        CheckIsValidReferralResponse checkIsValidReferralResponse = (CheckIsValidReferralResponse) response.b;
+        CheckIsValidReferralResponse checkIsValidReferralResponse = (CheckIsValidReferralResponse) response.body();
         if (checkIsValidReferralResponse == null) {
             return "";
         }
@@ -109,7 +109,7 @@ public final class InviteRepository {
         runtime.Intrinsics.c(userId);
         // The success action runs without changing the value. Service errors reach the caller
         // unchanged, unlike inviteForUser, which replaces them.
-        return new SingleDoOnSuccess<>(zalneTiaService.checkIsValidReferralWithResponse(userId, phoneNumber), new RepositoryCallbacks(2));
+        return new SingleDoOnSuccess<>(zalneTiaService.checkIsValidReferralWithResponse(userId, phoneNumber), InviteRepository::onInviteResult);
     }
 
     /**
@@ -131,13 +131,13 @@ public final class InviteRepository {
         } else {
             isNetworkError = true;
         }
-        return (isNetworkError || (error instanceof NoNetworkException)) ? new CheckIsValidReferralResponse("error", (String) null, 2, null) : new CheckIsValidReferralResponse("api", (String) null, 2, null);
+        return (isNetworkError || (error instanceof NoNetworkException)) ? new CheckIsValidReferralResponse("error", "") : new CheckIsValidReferralResponse("api", "");
     }
 
     // An empty 204 reply is reported as an API error.
     private static final void throwIfNoContentResponse(Response response) throws ApiException {
         // Only 204 throws. Every other status returns normally.
-        if (response.a.l == 204) {
+        if (response.code() == 204) {
             throw new ApiException(204, new ResponseStatus("204", (String) null));
         }
     }
@@ -147,7 +147,7 @@ public final class InviteRepository {
         return inviteIsSentForUser(repository, phoneNumber, user);
     }
 
-    public static SingleSource inviteWithResponseSource(InviteRepository repository, String phoneNumber, User user) {
+    public static SingleSource changeGuestProfile(InviteRepository repository, String phoneNumber, User user) {
         return inviteWithResponseForUser(repository, phoneNumber, user);
     }
 
@@ -159,15 +159,15 @@ public final class InviteRepository {
         return smsTemplateFromResponse(response);
     }
 
-    public static CheckIsValidReferralResponse referralResponseOnError(Throwable error) {
+    public static CheckIsValidReferralResponse mapInviteError(Throwable error) {
         return toReferralOnError(error);
     }
 
-    public static String smsTemplateOf(CheckIsValidReferralResponse checkIsValidReferralResponse) {
+    public static String mapReferralResponse(CheckIsValidReferralResponse checkIsValidReferralResponse) {
         return smsTemplateOfResponse(checkIsValidReferralResponse);
     }
 
-    public static void checkNoContent(Response response) throws ApiException {
+    public static void onInviteResult(Response response) throws ApiException {
         throwIfNoContentResponse(response);
     }
 }

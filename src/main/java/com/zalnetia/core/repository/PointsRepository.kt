@@ -1,7 +1,7 @@
 package com.zalnetia.core.repository
 
 import androidx.lifecycle.LiveData
-import cc.f_2
+import io.reactivex.Single
 import com.zalnetia.api.interfaces.ZalneTiaService
 import com.zalnetia.api.models.PointsTierStatusModel
 import com.zalnetia.api.models.request.SharePointsRequest
@@ -20,22 +20,22 @@ import com.zalnetia.core.model.Sections
 
 class PointsRepository(private var service: ZalneTiaService, private var database: LiquidDatabase) {
 
-    fun getPointsIssues() = database.pointsIssuesDao().getAll()
+    val pointsIssues get() = database.pointsIssuesDao().getAll()
 
     fun getPointsProgramByPeriodType(periodType: String) = database.pointsProgramDao().getAllByPeriod(periodType)
 
     /**
      * The balance is the coupon filed under the Sections.Points section number.
      */
-    fun getUserPointBalance(): LiveData<Coupon> = database.couponDao().getPointsCoupon(Sections.Points.number)
+    val userPointBalance: LiveData<Coupon> get() = database.couponDao().getPointsCoupon(Sections.Points.number)
 
     /**
      * Every points program request sends PERIOD_NUMBER (12) alongside the period type.
      */
     fun loadPointsProgramByPeriod(userId: String, periodType: String) {
-        cc.e_2(service.getPointsProgram(userId, periodType, PERIOD_NUMBER), this::storePointsProgram)
-            .d(hc.a_2.c)
-            .a(xb.c_2(this::onPointsProgramReceived, this::onPointsProgramError))
+        service.getPointsProgram(userId, periodType, PERIOD_NUMBER).doOnSuccess(this::storePointsProgram)
+            .subscribeOn(hc.a_2.c)
+            .subscribe(this::onPointsProgramReceived, this::onPointsProgramError)
     }
 
     /**
@@ -47,21 +47,23 @@ class PointsRepository(private var service: ZalneTiaService, private var databas
             .deleteAndInsertInTransaction(response.points.map { it.toPoints() })
 
     fun loadPointsIssues(userId: String) {
-        cc.e_2(service.getPointsIssues(userId), this::storePointsIssues)
-            .d(hc.a_2.c)
-            .a(xb.c_2(this::onPointsIssuesReceived, this::onPointsIssuesError))
+        service.getPointsIssues(userId).doOnSuccess(this::storePointsIssues)
+            .subscribeOn(hc.a_2.c)
+            .subscribe(this::onPointsIssuesReceived, this::onPointsIssuesError)
     }
 
     /**
      * Nothing is stored here; the caller gets the tier status unchanged.
      */
-    fun loadTierStatus(userId: String): pb.n_2<PointsTierStatusModel> {
-        return cc.i_2(service.getPointsTierStatus(userId), this::returnTierStatus)
-            .d(hc.a_2.c)
+    fun loadTierStatus(userId: String): Single<PointsTierStatusModel> {
+        return service.getPointsTierStatus(userId).map(this::returnTierStatus)
+            .subscribeOn(hc.a_2.c)
     }
 
+    @JvmName("returnTierStatusOf")
     private fun returnTierStatus(status: PointsTierStatusModel): PointsTierStatusModel = status
 
+    @JvmName("onPointsProgramReceivedOf")
     private fun onPointsProgramReceived(response: GetPointsProgramResponse) {
 
     }
@@ -77,10 +79,12 @@ class PointsRepository(private var service: ZalneTiaService, private var databas
         database.pointsIssuesDao()
             .deleteAndInsertInTransaction(response.points.map { it.toPointsIssue() })
 
+    @JvmName("onPointsIssuesReceivedOf")
     fun onPointsIssuesReceived(response: GetPointsIssuesResponse) {
 
     }
 
+    @JvmName("onPointsIssuesErrorOf")
     fun onPointsIssuesError(error: Throwable) {
 
     }
@@ -89,16 +93,16 @@ class PointsRepository(private var service: ZalneTiaService, private var databas
      * onSuccess defaults to a no-op, so callers may ignore completion.
      */
     fun loadContent(onSuccess: () -> Unit = {}) {
-        bc.c_2(database.authDao().currentUser(), { user: User -> loadContent(onSuccess, user) }, vb.a_2.c)
-            .d(hc.a_2.c)
-            .b(xb.d(vb.a_2.c, vb.a_2.d))
+        database.authDao().currentUser().firstElement().doOnSuccess { user: User -> loadContent(onSuccess, user) }.ignoreElement()
+            .subscribeOn(hc.a_2.c)
+            .subscribe()
     }
 
     // A failed content request still reports completion to the caller.
     private fun loadContent(onSuccess: () -> Unit, currentUser: User) {
         // userId!! throws if the current user has no id.
-        cc.e_2(service.getContent(currentUser.userId!!)) { content: GetContentResponse -> storeContent(onSuccess, content) }
-            .a(xb.c_2(this::onContentReceived) { _: Throwable -> onSuccess() })
+        service.getContent(currentUser.userId!!).doOnSuccess { content: GetContentResponse -> storeContent(onSuccess, content) }
+            .subscribe(this::onContentReceived) { _: Throwable -> onSuccess() }
     }
 
     /**
@@ -118,18 +122,32 @@ class PointsRepository(private var service: ZalneTiaService, private var databas
      * The request carries the current user's id with points and phoneNumber passed through
      * unmodified; userId!! throws when the id is null.
      */
-    fun sharePoints(points: Int, phoneNumber: String): pb.n_2<SharePointsResponse> {
-        return cc.i_2(
-            f_2(database.authDao().getCurrentUser()) { user: User ->
+    fun sharePoints(points: Int, phoneNumber: String): Single<SharePointsResponse> {
+        return database.authDao().getCurrentUser().flatMap { user: User ->
                 service.sharePoints(SharePointsRequest(user.userId!!, points, phoneNumber))
-            },
-            this::returnSharePoints
-        ).d(hc.a_2.c)
+            }
+            .map(this::returnSharePoints)
+            .subscribeOn(hc.a_2.c)
     }
 
     private fun returnSharePoints(response: SharePointsResponse): SharePointsResponse = response
 
     companion object {
         const val PERIOD_NUMBER = 12
+
+        /*
+         * The steps of the chains above as static members, for the tag-dispatch classes that call
+         * them by these names.
+         */
+        @JvmStatic fun storePointsProgram(repository: PointsRepository, response: GetPointsProgramResponse) = repository.storePointsProgram(response)
+        @JvmStatic fun returnTierStatus(status: PointsTierStatusModel) = status
+        @JvmStatic fun mapSharePointsResponse(response: SharePointsResponse) = response
+        @JvmStatic fun onPointsProgramReceived(response: GetPointsProgramResponse) = Unit
+        @JvmStatic fun onPointsIssuesReceived(response: GetPointsIssuesResponse) = Unit
+        @JvmStatic fun onPointsIssuesError(error: Throwable) = Unit
+        @JvmStatic fun onError(error: Throwable) = Unit
+        @JvmStatic fun onContentLoaded(response: GetContentResponse) = Unit
+        @JvmStatic fun loadContentForUser(repository: PointsRepository, onSuccess: () -> Unit, user: User) = repository.loadContent(onSuccess, user)
+        @JvmStatic fun handlePointsProgramError(onSuccess: () -> Unit, error: Throwable) = onSuccess()
     }
 }

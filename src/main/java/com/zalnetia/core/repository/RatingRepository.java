@@ -25,7 +25,7 @@ public final class RatingRepository {
     public final Single<List<RatingCategoryStateModel>> loadRatingsCategories(String userId) {
         runtime.Intrinsics.f("userId", userId);
         // Only the category list is passed on. Everything else in the response is dropped.
-        return new SingleMap<>(service.getRatingsCategories(userId), new app.observers.FragmentCallbacks(7)).d(schedulers.Schedulers.c);
+        return new SingleMap<>(service.getRatingsCategories(userId), RatingRepository::mapCategoriesResponse).subscribeOn(schedulers.Schedulers.c);
     }
 
     private static final List<RatingCategoryStateModel> toCategories(GetRatingsCategoriesResponse getRatingsCategoriesResponse) {
@@ -38,7 +38,7 @@ public final class RatingRepository {
         return submitRatingResponse.getBonus();
     }
 
-    public static List categoriesOf(GetRatingsCategoriesResponse getRatingsCategoriesResponse) {
+    public static List<RatingCategoryStateModel> mapCategoriesResponse(GetRatingsCategoriesResponse getRatingsCategoriesResponse) {
         return toCategories(getRatingsCategoriesResponse);
     }
 
@@ -52,6 +52,6 @@ public final class RatingRepository {
      */
     public final Single<Boolean> submitRating(String userId, long categoryId, int rating) {
         runtime.Intrinsics.f("userId", userId);
-        return new SingleMap<>(service.submitRating(userId, categoryId, rating), new RequestCallbackHandler(8)).d(schedulers.Schedulers.c);
+        return new SingleMap<>(service.submitRating(userId, categoryId, rating), RatingRepository::submitRatingBonus).subscribeOn(schedulers.Schedulers.c);
     }
 }

@@ -63,13 +63,13 @@ public final class ReceiptsRepository {
         this.database = liquidDatabase;
     }
 
-    private static final void onForwardReceiptsDone(ReceiptForwardResponse receiptForwardResponse) {
+    public static void onForwardReceiptsDone(ReceiptForwardResponse receiptForwardResponse) {
     }
 
     public final Single<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest receiptForwardRequest) {
         runtime.Intrinsics.f("receiptForwardRequest", receiptForwardRequest);
         // Unlike the load methods, no scheduler is applied here. The success action does nothing.
-        return new SingleDoOnSuccess<>(service.forwardReceipts(receiptForwardRequest), new actions.CallbackFunctions(1));
+        return new SingleDoOnSuccess<>(service.forwardReceipts(receiptForwardRequest), ReceiptsRepository::onForwardReceiptsDone);
     }
 
     public final LiveData<User> getCurrentUser() {
@@ -90,7 +90,7 @@ public final class ReceiptsRepository {
      * match.
      */
     private final String getStoreNameByIdSync(long storeId) throws IOException {
-        GetStoresResponse getStoresResponse = (GetStoresResponse) this.service.getStoresSync().g().b;
+        GetStoresResponse getStoresResponse = this.service.getStoresSync().execute().body();
         if (getStoresResponse != null) {
             List<StoreModel> storeModels = getStoresResponse.getStores();
             if (storeModels != null) {
@@ -188,14 +188,14 @@ public final class ReceiptsRepository {
     public final void updateDBReceipts(List<Receipt> receipts) {
         runtime.Intrinsics.f("receipts", receipts);
         // Returns before the write is done. The write happens later on dbExecutor.
-        this.dbExecutor.execute(new tasks.DatabaseTask(3, this, receipts));
+        this.dbExecutor.execute(() -> persistReceiptsIn(this, receipts));
     }
 
     public final Single<String> loadUserEmail(String userId) {
         runtime.Intrinsics.f("userId", userId);
         // The stored user is updated before the email is extracted. If that update throws, no
         // email is emitted.
-        return new SingleMap<>(new SingleDoOnSuccess<>(this.service.getUserProfile(userId).d(schedulers.Schedulers.c), new RepositoryConsumers(2, this)), new RepositoryCallbacks(8));
+        return new SingleMap<>(new SingleDoOnSuccess<>(this.service.getUserProfile(userId).subscribeOn(schedulers.Schedulers.c), this::updateUserFromModel), ReceiptsRepository::mapUserModel);
     }
 
     private static final void loadUserEmail$lambda$12(ReceiptsRepository receiptsRepository, UserModel userModel) throws ParseException {
@@ -231,16 +231,16 @@ public final class ReceiptsRepository {
         ZalneTiaService zalneTiaService = receiptsRepository.service;
         String userId = user.getUserId();
         runtime.Intrinsics.c(userId);
-        return zalneTiaService.getReceipts(userId, "").d(schedulers.Schedulers.c);
+        return zalneTiaService.getReceipts(userId, "").subscribeOn(schedulers.Schedulers.c);
     }
 
     public final Single<List<Receipt>> loadReceiptsWithStores() {
-        SingleMap receiptsSingle = new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 0)), new app.observers.FragmentCallbacks(8));
-        return new SingleFlatMap<>(receiptsSingle, new app.callbacks.CallbackAdapter(5, this)).d(schedulers.Schedulers.c);
+        SingleMap receiptsSingle = new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 0)), ReceiptsRepository::mapReceiptsResponse);
+        return new SingleFlatMap<>(receiptsSingle, (List list) -> updateStoreNames(this, list)).subscribeOn(schedulers.Schedulers.c);
     }
 
     public final Single<GetReceiptsResponse> loadReceipts() {
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 1)), new app.callbacks.RepositoryAction(7, this)).d(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 1)), (GetReceiptsResponse response) -> cacheReceipts(this, response)).subscribeOn(schedulers.Schedulers.c);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class ReceiptsRepository {
      */
     private final List<StoreModel> getStoresSync() throws IOException {
         List<StoreModel> list;
-        GetStoresResponse getStoresResponse = (GetStoresResponse) this.service.getStoresSync().g().b;
+        GetStoresResponse getStoresResponse = this.service.getStoresSync().execute().body();
         if (getStoresResponse == null || (list = getStoresResponse.getStores()) == null) {
             return new ArrayList<>();
         }
@@ -261,7 +261,7 @@ public final class ReceiptsRepository {
         ZalneTiaService zalneTiaService = receiptsRepository.service;
         String userId = user.getUserId();
         runtime.Intrinsics.c(userId);
-        return zalneTiaService.getReceipts(userId, "").d(schedulers.Schedulers.c);
+        return zalneTiaService.getReceipts(userId, "").subscribeOn(schedulers.Schedulers.c);
     }
 
     /**
@@ -274,9 +274,9 @@ public final class ReceiptsRepository {
         runtime.Intrinsics.f("result", list);
         ArrayList<Single<Receipt>> updatedReceipts = new ArrayList<>();
         for (Object receipt : list) {
-            updatedReceipts.add(receiptsRepository.updateStoreName((Receipt) receipt).d(schedulers.Schedulers.c));
+            updatedReceipts.add(receiptsRepository.updateStoreName((Receipt) receipt).subscribeOn(schedulers.Schedulers.c));
         }
-        return new SingleZipIterable<>(updatedReceipts, new actions.CallbackFunctions(9));
+        return new SingleZipIterable<>(updatedReceipts, ReceiptsRepository::arrayToList);
     }
 
     private static final List loadReceiptsWithStores$lambda$4$lambda$8(Object[] args) {
@@ -319,11 +319,11 @@ public final class ReceiptsRepository {
         persistReceiptsIn(repository, list);
     }
 
-    public static List zipReceipts(Object[] args) {
+    public static List arrayToList(Object[] args) {
         return loadReceiptsWithStores$lambda$4$lambda$8(args);
     }
 
-    public static String userEmailOf(UserModel userModel) {
+    public static String mapUserModel(UserModel userModel) {
         return loadUserEmail$lambda$13(userModel);
     }
 
@@ -331,7 +331,11 @@ public final class ReceiptsRepository {
         loadUserEmail$lambda$12(repository, userModel);
     }
 
-    public static SingleSource receiptsWithStoresSource(ReceiptsRepository repository, User user) throws IOException {
+    public final void updateUserFromModel(UserModel userModel) throws ParseException {
+        loadUserEmail$lambda$12(this, userModel);
+    }
+
+    public static SingleSource loadReceiptsForUser(ReceiptsRepository repository, User user) throws IOException {
         return loadStoresAndReceipts$lambda$1(repository, user);
     }
 
@@ -339,11 +343,11 @@ public final class ReceiptsRepository {
         onForwardReceiptsDone(response);
     }
 
-    public static SingleSource receiptsSource(ReceiptsRepository repository, User user) {
+    public static SingleSource refreshReceiptsForUser(ReceiptsRepository repository, User user) {
         return loadReceipts$lambda$0(repository, user);
     }
 
-    public static GetReceiptsResponse storeReceipts(ReceiptsRepository repository, GetReceiptsResponse response) {
+    public static GetReceiptsResponse cacheReceipts(ReceiptsRepository repository, GetReceiptsResponse response) {
         return loadReceipts$lambda$5(repository, response);
     }
 
@@ -351,7 +355,7 @@ public final class ReceiptsRepository {
         return loadReceiptsWithStores$lambda$4(repository, list);
     }
 
-    public static List receiptsOf(GetReceiptsResponse response) {
+    public static List mapReceiptsResponse(GetReceiptsResponse response) {
         return loadReceiptsWithStores$lambda$6(response);
     }
 }

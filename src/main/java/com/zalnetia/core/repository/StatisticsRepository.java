@@ -2,7 +2,7 @@ package com.zalnetia.core.repository;
 
 import androidx.lifecycle.LiveData;
 
-import cc.l_2;
+import io.reactivex.Single;
 
 import com.zalnetia.api.interfaces.ZalneTiaService;
 import com.zalnetia.api.models.RatingsStatisticsModel;
@@ -31,18 +31,18 @@ public final class StatisticsRepository {
      * onStatisticsResponse, which does nothing with the list.
      */
     public final void loadStatistics() {
-        l_2 subscribed = this.service.getRatingsStatistics().d(a_2.c);
-        pb.n_2 single = new cc.e_2<>(subscribed, new n2.g_2(3, this));
-        single.a(new xb.c_2<>(new RequestCallbackHandler(2), new RepositoryErrorConsumer(2)));
+        Single<List<RatingsStatisticsModel>> subscribed = this.service.getRatingsStatistics().subscribeOn(a_2.c);
+        Single<List<RatingsStatisticsModel>> single = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(subscribed, list -> saveStatistics(this, list));
+        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(StatisticsRepository::onStatisticsResponse, StatisticsRepository::onError));
     }
 
     /**
      * Per-store statistics are never written to the database; each call goes to the service again.
      */
-    public final pb.n_2<RatingsStoreStatisticsModel> loadStatisticsById(long id) {
-        pb.m_2 scheduler = a_2.c;
-        l_2 subscribed = this.service.getRatingsStoreStatistics(id).d(scheduler);
-        return new cc.i_2<>(subscribed, new u2.g_2(9)).d(scheduler);
+    public final Single<RatingsStoreStatisticsModel> loadStatisticsById(long id) {
+        io.reactivex.Scheduler scheduler = a_2.c;
+        Single<RatingsStoreStatisticsModel> subscribed = this.service.getRatingsStoreStatistics(id).subscribeOn(scheduler);
+        return new io.reactivex.internal.operators.single.SingleMap<>(subscribed, StatisticsRepository::mapStoreStatistics).subscribeOn(scheduler);
     }
 
     public StatisticsRepository(ZalneTiaService zalneTiaService, LiquidDatabase liquidDatabase) {
@@ -63,7 +63,7 @@ public final class StatisticsRepository {
         return loadStatisticsById$lambda_4(model);
     }
 
-    public static void onStatisticsError(Throwable th) {
+    public static void onError(Throwable th) {
         loadStatistics$lambda_3(th);
     }
 

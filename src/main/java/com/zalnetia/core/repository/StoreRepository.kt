@@ -3,6 +3,9 @@ package com.zalnetia.core.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zalnetia.api.interfaces.ZalneTiaService
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.api.models.response.GetJustShopCategoriesResp
+import com.zalnetia.core.db.model.User
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
 import com.zalnetia.api.models.request.ProcessShopBasketReq
 import com.zalnetia.api.models.request.toProcessShopBasketReq
@@ -23,8 +26,8 @@ import com.zalnetia.core.db.model.toStore
 import com.zalnetia.core.db.model.toShopOfferModel
 import com.zalnetia.core.db.toCategoriesDB
 import com.zalnetia.core.utils.Utils
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
 
 /**
@@ -46,7 +49,7 @@ class StoreRepository(private var service: ZalneTiaService, private var database
     fun getCategoriesRx(): Single<List<ShopCategoryModel>> =
         database.shopCategoriesDao().loadAllCategoriesRx().subscribeOn(Schedulers.io()) //RX
 
-    fun getPaymentConfiguration(): Single<String> =
+    val paymentConfiguration: Single<String> get() =
         database.authDao().getCurrentUser()
             .subscribeOn(Schedulers.io())
             .flatMap {
@@ -109,7 +112,7 @@ class StoreRepository(private var service: ZalneTiaService, private var database
     fun getStore(id: Long): Store = database.storeDao().loadStoreById(id)
     fun getStoreByExternalId(id: Long): Store = database.storeDao().loadByExternalId(id)
     fun getStoreById(id: Long): LiveData<Store> = database.storeDao().loadById(id)
-    fun getStoreIds(): LiveData<List<StoreId>> {
+    val storeIds: LiveData<List<StoreId>> get() {
         return database.storeIdDao().loadAll()
     }
 
@@ -207,7 +210,7 @@ class StoreRepository(private var service: ZalneTiaService, private var database
             .subscribeOn(Schedulers.io())
     }
 
-    fun getSingleStores(): Single<GetStoresResponse> {
+    val singleStores: Single<GetStoresResponse> get() {
         return service.getStores()
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
@@ -328,6 +331,96 @@ class StoreRepository(private var service: ZalneTiaService, private var database
                     storeExternalId = storeExternalId
                 )
             )
+        }
+    }
+
+    companion object {
+        /*
+         * The steps of the chains above as static members, for the tag-dispatch classes that call
+         * them by these names. Each does what the step it names does.
+         */
+        @JvmStatic
+        fun extractPaymentConfiguration(response: GetPaymentConfigurationResponse) =
+            if (response.paymentConfigurations.isNotEmpty()) response.paymentConfigurations[0].url else ""
+
+        @JvmStatic fun mapPaymentConfiguration(response: GetPaymentConfigurationResponse) = response
+        @JvmStatic fun mapBasketResponse(response: GetProcessShopBasketResponse) = response
+        @JvmStatic fun passThroughProcessShopBasket(response: GetProcessShopBasketResponse) = response
+        @JvmStatic fun passThroughPromoCodeVerify(response: GetPromoCodeVerifyResponse) = response
+        @JvmStatic fun passThroughScanStatus(response: GetScanShopTransactionStatusResponse) = response
+        @JvmStatic fun passThroughShopTransactionStatus(response: GetShopTransactionStatusResponse) = response
+        @JvmStatic fun mapStoreList(list: List<*>) = list
+        @JvmStatic fun mapUserModel(userModel: UserModel) = userModel.paymentMethods.isNullOrEmpty().not()
+
+        @JvmStatic fun ignoreJustShopCategories(response: GetJustShopCategoriesResp) = Unit
+        @JvmStatic fun onPromoCodeVerified(response: GetPromoCodeVerifyResponse) = Unit
+        @JvmStatic fun onUserLoaded(user: User) = Unit
+        @JvmStatic fun onError(error: Throwable) { Utils.logError() }
+        @JvmStatic fun onPromoCodeError(error: Throwable) { Utils.logError() }
+        @JvmStatic fun logPromoCodeError(error: Throwable) { Utils.logError() }
+
+        @JvmStatic
+        fun postPromoCodeResult(verify: MutableLiveData<GetPromoCodeVerifyResponse>, response: GetPromoCodeVerifyResponse) {
+            verify.value = response
+        }
+
+        @JvmStatic fun requestForUser(repository: StoreRepository, user: User) = repository.service.getPaymentConfiguration(user.userId)
+        @JvmStatic fun requestCategoriesForUser(repository: StoreRepository, user: User) = repository.service.getShopOffers(user.userId!!)
+        @JvmStatic fun requestItemsForUser(repository: StoreRepository, user: User) = repository.service.getUserProfile(user.userId)
+
+        @JvmStatic
+        fun requestPreviewForUser(repository: StoreRepository, user: User) =
+            repository.service.getShopOffersPreview(if (user.culture.isEmpty()) null else user.culture)
+
+        @JvmStatic fun fetchShopOffersPreviewForUser(repository: StoreRepository, user: User) = requestPreviewForUser(repository, user)
+
+        @JvmStatic
+        fun scanShopTransactionStatusFor(repository: StoreRepository, transactionId: String, user: User) =
+            repository.service.scanShopTransactionStatus(user.userId, transactionId)
+
+        @JvmStatic
+        fun trackShopTransaction(repository: StoreRepository, transactionId: String, user: User) =
+            repository.service.shopTransactionStatus(user.userId, transactionId)
+
+        @JvmStatic
+        fun saveCategoriesPreview(repository: StoreRepository, response: GetShopCategoriesPreviewResponse): GetShopCategoriesPreviewResponse {
+            repository.database.shopOffersDao().deleteAndInsertInTransaction(
+                response.categories.map { cat -> cat.shopOffers.map { offer -> offer.toShopOfferModel(cat.name, cat.id) } }.flatten()
+            )
+            return response
+        }
+
+        @JvmStatic
+        fun saveCategoriesFromNet(repository: StoreRepository, response: GetJustShopCategoriesResp): List<ShopCategoryModel> {
+            repository.database.shopCategoriesDao()
+                .deleteAndInsertInTransaction(response.categoriesFromInet.map { item -> item.toCategoriesDB() })
+            return response.categoriesFromInet.map { item -> item.toCategoriesDB() }
+        }
+
+        @JvmStatic
+        fun saveShopCategories(repository: StoreRepository, response: GetJustShopCategoriesResp, lang: String) {
+            val database = repository.database
+            database.runInTransaction {
+                database.shopCategoriesDao().deleteAll()
+                database.shopCategoriesDao().saveAll(response.categoriesFromInet.map { item -> item.toCategoriesDB(lang) })
+            }
+        }
+
+        @JvmStatic
+        fun saveStoresInTransaction(repository: StoreRepository, response: GetStoresResponse) {
+            val database = repository.database
+            database.runInTransaction {
+                database.storeDao().deleteAll()
+                database.storeDao().saveAll(response.stores.map { it.toStore() })
+            }
+        }
+
+        @JvmStatic
+        fun replaceStores(repository: StoreRepository, response: GetStoresResponse) {
+            val database = repository.database
+            database.runInTransaction {
+                database.storeDao().deleteAndInsertInTransaction(response.stores.map { it.toStore() })
+            }
         }
     }
 }

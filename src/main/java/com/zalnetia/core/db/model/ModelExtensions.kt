@@ -52,3 +52,14 @@ fun ShopCategoryPreviewModel.PreviewShopModel.toShopOfferModel(categoryName: Str
     0L, categoryName, categoryId, id, retailPrice, retailPrice, paymentProviderId, url, description,
     productDescription ?: "", "", "", null, thumbUrl
 )
+
+/*
+ * User and StoreId as the Kotlin files build them: with named arguments and the defaults of the
+ * other fields (msn is the phone number, as toUser stores it).
+ */
+fun User(userId: String? = null, msn: String? = null): User = User().apply {
+    this.userId = userId
+    if (msn != null) phoneNumber = msn
+}
+
+fun StoreId(storeExternalId: Long): StoreId = StoreId(0L, storeExternalId)
