@@ -7,7 +7,7 @@ import com.app.seven.main.MainActivity
 import com.app.seven.shop.fragments.ShopFragment
 import com.google.firebase.remoteconfig.ktx.get
 import com.zalnetia.core.repository.ReceiptsRepository
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import z5.l_2
 

@@ -30,7 +30,7 @@ import com.zalnetia.core.db.model.Section
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.model.Sections
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import comparators.StoreComparator
 import dk.releaze.seveneleven.R
 import errors.ErrorsFragment

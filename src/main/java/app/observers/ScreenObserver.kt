@@ -33,7 +33,7 @@ import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.db.model.RatingsStatistics
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import java.io.IOException
 import java.util.Locale

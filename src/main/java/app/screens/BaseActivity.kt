@@ -17,7 +17,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.network.NoUserException
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BaseView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

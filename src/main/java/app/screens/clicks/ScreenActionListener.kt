@@ -30,7 +30,7 @@ import com.app.seven.shop.PaymentConfigurationActivity
 import com.app.seven.shop.fragments.ShopFragment
 import com.google.android.material.bottomsheet.b_2
 import com.google.gson.internal.h
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
 import navigation.NavControllerFinder

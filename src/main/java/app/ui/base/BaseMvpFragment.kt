@@ -16,7 +16,7 @@ import com.app.seven.main.MainActivity
 import com.zalnetia.core.network.ApiException
 import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.screens.BaseView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import util.ActivityNavigator
 import app.screens.NavControllerFinder

@@ -39,7 +39,7 @@ import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.screens.shop.BaseShopOfferPresenter
 import com.zalnetia.core.screens.shop.BaseShopOfferView
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import dk.releaze.seveneleven.R
 

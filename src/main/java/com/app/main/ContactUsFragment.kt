@@ -10,7 +10,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.model.Sections
 import com.zalnetia.core.utils.DebouncedOnClickListener
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import app.listeners.FragmentDataObserver
 import app.tasks.DelayedRunnable

@@ -41,7 +41,7 @@ import com.zalnetia.core.screens.main.CouponsView
 import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import common.hideKeyboard

@@ -31,7 +31,7 @@ import com.zalnetia.core.screens.main.HomePresenter
 import com.zalnetia.core.screens.main.HomeView
 import com.zalnetia.core.screens.rating.RatingPresenter
 import com.zalnetia.core.screens.rating.RatingView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
 import fragments.FragmentSetup

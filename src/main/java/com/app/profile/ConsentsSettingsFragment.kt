@@ -18,7 +18,7 @@ import com.zalnetia.core.db.model.Consent
 import com.zalnetia.core.model.ConsentState
 import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter
 import com.zalnetia.core.screens.profile.ConsentsSettingsView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import common.ActivityNavigator
 import app.observers.DismissClickListener
 import dk.releaze.seveneleven.R

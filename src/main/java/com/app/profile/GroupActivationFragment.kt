@@ -11,7 +11,7 @@ import com.zalnetia.core.db.model.Group
 import com.zalnetia.core.model.GroupConfigurable
 import com.zalnetia.core.screens.profile.GroupActivationPresenter
 import com.zalnetia.core.screens.profile.GroupActivationView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import common.ActivityNavigator
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_group_activation.*

@@ -13,7 +13,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.app.main.CouponsFragment
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.model.Sections
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_coupons.*

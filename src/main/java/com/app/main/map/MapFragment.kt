@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.map.MapView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R

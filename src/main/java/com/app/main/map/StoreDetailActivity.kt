@@ -23,7 +23,7 @@ import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.db.model.StoreMetadata
 import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import app.screens.BaseActivity
 

@@ -34,7 +34,7 @@ import com.google.android.gms.location.LocationResult
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import app.screens.BaseActivity
 

@@ -11,7 +11,7 @@ import app.ui.callbacks.FragmentCallbacks
 import com.app.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 
 class AllReviewsFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import com.app.main.CouponsFragment
 import com.app.main.MainActivity
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.model.Sections
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import kotlin.jvm.internal.Ref
 import html.HtmlImageGetter

@@ -20,7 +20,7 @@ import com.app.main.MainActivity
 import com.zalnetia.api.models.RatingCategoryStateModel
 import com.zalnetia.core.screens.rating.RatingPresenter
 import com.zalnetia.core.screens.rating.RatingView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import java.util.Date
 import java.util.concurrent.TimeUnit

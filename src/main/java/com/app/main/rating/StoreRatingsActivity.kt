@@ -21,7 +21,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.zalnetia.api.models.RatingsStoreStatisticsModel
 import com.zalnetia.core.screens.rating.StoreStatisticsPresenter
 import com.zalnetia.core.screens.rating.StoreStatisticsView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import extensions.toggle
 import app.ui.callbacks.BitmapChartRenderer

@@ -31,7 +31,7 @@ import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.main.UnauthorizedUserPresenter
 import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.seven.screens.main.HomePresenter
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
 import extensions.setVisible

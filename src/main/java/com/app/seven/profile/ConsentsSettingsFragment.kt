@@ -16,7 +16,7 @@ import com.zalnetia.core.db.model.Consent
 import com.zalnetia.core.model.ConsentState
 import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter
 import com.zalnetia.core.screens.profile.ConsentsSettingsView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import moxy.presenter.InjectPresenter
 import navhost.findNavController

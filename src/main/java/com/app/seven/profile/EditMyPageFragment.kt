@@ -31,7 +31,7 @@ import com.zalnetia.core.screens.profile.EditProfileView
 import com.zalnetia.core.screens.registration.SharedViewModel
 import com.zalnetia.core.screens.registration.StoresPresenter
 import com.zalnetia.core.screens.registration.StoresView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import moxy.presenter.InjectPresenter
 import java.net.SocketTimeoutException
@@ -198,7 +198,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
             }
         }
 
-        requireView().findViewById<TextView>(R.id.tvEditMyPageError).text = AppStrings.LBappApiError77
+        requireView().findViewById<TextView>(R.id.tvEditMyPageError).text = AppStrings.lBappApiError77
         requireView().findViewById<TextView>(R.id.tvEditMyPageEmail).text = AppStrings.myPageEmailLabel
         requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).hint = AppStrings.myPageEmailLabel
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore).setTitle(AppStrings.myPageStoreLabel)

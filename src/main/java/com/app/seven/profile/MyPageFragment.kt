@@ -30,7 +30,7 @@ import com.zalnetia.core.model.GroupConfigurable
 import com.zalnetia.core.screens.registration.StoresPresenter
 import com.zalnetia.core.screens.registration.StoresView
 import com.zalnetia.core.seven.screens.main.ProfilePresenter
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import consents.ConsentsClickListener
 import dates.DateFormatter
 import dk.releaze.seveneleven.R

@@ -9,7 +9,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.app.profile.GroupActivationFragment
 import com.app.seven.main.MainActivity
 import com.zalnetia.core.db.model.Group
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 
 open class OwnGroupActivationFragment : GroupActivationFragment() {

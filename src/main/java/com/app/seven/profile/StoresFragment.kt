@@ -38,7 +38,7 @@ import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.registration.SharedViewModel
 import com.zalnetia.core.screens.registration.StoresPresenter
 import com.zalnetia.core.screens.registration.StoresView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.fragment_select_stores.*

@@ -11,7 +11,7 @@ import com.zalnetia.api.models.response.InitializeAppResponse
 import com.zalnetia.core.screens.terms.TermsFragmentView
 import com.zalnetia.core.screens.terms.TermsPresenter
 import com.zalnetia.core.utils.DebouncedOnClickListener
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_terms.*

@@ -31,7 +31,7 @@ import com.zalnetia.core.screens.registration.SharedViewModel
 import com.zalnetia.core.screens.registration.StoresPresenter
 import com.zalnetia.core.screens.registration.StoresView
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_registration_select_stores.*
 import location.StoreLocationListener

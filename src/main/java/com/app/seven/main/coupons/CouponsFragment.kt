@@ -24,7 +24,7 @@ import com.zalnetia.core.model.Sections
 import com.zalnetia.core.seven.screens.invite.CountryPresenter
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import a1.FragmentUtils
 import registration.RegistrationView

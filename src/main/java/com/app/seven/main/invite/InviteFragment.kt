@@ -25,7 +25,7 @@ import com.zalnetia.core.seven.screens.invite.CountryPresenter
 import com.zalnetia.core.seven.screens.invite.InvitePresenter
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
 import app.listeners.FragmentDataObserver

@@ -53,7 +53,7 @@ import com.google.maps.model.TravelMode
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.map.MapView
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
 import java.io.IOException

@@ -27,7 +27,7 @@ import com.google.gson.internal.h
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import moxy.presenter.InjectPresenter
 

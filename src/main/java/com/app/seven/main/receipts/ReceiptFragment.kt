@@ -15,7 +15,7 @@ import com.zalnetia.core.db.model.Receipt
 import com.zalnetia.core.db.model.User
 import com.zalnetia.core.screens.receipt.ReceiptPresenter
 import com.zalnetia.core.screens.receipt.ReceiptView
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import dk.releaze.seveneleven.R
 

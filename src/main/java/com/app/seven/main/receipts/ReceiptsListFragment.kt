@@ -31,7 +31,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.screens.receipt.ReceiptPresenter
 import com.zalnetia.core.screens.receipt.ReceiptView
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 
 import dk.releaze.seveneleven.R
 

@@ -26,7 +26,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.screens.main.UnauthorizedUserPresenter
 import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.utils.Utils
-import com.zalnetia.translation.AppStrings
+import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import extensions.getSelectedCategories
 import extensions.isEmpty
