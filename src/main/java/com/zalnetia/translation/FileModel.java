@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 // The Object overloads check the argument types and forward to the typed ones
-public final class FileModel extends HashMap {
+public final class FileModel extends HashMap<String, LangPack> {
     public int getSize() {
         return super.size();
     }
@@ -59,13 +59,6 @@ public final class FileModel extends HashMap {
 
     public final LangPack getOrDefault(Object key, LangPack defaultValue) {
         return key instanceof String ? this.getOrDefault((String) key, defaultValue) : defaultValue;
-    }
-
-    @Override
-    public final Object getOrDefault(Object key, Object defaultValue) {
-        // With a String key, the default is cast to LangPack, so any other default type throws
-        // ClassCastException.
-        return key instanceof String ? this.getOrDefault((String) key, (LangPack) defaultValue) : defaultValue;
     }
 
     public LangPack remove(String key) {
