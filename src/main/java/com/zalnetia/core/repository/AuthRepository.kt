@@ -64,7 +64,7 @@ class AuthRepository(
      * The local row is updated only after the server confirms the PIN was sent.
      */
     fun sendPinToUser(userId: String, phoneNumber: String, birthday: Long): Single<SendPinResponse> =
-        service.sendPinToUser(userId = userId, phoneNumber = phoneNumber)
+        service.sendPinToUser(userId, phoneNumber)
             .doOnSuccess { it.updateUserAfterPinSent(userId, phoneNumber, birthday) }
 
     fun registerUserWithPin(userId: String, pin: String, lang: String, consentId: Long, storeId: Long? = null): Single<UserModel> =
@@ -74,12 +74,12 @@ class AuthRepository(
                     RegisterUserWithPinRequest(
                         userId = userId,
                         pin = pin,
-                        phoneNumber = user.phoneNumber,
-                        birthday = CoreDates.formatBirthday(user.birthday),
-                        userCulture = lang,
-                        consentIds = listOf(consentId),
+                        msn = user.phoneNumber,
+                        dateOfBirth = CoreDates.formatBirthday(user.birthday),
+                        culture = lang,
+                        approvedConsents = listOf(consentId),
                         // a store id of 0 sends no store list at all
-                        userStoresId = if (storeId == 0L) null else (storeId?.let { listOf(it) } ?: listOf())
+                        selectedPreferredStores = if (storeId == 0L) null else (storeId?.let { listOf(it) } ?: listOf())
                     )
                 )
             }
@@ -126,11 +126,11 @@ class AuthRepository(
                     RegisterUserWithPinRequest(
                         userId = userId,
                         pin = pin,
-                        phoneNumber = user.phoneNumber,
-                        birthday = CoreDates.formatBirthday(user.birthday),
-                        userCulture = lang,
-                        consentIds = listOf(consentId),
-                        userStoresId = if (selectedStoreId.isNotEmpty()) listOf(selectedStoreId.toLong()) else listOf()
+                        msn = user.phoneNumber,
+                        dateOfBirth = CoreDates.formatBirthday(user.birthday),
+                        culture = lang,
+                        approvedConsents = listOf(consentId),
+                        selectedPreferredStores = if (selectedStoreId.isNotEmpty()) listOf(selectedStoreId.toLong()) else listOf()
                     )
                 )
             }
@@ -156,11 +156,11 @@ class AuthRepository(
                     deviceId = it.deviceId,
                     userId = it.userId!!,
                     deviceToken = deviceToken,
-                    phoneNumber = it.phoneNumber,
-                    culture = culture ?: it.culture,
-                    platform = "Android",
+                    msn = it.phoneNumber,
+                    language = culture ?: it.culture,
+                    deviceType = "Android",
                     appVersion = appVersion,
-                    deviceModel = ""
+                    notes = ""
                 )
             )
         }.subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ class AuthRepository(
     val idMasterConsent: Single<Long>
         get() = database.authDao().getCurrentUser()
             .flatMap {
-                service.getUserProfile(userId = it.userId!!)
+                service.getUserProfile(it.userId!!)
                     .map { response -> response.toConsentList().getIdMaster() }
             }
             .subscribeOn(Schedulers.io())
@@ -199,14 +199,14 @@ class AuthRepository(
      */
     fun loadUserProfile(): Single<User> =
         database.authDao().getCurrentUser()
-            .flatMap { service.getUserProfile(userId = it.userId!!) }
+            .flatMap { service.getUserProfile(it.userId!!) }
             .map { it.saveUserProfileAndReturn() }
             .subscribeOn(Schedulers.io())
 
     fun loadUserConsents(): Single<List<Consent>> =
         database.authDao().getCurrentUser()
             .flatMap {
-                service.getUserProfile(userId = it.userId!!)
+                service.getUserProfile(it.userId!!)
                     .map { response -> response.saveUserAndConsents() }
             }
             .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ class AuthRepository(
      * exists.
      */
     fun loadUserConsents(userId: String): Single<List<Consent>> =
-        service.getUserProfile(userId = userId)
+        service.getUserProfile(userId)
             .map { data -> data.saveUserWithConsents() }
             .subscribeOn(Schedulers.io())
 
@@ -392,7 +392,7 @@ class AuthRepository(
         user.apply {
             // The user stays unauthorized until registerUserWithPin replaces the row from the
             // server model.
-            isAuthorized = false
+            authorized = false
             this.phoneNumber = phoneNumber
             this.birthday = birthday
         }
@@ -513,28 +513,28 @@ class AuthRepository(
     private fun User.buildGroupRequest(groupId: String, status: Boolean, otpCode: String) =
         UpdateUserProfileRequest(
             userId = userId!!,
-            phoneNumber = phoneNumber,
-            birthday = CoreDates.formatBirthday(birthday),
+            msn = phoneNumber,
+            dateOfBirth = CoreDates.formatBirthday(birthday),
             culture = culture,
-            consents = listOf(),
-            removeConsents = listOf(),
-            instanceGroups = listOf(
+            approvedConsents = listOf(),
+            revokedConsents = listOf(),
+            userGroups = listOf(
                 UpdateUserProfileRequest.UpdateUserGroupModel(
-                    instanceGroupId = groupId,
-                    isSubscribed = status.toString(),
-                    subscriptionActivationCode = otpCode
+                    groupId = groupId,
+                    isUserMember = status.toString(),
+                    userCode = otpCode
                 )
             )
         )
 
     private fun User.buildCultureRequest(culture: String) = UpdateUserProfileRequest(
         userId = userId!!,
-        phoneNumber = phoneNumber,
-        birthday = CoreDates.formatBirthday(birthday),
+        msn = phoneNumber,
+        dateOfBirth = CoreDates.formatBirthday(birthday),
         culture = culture,
-        consents = listOf(),
-        removeConsents = listOf(),
-        instanceGroups = listOf()
+        approvedConsents = listOf(),
+        revokedConsents = listOf(),
+        userGroups = listOf()
     )
 
     /**
@@ -550,9 +550,9 @@ class AuthRepository(
             phoneNumber,
             CoreDates.formatBirthday(birthday),
             culture,
-            consents = addList,
-            removeConsents = removeList,
-            instanceGroups = listOf()
+            approvedConsents = addList,
+            revokedConsents = removeList,
+            userGroups = listOf()
         )
     }
 

@@ -12,8 +12,8 @@ public final class AuthRepositoryKt {
     public static final StoreResponse convertToStoreResponse(Store store) {
         runtime.Intrinsics.f("<this>", store);
         long id = store.getId();
-        Integer serverId = store.getServerId();
-        String externalId = store.getExternalId();
+        long serverId = store.getServerId();
+        long externalId = store.getExternalId();
         String name = store.getName();
         String shortName = store.getShortName();
         String shortNameOrEmpty = shortName != null ? shortName : "";

@@ -18,7 +18,7 @@ import com.zalnetia.api.models.response.GetContentResponse
 
 fun ConsentSituationModel.toConsent(): Consent = ConsentKt.toConsent(this)
 
-fun ArrayList<Consent>.getIdMaster(): Long? = UserKt.getIdMaster(this)
+fun ArrayList<Consent>.getIdMaster() = UserKt.getIdMaster(this)
 
 fun UserModel.toConsentList(): ArrayList<Consent> = UserKt.toConsentList(this)
 
