@@ -33,6 +33,20 @@ public final class h {
         return new oe.a_2(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(component));
     }
 
+    /** The country-code provider singleton; b() is the calling codes listed first. */
+    public static CountryCodes y() {
+        return CountryCodes.INSTANCE;
+    }
+
+    /** The calling codes a country list puts first: RegistrationPresenter's firstCodes. */
+    public static final class CountryCodes {
+        static final CountryCodes INSTANCE = new CountryCodes();
+
+        public List<String> b() {
+            return com.zalnetia.core.screens.registration.RegistrationPresenter.Companion.getFirstCodes();
+        }
+    }
+
     /** Long.compare */
     public static int l(long first, long second) {
         return Long.compare(first, second);

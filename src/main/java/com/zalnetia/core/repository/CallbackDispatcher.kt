@@ -65,9 +65,9 @@ class CallbackDispatcher(val selector: Int, val target: Any) :
         presenter.viewState.showProgress(false)
         presenter.viewState.showUser(user)
         // User groups are delivered on the main thread and disposed together with the screen.
-        val observer = xb.d({ groups -> presenter.viewState.showUserGroups(groups) }, presenter.defaultErrorHandler)
+        val observer = xb.d<List<com.zalnetia.core.db.model.Group>>({ groups -> presenter.viewState.showGroups(groups) }, presenter.defaultErrorHandler)
         // Group loading starts only after the user arrives.
-        presenter.userRepository.getUserGroups().a(qb.a_2.a()).b(observer)
+        presenter.authRepository.userGroups.observeOn(qb.a_2.a()).subscribe(observer)
         presenter.disposeOnStop(observer)
       }
       else -> {
@@ -75,7 +75,7 @@ class CallbackDispatcher(val selector: Int, val target: Any) :
         val response = value as InitializeAppResponse
         // The response is stored on the presenter before showConsets runs, so the field is already
         // set during that call.
-        presenter.initializeAppResponse = response
+        presenter.initializeResponse = response
         presenter.showConsets(response)
       }
     }

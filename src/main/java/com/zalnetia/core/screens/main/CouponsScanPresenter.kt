@@ -275,7 +275,7 @@ class CouponsScanPresenter(
 
     fun getStoreNameById(storeId: Long, isExternal: Boolean = false) {
         viewState.showProgress(true)
-        storeRepository.getSingleStores()
+        storeRepository.singleStores
             .observeOn(mainThread())
             .subscribe(
                 {
@@ -300,7 +300,7 @@ class CouponsScanPresenter(
         upsellingOr: String? = null
     ) {
         viewState.showProgress(true)
-        storeRepository.getSingleStores()
+        storeRepository.singleStores
             .observeOn(mainThread())
             .subscribe(
                 {
@@ -325,7 +325,7 @@ class CouponsScanPresenter(
 
     fun getNearestStore(location: Location, coupon: Coupon? = null, onError: () -> Unit) {
         viewState.showProgress(true)
-        storeRepository.getSingleStores()
+        storeRepository.singleStores
             .observeOn(mainThread())
             .subscribe(
                 { response ->
@@ -335,14 +335,14 @@ class CouponsScanPresenter(
                             // coordinates.
                             location.distanceTo(
                                 Location("").apply {
-                                    latitude = it.latitude
-                                    longitude = it.longitude
+                                    latitude = it.latitude.toDouble()
+                                    longitude = it.longitude.toDouble()
                                 })
                         }!!
 
                     val nearestStoreLocation = Location("").apply {
-                        latitude = nearestStore.latitude
-                        longitude = nearestStore.longitude
+                        latitude = nearestStore.latitude.toDouble()
+                        longitude = nearestStore.longitude.toDouble()
                     }
 
                     // The nearest store is only offered when it is within 200 meters
@@ -472,7 +472,7 @@ class CouponsScanPresenter(
         }
         @JvmStatic
         fun onCouponOptionsLoaded(presenter: CouponsScanPresenter, storeId: Long, coupon: Coupon, upsellingOr: String?,
-                                  options: MutableList<UpsellingOptionsResponse>) {
+                                  options: List<UpsellingOptionsResponse>) {
             presenter.viewState.showProgress(false)
             when {
                 options.size == 1 -> {

@@ -94,7 +94,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
         }
     }
 
-    override fun showCouldNotShareAlert(template: String) {
+    override fun showCouldNotShareAlert(template: String?) {
         val command = ShowCouldNotShareAlertCommand(template)
         viewCommands.beforeApply(command)
 
@@ -106,7 +106,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
 
         viewCommands.afterApply(command)
     }
-    inner class ShowCouldNotShareAlertCommand(val template: String) :
+    inner class ShowCouldNotShareAlertCommand(val template: String?) :
         ViewCommand<CouponsScanView>("showCouldNotShareAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsScanView) {
             view.showCouldNotShareAlert(template)
@@ -132,7 +132,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
         }
     }
 
-    override fun showShareAlert(template: String) {
+    override fun showShareAlert(template: String?) {
         val command = ShowShareAlertCommand(template)
         viewCommands.beforeApply(command)
 
@@ -144,7 +144,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
 
         viewCommands.afterApply(command)
     }
-    inner class ShowShareAlertCommand(val template: String) :
+    inner class ShowShareAlertCommand(val template: String?) :
         ViewCommand<CouponsScanView>("showShareAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsScanView) {
             view.showShareAlert(template)
@@ -189,7 +189,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
         }
     }
 
-    override fun showBottomUpgradeView(upsellingOptions: MutableList<UpsellingOptionsResponse>, storeId: Long) {
+    override fun showBottomUpgradeView(upsellingOptions: List<UpsellingOptionsResponse>, storeId: Long) {
         val command = ShowBottomUpgradeViewCommand(upsellingOptions, storeId)
         viewCommands.beforeApply(command)
 
@@ -207,7 +207,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
      * replay are seen by the view.
      */
     inner class ShowBottomUpgradeViewCommand(
-        val options: MutableList<UpsellingOptionsResponse>,
+        val options: List<UpsellingOptionsResponse>,
         val storeId: Long
     ) :
         ViewCommand<CouponsScanView>("showBottomUpgradeView", OneExecutionStateStrategy::class.java) {
@@ -260,7 +260,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
      * The override cannot redeclare the default; limit is false here only when the caller went
      * through the interface and omitted it.
      */
-    override fun showErrorDialog(message: String, limit: Boolean) {
+    override fun showErrorDialog(message: String?, limit: Boolean) {
         val command = ShowErrorDialogCommand(message, limit)
         viewCommands.beforeApply(command)
 
@@ -274,7 +274,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
     }
 
     inner class ShowErrorDialogCommand(
-        val message: String,
+        val message: String?,
         val limit: Boolean
     ) :
         ViewCommand<CouponsScanView>("showErrorDialog", OneExecutionStateStrategy::class.java) {
@@ -554,7 +554,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
      * Passes the identifier list to showBottomConfirmViewId, a separately named method rather than
      * another showBottomConfirmView overload.
      */
-    override fun showBottomConfirmViewId(store: Store, listOfIdentifierModel: MutableList<Identifier>?) {
+    override fun showBottomConfirmViewId(store: Store, listOfIdentifierModel: List<Identifier>?) {
         val command = ShowBottomConfirmViewIdCommand(store, listOfIdentifierModel)
         viewCommands.beforeApply(command)
 
@@ -571,7 +571,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
      */
     inner class ShowBottomConfirmViewIdCommand(
         val store: Store,
-        val plate: MutableList<Identifier>?
+        val plate: List<Identifier>?
     ) :
         ViewCommand<CouponsScanView>("showBottomConfirmViewId", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsScanView) {
@@ -624,7 +624,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
         }
     }
 
-    override fun showBottomConfirmView(store: Store, listOfIdentifierModel: MutableList<Identifier>?, canAddIdentifier: Boolean?, message: String?) {
+    override fun showBottomConfirmView(store: Store, listOfIdentifierModel: List<Identifier>?, canAddIdentifier: Boolean?, message: String?) {
         val command = ShowBottomConfirmView1Command(store, listOfIdentifierModel, canAddIdentifier, message)
         viewCommands.beforeApply(command)
 
@@ -640,7 +640,7 @@ class `CouponsScanView$$State` : MvpViewState<CouponsScanView>(), CouponsScanVie
      * Overload taking identifiers, the optional canAddIdentifier flag and a message;
      * identifierMessage carries the message argument.
      */
-    inner class ShowBottomConfirmView1Command(val store: Store, val plates: MutableList<Identifier>?, val canAddIdentifier: Boolean?, val identifierMessage: String?) :
+    inner class ShowBottomConfirmView1Command(val store: Store, val plates: List<Identifier>?, val canAddIdentifier: Boolean?, val identifierMessage: String?) :
         ViewCommand<CouponsScanView>("showBottomConfirmView", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CouponsScanView) {
             view.showBottomConfirmView(store, plates, canAddIdentifier, identifierMessage)

@@ -20,9 +20,9 @@ interface   CouponsScanView : BaseView {
 
     fun showSectionName(sectionName: LiveData<String>)
     fun showSectionData(section: LiveData<MutableList<Coupon>>)
-    fun showCouldNotShareAlert(template: String)
+    fun showCouldNotShareAlert(template: String?)
     fun showAlreadySharedAlert(coupon: Coupon)
-    fun showShareAlert(template: String)
+    fun showShareAlert(template: String?)
 
     /**
      * Registration navigation is dropped, not held, while no view is attached, so it never replays
@@ -33,7 +33,7 @@ interface   CouponsScanView : BaseView {
         super.goToRegistration()
     }
 
-    fun showBottomUpgradeView(upsellingOptions: MutableList<UpsellingOptionsResponse>, storeId: Long)
+    fun showBottomUpgradeView(upsellingOptions: List<UpsellingOptionsResponse>, storeId: Long)
     /**
      * Methods with empty bodies here may be left unimplemented by a view; a delivered or replayed
      * command then has no effect.
@@ -42,7 +42,7 @@ interface   CouponsScanView : BaseView {
     /**
      * limit is false when a caller omits it.
      */
-    fun showErrorDialog(message: String, limit: Boolean = false)
+    fun showErrorDialog(message: String?, limit: Boolean = false)
     fun showServerErrorDialog() {}
     fun showConfirmationDialog(storeName: String, beverageName: String, date: String, machineProgramId: String?) {}
     fun showWashCodeDialog(upsellingProgramId: String?) {}
@@ -53,8 +53,8 @@ interface   CouponsScanView : BaseView {
     fun showShareAlertResultMessage(resultMessage :String){}
     fun showSharePanel(coupon: Coupon)
     fun showBottomConfirmView(store: Store, listOfIdentifierModel: MutableList<PlateNumber>?){}
-    fun showBottomConfirmView(store: Store, listOfIdentifierModel: MutableList<Identifier>?, canAddIdentifier: Boolean?, message: String?){}
-    fun showBottomConfirmViewId(store: Store, listOfIdentifierModel: MutableList<Identifier>?){}
+    fun showBottomConfirmView(store: Store, listOfIdentifierModel: List<Identifier>?, canAddIdentifier: Boolean?, message: String?){}
+    fun showBottomConfirmViewId(store: Store, listOfIdentifierModel: List<Identifier>?){}
     fun showBottomConfirmView(store: Store, listOfIdentifierModel: PlateNumber?){}
     fun showCanNotAddIdentifier(message: String) {}
 }

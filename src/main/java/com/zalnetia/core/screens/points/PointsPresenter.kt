@@ -61,7 +61,7 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
     override fun attachView(view: PointsView?) {
         super.attachView(view)
         pointsRepository.loadContent()
-        viewState.showUserBalance(pointsRepository.getUserPointBalance())
+        viewState.showUserBalance(pointsRepository.userPointBalance)
     }
 
     /**
@@ -72,7 +72,7 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
         super.onFirstViewAttach()
         refresh()
         viewState.showPointsProgramByMonth(pointsRepository.getPointsProgramByPeriodType(PeriodType.Months.periodType))
-        viewState.showPointsIssues(pointsRepository.getPointsIssues())
+        viewState.showPointsIssues(pointsRepository.pointsIssues)
     }
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.

@@ -91,12 +91,12 @@ class EditProfilePresenter(
 
     /**
      * Because this nationalCode-free overload defaults userType, save(name, dob) { } resolves
-     * here. userType is passed by name, so the updateUserSmallInfo parameters between dateOfBirth
-     * and userType keep their defaults.
+     * here. userType is passed by name as the birthday, so newPlateNumber keeps its default. This is
+     * the save(email, storeId, birthday) { } of the edit-my-page screen.
      */
     fun save(firstName: String?, dateOfBirth: Long?, userType: Long? = null, onSuccess: () -> Unit) {
         viewState.showProgress(true)
-        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), userType = userType)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), birthday = userType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showProgress(false)

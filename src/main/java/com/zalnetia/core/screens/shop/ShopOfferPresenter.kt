@@ -18,7 +18,7 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 	}
 
 	fun getStoreIdFromBdAndSendAccept() {
-		viewState.getStoreIdAndSendConfirm(storeRepository.getStoreIds())
+		viewState.getStoreIdAndSendConfirm(storeRepository.storeIds)
 	}
 
 	fun sendRequestUrlGetPromoCodes(id: Int, promoCode: String) {
@@ -26,7 +26,7 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 	}
 
 	fun getPaymentConfiguration() {
-		storeRepository.getPaymentConfiguration().observeOn(AndroidSchedulers.mainThread())
+		storeRepository.paymentConfiguration.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ url -> viewState.getPaymentConfiguration(url) }, defaultErrorHandler).disposeOnStop()
 	}
 

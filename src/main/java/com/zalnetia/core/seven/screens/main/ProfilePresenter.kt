@@ -10,7 +10,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 import xb.d
 
 @InjectViewState
-class ProfilePresenter(private val authRepository: AuthRepository) : BasePresenter<ConsentsView>() {
+class ProfilePresenter(val authRepository: AuthRepository) : BasePresenter<ConsentsView>() {
 
 
     /**
