@@ -12,9 +12,9 @@ import org.reactivestreams.Subscription;
 /**
  * Stand-in for RxJava's LambdaSubscriber (final, so held) in the two-argument form the decompiled
  * code builds under this obfuscated name: (onNext, onError), completing silently and requesting
- * everything.
+ * everything. Aliases (observers.ConsumerObserver) extend it.
  */
-public final class d<T> implements FlowableSubscriber<T>, Disposable {
+public class d<T> implements FlowableSubscriber<T>, Disposable {
     private final LambdaSubscriber<T> subscriber;
 
     public d(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {

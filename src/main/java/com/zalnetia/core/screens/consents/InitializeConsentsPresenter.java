@@ -57,7 +57,7 @@ public final class InitializeConsentsPresenter extends BasePresenter<InitializeC
         Single<List<Consent>> consents = authRepository.loadUserConsents(userId)
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(MainScheduler.mainThread());
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         CallbackObserver<List<Consent>> observer =
                 new CallbackObserver<>(this::onUserConsentsLoaded, defaultErrorHandler::invoke);
         consents.subscribe(observer);

@@ -18,7 +18,7 @@ import observers.ConsumerObserver;
 import operators.DoOnSuccessSingle;
 
 import io.reactivex.Single;
-import reactive.UserSingle;
+import io.reactivex.Flowable;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class MasterConsentsPresenter extends BasePresenter<MasterConsentsV
         // runs and only the default error handler sees the error.
         Single<InitializeAppResponse> consents =
                 new DoOnSuccessSingle<>(initialized, this::onConsentsInitialized);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         // The result is already handled by onConsentsInitialized
         CallbackObserver<InitializeAppResponse> observer =
                 new CallbackObserver<>(response -> { }, defaultErrorHandler::invoke);
@@ -70,9 +70,9 @@ public final class MasterConsentsPresenter extends BasePresenter<MasterConsentsV
     private void fetchProfile(final InitializeAppResponse initializeAppResponse) {
         // The current user is read from the local database on the IO scheduler. Its callback
         // captures the initialization response, so the view gets both together.
-        UserSingle<User> currentUser = database.authDao().currentUser()
+        Flowable<User> currentUser = database.authDao().currentUser()
                 .subscribeOn(IoScheduler.IO);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         ConsumerObserver<User> observer = new ConsumerObserver<>(
                 user -> onProfileLoaded(initializeAppResponse, user), defaultErrorHandler::invoke);
         // A new subscription on every initialization success. Each one is released independently

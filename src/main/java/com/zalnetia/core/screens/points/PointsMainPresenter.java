@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import moxy.InjectViewState;
 
-import pb.h;
+import io.reactivex.Flowable;
 
 import pc.j_2;
 
@@ -66,35 +66,35 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
 	}
 
 	private final void loadPointsProgram() {
-		final h<User> userProfile = this.authRepository.getUserProfile().a(a_2.a());
-		final l_2<Throwable, j_2> defaultErrorHandler = this.getDefaultErrorHandler();
+		final Flowable<User> userProfile = this.authRepository.getUserProfile().observeOn(a_2.a());
+		final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> defaultErrorHandler = this.getDefaultErrorHandler();
 		final d<User> observer = new d<>(user -> {
 			final String userId = user.getUserId();
 			// Fails on a profile without an id rather than passing null to the repository.
 			Objects.requireNonNull(userId);
 			this.pointsRepository.loadPointsProgramByPeriod(userId, PeriodType.Months.getPeriodType());
 		}, e -> defaultErrorHandler.invoke(e));
-		userProfile.b(observer);
+		userProfile.subscribe(observer);
 		// Registered with disposeOnStop so the subscription is tied to stop, not to the request
 		// finishing.
 		this.disposeOnStop(observer);
 	}
 
 	private final void loadTierStatus() {
-		final h<User> userProfile = this.authRepository.getUserProfile();
+		final Flowable<User> userProfile = this.authRepository.getUserProfile();
 		// Switch from the user profile to that user's tier status
-		final h<PointsTierStatusModel> tierStatus = new e_2<>(userProfile, (User userInfo) -> {
+		final Flowable<PointsTierStatusModel> tierStatus = new e_2<>(userProfile, (User userInfo) -> {
 			final String userId = userInfo.getUserId();
 			// Same rule as the points program: a missing user id must not reach the tier request.
 			Objects.requireNonNull(userId);
 			return this.pointsRepository.loadTierStatus(userId);
 		});
-		final h<PointsTierStatusModel> observedTierStatus = tierStatus.a(a_2.a());
-		final l_2<Throwable, j_2> defaultErrorHandler = this.getDefaultErrorHandler();
+		final Flowable<PointsTierStatusModel> observedTierStatus = tierStatus.observeOn(a_2.a());
+		final kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> defaultErrorHandler = this.getDefaultErrorHandler();
 		final d<PointsTierStatusModel> observer = new d<>(
 				status -> this.getViewState().showTierStatus(status),
 				e -> defaultErrorHandler.invoke(e));
-		observedTierStatus.b(observer);
+		observedTierStatus.subscribe(observer);
 		this.disposeOnStop(observer);
 	}
 
@@ -113,7 +113,7 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
 		this.pointsRepository.loadPointsProgramByPeriod(userId, PeriodType.Months.getPeriodType());
 	}
 
-	public static org.reactivestreams.Publisher<PointsTierStatusModel> fetchTierStatus(final PointsMainPresenter presenter, final User userInfo) {
+	public static io.reactivex.Single<PointsTierStatusModel> fetchTierStatus(final PointsMainPresenter presenter, final User userInfo) {
 		final String userId = userInfo.getUserId();
 		Objects.requireNonNull(userId);
 		return presenter.pointsRepository.loadTierStatus(userId);

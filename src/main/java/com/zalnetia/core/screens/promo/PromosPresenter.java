@@ -6,10 +6,8 @@ import bd.Intrinsics;
 
 import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.repository.ContentRepository;
-import com.zalnetia.core.repository.RequestCallbackHandler;
 import com.zalnetia.core.screens.BasePresenter;
 
-import app.offers.view.InvitePromosErrorConsumer;
 
 import moxy.InjectViewState;
 
@@ -19,7 +17,6 @@ import kotlin.Unit;
 
 import qb.a_2;
 
-import xb.c_2;
 
 /**
  * The section id is fixed per presenter. Content loading itself does not use it, and it is only
@@ -100,12 +97,12 @@ public class PromosPresenter extends BasePresenter<PromosView> {
      * the presenter's default error handler.
      */
     private final void loadContent() {
-        Single<GetContentResponse> single = contentRepository.loadSingleContent().b(a_2.a());
-        RequestCallbackHandler successConsumer = new RequestCallbackHandler(5);
+        Single<GetContentResponse> single = contentRepository.loadSingleContent().observeOn(a_2.a());
+        io.reactivex.functions.Consumer<GetContentResponse> successConsumer = PromosPresenter::onContentLoaded;
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        InvitePromosErrorConsumer errorConsumer = new InvitePromosErrorConsumer(12, defaultErrorHandler);
-        c_2 observer = new c_2<>(successConsumer, errorConsumer);
-        single.a(observer);
+        io.reactivex.functions.Consumer<Throwable> errorConsumer = error -> onLoadError(defaultErrorHandler, error);
+        xb.CallbackObserver<GetContentResponse> observer = new xb.CallbackObserver<>(successConsumer, errorConsumer);
+        single.subscribe(observer);
         // The observer is registered only after subscribing, so it can be disposed while the
         // request is still running.
         disposeOnStop(observer);
