@@ -5,7 +5,6 @@ import functions.ErrorHandlerFunction;
 import android.location.Location;
 
 
-import app.offers.view.MainErrorConsumer;
 
 import bd.Intrinsics;
 
@@ -49,9 +48,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     private final void loadStores() {
         Single single = this.storeRepository.loadStores().observeOn(MainScheduler.mainThread());
-        app.callbacks.CallbackDispatcher2 resultConsumer = new app.callbacks.CallbackDispatcher2(6);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        MainErrorConsumer errorConsumer = new MainErrorConsumer(18, defaultErrorHandler);
+        io.reactivex.functions.Consumer<GetStoresResponse> resultConsumer = StoresPresenter::onStoresLoaded;
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
@@ -63,9 +62,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     public final void getPaymentConfiguration() {
         Single single = this.storeRepository.getPaymentConfiguration().observeOn(MainScheduler.mainThread());
-        app.callbacks.ResultConsumer callback = new app.callbacks.ResultConsumer(11, this);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        app.offers.view.ConsentsErrorConsumer errorConsumer = new app.offers.view.ConsentsErrorConsumer(21, defaultErrorHandler);
+        io.reactivex.functions.Consumer<String> callback = paymentUrl -> onPaymentUrlReceived(this, paymentUrl);
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
         CallbackObserver observer = new CallbackObserver<>(callback, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
