@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main;
 
-import ac.ObservableCallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
@@ -12,19 +12,14 @@ import android.content.Context;
 
 import bd.Intrinsics;
 
-import app.callbacks.RunnableAction;
 
 import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.repository.AuthRepository;
-import com.zalnetia.core.repository.CallbackDispatcher;
 import com.zalnetia.core.repository.ContentRepository;
-import com.zalnetia.core.repository.ResponseConsumer;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.utils.Utils;
 
-import app.offers.view.ConsentsErrorConsumer;
-import app.offers.view.MainErrorConsumer;
 
 import hc.Schedulers;
 
@@ -38,11 +33,10 @@ import io.reactivex.Single;
 import kotlin.Unit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import qb.HandlerScheduler;
 
-import vb.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import xb.CompletableCallbackObserver;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
@@ -82,14 +76,14 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
     public final void logout(Function0<Unit> onSuccess) {
         Intrinsics.f("onSuccess", onSuccess);
         Completable logout = authRepository.logout();
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Only delivery is moved to the main thread, so onSuccess can touch the UI; there is no
         // subscribeOn, so the logout work runs where the repository's Completable puts it.
         Completable observeOn = new CompletableObserveOn(logout, mainThread);
-        RunnableAction onComplete = new RunnableAction(onSuccess, 1);
+        io.reactivex.functions.Action onComplete = () -> runLogoutSuccess(onSuccess);
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
-        MainErrorConsumer onError = new MainErrorConsumer(6, errorHandler);
-        CompletableCallbackObserver observer = new CompletableCallbackObserver(onComplete, onError);
+        io.reactivex.functions.Consumer<Throwable> onError = error -> invokeLogoutErrorHandler(errorHandler, error);
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
         observeOn.subscribe(observer);
         // The base presenter owns the subscription's lifetime; if it is disposed before logout
         // completes, onSuccess never runs.
@@ -98,7 +92,7 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
 
     public final void fetchProfile() {
         // Load the profile on the IO scheduler and deliver the results on the main thread.
-        Observable profile = authRepository.getUnauthorizedUserProfile();
+        Observable profile = authRepository.getUserProfile().toObservable();
         Scheduler scheduler = Schedulers.IO;
         // The operator is built directly instead of through subscribeOn(), so the null check that
         // call would make is done here.
@@ -106,27 +100,27 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
             throw new NullPointerException("scheduler is null");
         }
         ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(profile, scheduler);
-        HandlerScheduler mainThread = AndroidSchedulers.mainThread();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Every stage after this one, including the view callbacks below, runs on the main thread.
-        ObservableObserveOn observeOn = new ObservableObserveOn<>(subscribeOn, mainThread);
-        CallbackDispatcher onNext = new CallbackDispatcher(7, this);
-        Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+        ObservableObserveOn observeOn = new ObservableObserveOn<>(subscribeOn, mainThread, false, io.reactivex.Flowable.bufferSize());
+        io.reactivex.functions.Consumer<User> onNext = this::showProfileUser;
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // Each doOnEach wrapper adds one callback in this order: next, then completion, then
         // error. All of them run before the final observer sees the event.
-        ObservableDoOnEach doOnNext = new ObservableDoOnEach<>(observeOn, onNext, emptyConsumer, emptyAction);
+        ObservableDoOnEach doOnNext = new ObservableDoOnEach<>(observeOn, onNext, emptyConsumer, emptyAction, emptyAction);
         UnauthorizedProfileAction action = new UnauthorizedProfileAction(this, 0);
         // Index 0 selects onProfileComplete, which calls showUser(false) when the stream
         // completes.
-        ObservableDoOnEach doOnComplete = new ObservableDoOnEach<>(doOnNext, emptyConsumer, emptyConsumer, action);
-        app.callbacks.CallbackDispatcher onError = new app.callbacks.CallbackDispatcher(5, this);
-        Observable doOnError = new ObservableDoOnEach<>(doOnComplete, emptyConsumer, onError, emptyAction);
-        ResponseConsumer onResult = new ResponseConsumer(6);
+        ObservableDoOnEach doOnComplete = new ObservableDoOnEach<>(doOnNext, emptyConsumer, emptyConsumer, action, emptyAction);
+        io.reactivex.functions.Consumer<Throwable> onError = error -> onFetchProfileFailure(this, error);
+        Observable doOnError = new ObservableDoOnEach<>(doOnComplete, emptyConsumer, onError, emptyAction, emptyAction);
+        io.reactivex.functions.Consumer<User> onResult = UnauthorizedUserPresenter::onUserLoaded;
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
-        ConsentsErrorConsumer onFinalError = new ConsentsErrorConsumer(10, errorHandler);
+        io.reactivex.functions.Consumer<Throwable> onFinalError = error -> invokeErrorHandler(errorHandler, error);
         // Errors go through the doOnEach error stage first and then reach this observer's error
         // consumer, which wraps the default error handler.
-        ObservableCallbackObserver observer = new ObservableCallbackObserver<>(onResult, onFinalError, emptyAction);
+        LambdaObserver observer = new LambdaObserver<>(onResult, onFinalError, emptyAction, Functions.emptyConsumer());
         doOnError.subscribe(observer);
         disposeOnStop(observer);
     }
@@ -135,9 +129,9 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         // The language is read from the context on each refresh. Only delivery is switched to the
         // main thread.
         Single<GetContentResponse> content = contentRepository.loadPublicContent(Utils.INSTANCE.getLanguage(this.context)).observeOn(AndroidSchedulers.mainThread());
-        ResponseConsumer onSuccess = new ResponseConsumer(5);
+        io.reactivex.functions.Consumer<GetContentResponse> onSuccess = UnauthorizedUserPresenter::onContentLoaded;
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        ConsentsErrorConsumer onError = new ConsentsErrorConsumer(9, defaultErrorHandler);
+        io.reactivex.functions.Consumer<Throwable> onError = error -> invokeRefreshErrorHandler(defaultErrorHandler, error);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         content.subscribe(observer);
         disposeOnStop(observer);
