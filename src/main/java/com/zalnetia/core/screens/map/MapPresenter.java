@@ -2,9 +2,7 @@ package com.zalnetia.core.screens.map;
 
 import kotlin.jvm.functions.Function1;
 
-import app.compat.core.ResultRouter;
 
-import app.offers.view.PaymentErrorConsumer;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 import com.zalnetia.core.repository.StoreRepository;
@@ -38,8 +36,8 @@ public final class MapPresenter extends BasePresenter<MapView> {
                 .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerSingleObserver<GetStoresResponse> observer = new ConsumerSingleObserver<>(
-                new ResultRouter(5),
-                new PaymentErrorConsumer(9, getDefaultErrorHandler())
+                MapPresenter::acceptStoresResponse,
+                error -> acceptError(getDefaultErrorHandler(), error)
         );
 
         loadStores.subscribe(observer);

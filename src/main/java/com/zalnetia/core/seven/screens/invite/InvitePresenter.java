@@ -2,12 +2,11 @@ package com.zalnetia.core.seven.screens.invite;
 
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.repository.InviteRepository;
-import com.zalnetia.core.repository.RepositoryCallbacks;
+import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.screens.BasePresenter;
 
 import registration.CouponView;
 
-import app.offers.view.CouponsErrorConsumer;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -42,7 +41,7 @@ public final class InvitePresenter extends BasePresenter<CouponView> {
 
         Single single = contentRepository.loadSingleContent()
                 .observeOn(MainScheduler.mainThread());
-        CallbackObserver observer = new CallbackObserver(new RepositoryCallbacks(5), new CouponsErrorConsumer(12, getDefaultErrorHandler()));
+        CallbackObserver observer = new CallbackObserver<GetContentResponse>(response -> { }, getDefaultErrorHandler()::invoke);
         single.subscribe(observer);
         disposeOnStop(observer);
 

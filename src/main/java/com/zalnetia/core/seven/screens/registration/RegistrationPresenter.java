@@ -6,7 +6,6 @@ import java.util.List;
 import com.zalnetia.api.models.ConsentModel;
 import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.repository.ResponseConsumer;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.screens.registration.RegistrationInteractor;
 
@@ -15,9 +14,7 @@ import bd.Intrinsics;
 import country.Country;
 import country.OnboardingView;
 
-import app.callbacks.CallbackDispatcher;
 
-import app.offers.view.ConsentsErrorConsumer;
 
 import io.reactivex.Single;
 
@@ -51,9 +48,8 @@ public final class RegistrationPresenter extends BasePresenter {
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
         Single initialize = this.interactor.silentInitialize().observeOn(MainScheduler.a());
-        CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
-        Single mapped = new SingleMap<>(initialize, dispatcher);
-        CallbackObserver observer = new CallbackObserver<>(new ResponseConsumer(11), new ConsentsErrorConsumer(27, this.getDefaultErrorHandler()));
+        Single<InitializeAppResponse> mapped = initialize.doOnSuccess(response -> { this.initializeResponse = (InitializeAppResponse) response; showMinimumAge(this); });
+        CallbackObserver<InitializeAppResponse> observer = new CallbackObserver<>(response -> { }, this.getDefaultErrorHandler()::invoke);
         mapped.subscribe(observer);
         // Handing the observer to disposeOnStop ties this subscription to the presenter's stop
         // handling.
@@ -131,7 +127,7 @@ public final class RegistrationPresenter extends BasePresenter {
             String number = this.selectedPhone;
             if (number != null) {
                 phone = phone.append(number);
-                EmptyList consents = EmptyList.h;
+                List consents = EmptyList.h;
                 viewState.showConsets(initializeResponse, 0L, phone.toString(), consents);
                 return;
             }
