@@ -1,0 +1,379 @@
+package com.zalnetia.core.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.di.AppModules;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.hbb20.CCPCountry;
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.PointsTierStatusModel;
+import com.zalnetia.api.models.RatingCategoryStateModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.Consent;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.Coupon;
+import com.zalnetia.core.db.model.Receipt;
+import com.zalnetia.core.db.model.Store;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.model.ConsentState;
+import com.zalnetia.core.model.Sections;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.repository.RatingRepository;
+import com.zalnetia.core.repository.ReceiptsRepository;
+import com.zalnetia.core.screens.invite.InvitePresenter;
+import com.zalnetia.core.screens.invite.InviteView;
+import com.zalnetia.core.screens.main.CouponsPresenter;
+import com.zalnetia.core.screens.main.CouponsView;
+import com.zalnetia.core.screens.pin.EnterPinFragmentView;
+import com.zalnetia.core.screens.pin.EnterPinPresenter;
+import com.zalnetia.core.screens.points.PointsMainPresenter;
+import com.zalnetia.core.screens.points.PointsMainView;
+import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter;
+import com.zalnetia.core.screens.profile.ConsentsSettingsView;
+import com.zalnetia.core.screens.rating.RatingPresenter;
+import com.zalnetia.core.screens.rating.RatingView;
+import com.zalnetia.core.screens.receipt.ReceiptPresenter;
+import com.zalnetia.core.screens.receipt.ReceiptView;
+import com.zalnetia.core.screens.registration.RegistrationFragmentView;
+import com.zalnetia.core.screens.registration.RegistrationPresenter;
+import com.zalnetia.core.screens.registration.StoresPresenter;
+import com.zalnetia.core.screens.registration.StoresView;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import moxy.MvpPresenter;
+import moxy.MvpView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.parameter.DefinitionParameters;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/**
+ * Each presenter family's main rule, with the presenter, its repository and the service from the
+ * app's Koin module against the stand-in backend; a recording view is attached to the Moxy view
+ * state and the test reads what the view was told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PresentersTest {
+    private static StandInBackend backend;
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private KoinApplication application;
+    private Koin koin;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        LiquidDatabase.Companion.initialize(context);
+        application = KoinApplication.init();
+        KoinExtKt.androidContext(application, context);
+        application.modules(AppModules.appModule.b());
+        koin = application.getKoin();
+    }
+
+    @After
+    public void tearDown() {
+        application.close();
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        context.deleteDatabase("LiquidDatabase");
+    }
+
+    private <T> T get(Class<T> type, Object... parameters) {
+        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, () -> new DefinitionParameters(java.util.Arrays.asList(parameters)));
+    }
+
+    /** Records every call the presenter's view state passes on to the view. */
+    private static final class ViewRecord {
+        final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @SuppressWarnings("unchecked")
+        <V extends MvpView> V attach(MvpPresenter<V> presenter, Class<V> type) {
+            V view = (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                switch (method.getName()) {
+                    case "equals": return proxy == args[0];
+                    case "hashCode": return System.identityHashCode(proxy);
+                    case "toString": return "view";
+                    default:
+                        calls.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
+                        return null;
+                }
+            });
+            presenter.attachView(view);
+            return view;
+        }
+
+        /** The arguments of the next call of that name, waiting for the main thread to deliver it. */
+        Object[] next(String name) throws InterruptedException {
+            for (int i = 0; i < 1500; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                synchronized (calls) {
+                    for (int c = 0; c < calls.size(); c++) {
+                        if (calls.get(c)[0].equals(name)) {
+                            return (Object[]) calls.remove(c)[1];
+                        }
+                    }
+                }
+                Thread.sleep(10);
+            }
+            throw new AssertionError(name + " never reached the view; it got " + names());
+        }
+
+        private List<Object> names() {
+            List<Object> out = new ArrayList<>();
+            synchronized (calls) {
+                for (Object[] call : calls) {
+                    out.add(call[0]);
+                }
+            }
+            return out;
+        }
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static <T> T value(LiveData<T> live) throws InterruptedException {
+        List<T> seen = new ArrayList<>();
+        Observer<T> observer = seen::add;
+        live.observeForever(observer);
+        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        live.removeObserver(observer);
+        return seen.get(0);
+    }
+
+    /** The first value of a LiveData that passes the check, while one observer stays on it. */
+    private static <T> T valueWhere(LiveData<T> live, java.util.function.Predicate<T> check) throws InterruptedException {
+        List<T> seen = Collections.synchronizedList(new ArrayList<>());
+        Observer<T> observer = seen::add;
+        live.observeForever(observer);
+        try {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                synchronized (seen) {
+                    for (T value : seen) {
+                        if (check.test(value)) {
+                            return value;
+                        }
+                    }
+                }
+                Thread.sleep(10);
+            }
+        } finally {
+            live.removeObserver(observer);
+        }
+        throw new AssertionError("no such value; saw " + seen);
+    }
+
+    private ArrayList<Consent> consentsOf(InitializeAppResponse init) {
+        ArrayList<Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        return consents;
+    }
+
+    /** A user registered through the repository: initialize, PIN by "SMS", registration. */
+    private String register(String msn) {
+        AuthRepository auth = get(AuthRepository.class);
+        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
+        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consentsOf(init)), (Long) null));
+        return init.getUserId();
+    }
+
+    /** Registration shows the Master consent's minimum age, and lists the preferred calling codes first. */
+    @Test
+    public void registrationShowsMinimumAgeAndPreferredCodesFirst() throws Exception {
+        RegistrationPresenter presenter = get(RegistrationPresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, RegistrationFragmentView.class);
+        // the defaults until the server's answer arrives, then the Master consent's
+        assertEquals(0, view.next("setMinimumAge")[0]);
+        assertEquals(15, view.next("setMinimumAge")[0]);
+        assertEquals("", view.next("setAgeTitle")[0]);
+        assertEquals("You must be 15 or older to join.", view.next("setAgeTitle")[0]);
+        presenter.onViewCreated();
+        @SuppressWarnings("unchecked")
+        List<CCPCountry> codes = (List<CCPCountry>) view.next("showCountryCodes")[0];
+        List<String> first = new ArrayList<>();
+        for (CCPCountry country : codes.subList(0, 4)) {
+            first.add(country.getPhoneCode());
+        }
+        assertEquals(RegistrationPresenter.Companion.getFirstCodes(), first);
+    }
+
+    /** A wrong PIN is refused; the one the server sent opens the consents. */
+    @Test
+    public void pinIsCheckedByTheServer() throws Exception {
+        AuthRepository auth = get(AuthRepository.class);
+        InitializeAppResponse init = io(auth.initializeApp("device-pin", "en"));
+        io(auth.sendPinToUser(init.getUserId(), "+4520000101", 631152000000L));
+        EnterPinPresenter presenter = get(EnterPinPresenter.class);
+        presenter.onArgumentsArrived(init.getUserId(), 631152000000L, UserKt.getIdMaster(consentsOf(init)), null);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, EnterPinFragmentView.class);
+        String pin = backend.pinFor("+4520000101");
+        presenter.sendUserPin(pin.equals("0000") ? "1111" : "0000", "en");
+        assertNotNull(view.next("showError")[0]);
+        presenter.sendUserPin(pin, "en");
+        view.next("showConsentsScreen");
+    }
+
+    /** A changed optional consent is committed and the view told; the server then has it given. */
+    @Test
+    public void changedConsentIsCommitted() throws Exception {
+        register("+4520000102");
+        AuthRepository auth = get(AuthRepository.class);
+        Consent optional = null;
+        for (Consent consent : io(auth.loadUserConsents())) {
+            if (!consent.getMandatory()) {
+                optional = consent;
+            }
+        }
+        ConsentsSettingsPresenter presenter = get(ConsentsSettingsPresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, ConsentsSettingsView.class);
+        presenter.updateConsent(optional, true);
+        presenter.commitConsentsUpdate();
+        view.next("onConsentsUpdated");
+        long id = optional.getData().getConsentId();
+        for (Consent consent : io(auth.loadUserConsents())) {
+            if (consent.getData().getConsentId() == id) {
+                assertEquals(ConsentState.GIVEN, ConsentState.Companion.fromValue(consent.getState()));
+            }
+        }
+    }
+
+    /** The coupons of the section reach the view; activating one hides the progress and marks it. */
+    @Test
+    public void couponsLoadAndOneActivates() throws Exception {
+        register("+4520000103");
+        CouponsPresenter presenter = new CouponsPresenter(Sections.Coupons.getNumber(), get(ContentRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, CouponsView.class);
+        @SuppressWarnings("unchecked")
+        LiveData<List<Coupon>> section = (LiveData<List<Coupon>>) view.next("showSectionData")[0];
+        List<Coupon> coupons = valueWhere(section, list -> !list.isEmpty());
+        Coupon coffee = coupons.get(0);
+        presenter.activateContent(coffee.getContentId(), coffee.getScheduleId(), coffee.getId());
+        assertEquals(true, view.next("showProgress")[0]);
+        assertEquals(false, view.next("showProgress")[0]);
+        assertEquals(Boolean.TRUE, io(Single.fromCallable(() ->
+                LiquidDatabase.Companion.getDatabase().couponDao().getCoupon(coffee.getId()))).getActivated());
+    }
+
+    /** The stores load from the server; the closest one comes first. */
+    @Test
+    public void storesLoadAndTheClosestComesFirst() throws Exception {
+        StoresPresenter presenter = get(StoresPresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, StoresView.class);
+        presenter.getAllStores();
+        @SuppressWarnings("unchecked")
+        LiveData<List<Store>> all = (LiveData<List<Store>>) view.next("initStores")[0];
+        assertEquals(3, valueWhere(all, list -> list.size() == 3).size());
+        presenter.getClosest(new LatLng(55.7010, 12.5520));
+        @SuppressWarnings("unchecked")
+        List<Store> sorted = valueWhere((LiveData<List<Store>>) view.next("initStores")[0], list -> list.size() == 3);
+        assertEquals("North Gate", sorted.get(0).getName());
+        assertEquals("Harbour Road", sorted.get(2).getName());
+    }
+
+    /** Without an e-mail the view asks for one; once saved the receipts are sent to it. */
+    @Test
+    public void receiptsAreForwardedToTheEnteredEmail() throws Exception {
+        register("+4520000104");
+        ReceiptsRepository receipts = get(ReceiptsRepository.class);
+        io(receipts.loadReceipts());
+        List<Receipt> stored = value(receipts.getReceipts());
+        List<String> ids = Collections.singletonList(stored.get(0).getId());
+        ReceiptPresenter presenter = get(ReceiptPresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, ReceiptView.class);
+        presenter.checkEmail(ids);
+        view.next("showEnterEmailDialog");
+        presenter.saveEmail("ann@example.com", ids);
+        view.next("showSuccessDialog");
+    }
+
+    /** Inviting a number shows the server's SMS template for it. */
+    @Test
+    public void inviteShowsTheSmsTemplate() throws Exception {
+        register("+4520000105");
+        InvitePresenter presenter = get(InvitePresenter.class, Sections.ReferAFriend.getNumber());
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, InviteView.class);
+        presenter.onInviteClicked("+4520000999");
+        assertTrue(((String) view.next("showSms")[0]).contains("+4520000105"));
+    }
+
+    /** A pending visit's rating is accepted and the view told so; a second one is refused. */
+    @Test
+    public void ratingIsSubmitted() throws Exception {
+        String userId = register("+4520000106");
+        RatingCategoryStateModel category = io(get(RatingRepository.class).loadRatingsCategories(userId)).get(0);
+        RatingPresenter presenter = get(RatingPresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, RatingView.class);
+        presenter.submitRate(category.getPendingRating().getRatingId(), 5);
+        view.next("showSubmitDialog");
+        presenter.submitRate(category.getPendingRating().getRatingId(), 5);
+        assertEquals("37", ((com.zalnetia.core.network.ApiException) view.next("showError")[0]).getStatus().getCode());
+    }
+
+    /** Refreshing the points shows the user's tier status from the server. */
+    @Test
+    public void pointsShowTheTierStatus() throws Exception {
+        register("+4520000107");
+        PointsMainPresenter presenter = new PointsMainPresenter(get(com.zalnetia.core.repository.PointsRepository.class),
+                get(AuthRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, PointsMainView.class);
+        presenter.refresh();
+        assertNotNull((PointsTierStatusModel) view.next("showTierStatus")[0]);
+    }
+}
