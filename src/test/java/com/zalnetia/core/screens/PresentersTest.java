@@ -225,7 +225,10 @@ public class PresentersTest {
         return init.getUserId();
     }
 
-    /** Registration shows the Master consent's minimum age, and lists the preferred calling codes first. */
+    /**
+     * Registration shows the Master consent's minimum age, lists the preferred calling codes first
+     * and sends the number with the chosen code.
+     */
     @Test
     public void registrationShowsMinimumAgeAndPreferredCodesFirst() throws Exception {
         RegistrationPresenter presenter = get(RegistrationPresenter.class);
@@ -244,6 +247,10 @@ public class PresentersTest {
             first.add(country.getPhoneCode());
         }
         assertEquals(RegistrationPresenter.Companion.getFirstCodes(), first);
+        // the number goes on with the chosen country's code in front
+        presenter.onCountryCodeSelected(0);
+        presenter.sendRegisterUserRequest("5551234");
+        assertEquals("3725551234", view.next("showConsets")[2]);
     }
 
     /** A wrong PIN is refused; the one the server sent opens the consents. */
