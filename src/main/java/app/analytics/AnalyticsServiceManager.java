@@ -90,7 +90,7 @@ public final class AnalyticsServiceManager extends InitializableBase {
          }
 
          // No commands are ever sent with a hit.
-         List<Command> commands = Collections.emptyList();
+         List<HitEntry> commands = Collections.emptyList();
 
          try {
             currentService.dispatchHit(hit.getParams(), hit.getHitTime(), path, commands);

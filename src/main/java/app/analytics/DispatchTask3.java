@@ -20,7 +20,7 @@ public final class DispatchTask3 implements ResultCallback, Runnable {
 
     @Override
     public final void onComplete(Response response) {
-        if (response.status == Status.zzaBm) {
+        if (response.status == Status.RESULT_SUCCESS) {
             manager.executor.execute(new SuccessTask(manager, response));
         } else {
             manager.executor.execute(new FailureTask(manager));

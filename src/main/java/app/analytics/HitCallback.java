@@ -9,5 +9,5 @@ import java.util.Map;
  * Binder interface for handing one hit and its entries to a receiver.
  */
 public interface HitCallback extends IInterface {
-    void dispatchHit(Map map, long j, String str, List<HitEntry> list);
+    void dispatchHit(Map map, long j, String str, List<HitEntry> list) throws android.os.RemoteException;
 }

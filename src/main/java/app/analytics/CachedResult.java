@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * A result kept for a time (see ExpiringValue).
+ */
+public interface CachedResult {
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The Tag Manager's settings (see ContextInfo).
+ */
+public final class Config implements Settings2 {
+}

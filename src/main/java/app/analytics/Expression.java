@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * What a Parser makes of rule bytes.
+ */
+public interface Expression {
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The settings the Tag Manager's context info keeps (see ContextInfo).
+ */
+public interface Settings2 {
+}

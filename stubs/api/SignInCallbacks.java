@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Stand-in for Play services' sign-in callbacks (obfuscated); ApiManager.SignInHandler is one.
+ */
+public interface SignInCallbacks {
+}

@@ -1,0 +1,14 @@
+package appmeasurement;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the measurement service's binder interface (obfuscated in Play services), called
+ * members only.
+ */
+public interface MeasurementService extends IInterface {
+    void reset() throws RemoteException;
+
+    void setConsent(ConsentSettings settings) throws RemoteException;
+}
