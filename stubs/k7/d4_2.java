@@ -12,6 +12,7 @@ public final class d4_2 {
     private volatile Thread thread;
     public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread worker = new Thread(runnable, "Measurement Worker");
+        worker.setDaemon(true);
         this.thread = worker;
         return worker;
     });

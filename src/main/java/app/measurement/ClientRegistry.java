@@ -52,6 +52,7 @@ public final class ClientRegistry {
     public static final class WorkerThread extends Thread {
         public WorkerThread(Runnable runnable) {
             super(runnable, "measurement-worker");
+            setDaemon(true);
         }
     }
 
