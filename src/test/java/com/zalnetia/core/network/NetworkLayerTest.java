@@ -94,7 +94,7 @@ public class NetworkLayerTest {
         String wrong = backend.pinFor("4511111111").equals("0000") ? "1111" : "0000";
         Throwable refused = error(service.registerUserWithPin(new RegisterUserWithPinRequest(userId, wrong, "4511111111", null, "en",
                 Collections.singletonList(1L), Collections.emptyList())));
-        assertTrue(refused instanceof ApiException);
+        assertEquals("5", ((ApiException) refused).getStatus().getCode());
 
         UserModel user = register("4511111112");
         assertFalse(user.getAccessToken().isEmpty());
