@@ -193,6 +193,16 @@ class AuthRepository(
 
     fun checkCurrentUser(): Maybe<User> = authDao.checkCurrentUser()
 
+    /*
+     * The same streams in the call form the Kotlin presenters use (getUserProfile() and so on);
+     * Java callers keep the properties' getters.
+     */
+    @JvmName("userProfileOf") fun getUserProfile() = userProfile
+    @JvmName("currentUserOf") fun getCurrentUser() = currentUser
+    @JvmName("userConsentsOf") fun getUserConsents() = userConsents
+    @JvmName("userGroupsOf") fun getUserGroups() = userGroups
+    @JvmName("userOf") fun getUser() = user
+
     /**
      * The server profile is merged onto the stored row through toUser(oldUser), and the groups are
      * replaced.
