@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -114,7 +115,7 @@ public final class StandInBackend {
         URI uri = URI.create(this.baseUrl);
         this.state = new BackendState(this.baseUrl);
         defineRoutes();
-        this.server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        this.server = bind(new InetSocketAddress(uri.getHost(), uri.getPort()));
         this.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-backend");
             t.setDaemon(true);
@@ -122,6 +123,26 @@ public final class StandInBackend {
         });
         this.server.setExecutor(this.executor);
         this.server.createContext("/", this::handle);
+    }
+
+    /** Another build on the same machine may hold the port for its tests: wait for it up to a minute. */
+    private static HttpServer bind(InetSocketAddress address) throws IOException {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                return HttpServer.create(address, 0);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Starts the server on the host and port of the app's base URL setting. */
