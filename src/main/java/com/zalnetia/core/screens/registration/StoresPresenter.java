@@ -71,7 +71,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     // Entry points called by the generated callback classes.
-    public static void handlePaymentError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handlePaymentError(ad.ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         getPaymentConfiguration$lambda_3(errorHandlerFunction, throwable);
     }
 
@@ -83,7 +83,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
         loadStores$lambda_4(response);
     }
 
-    public static void handleLoadError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handleLoadError(ad.ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         loadStores$lambda_5(errorHandlerFunction, throwable);
     }
 
@@ -96,7 +96,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
         }
     }
 
-    private static final void getPaymentConfiguration$lambda_3(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    private static final void getPaymentConfiguration$lambda_3(ad.ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         Intrinsics.checkNotNullParameter("$tmp0", errorHandlerFunction);
         errorHandlerFunction.invoke(throwable);
     }
@@ -104,7 +104,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     private static final void loadStores$lambda_4(GetStoresResponse getStoresResponse) {
     }
 
-    private static final void loadStores$lambda_5(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    private static final void loadStores$lambda_5(ad.ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         Intrinsics.checkNotNullParameter("$tmp0", errorHandlerFunction);
         errorHandlerFunction.invoke(throwable);
     }
