@@ -2,20 +2,18 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.activity_store_ratings.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   chart: com.github.mikephil.charting.charts.LineChart
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.activity_store_ratings
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.github.mikephil.charting.charts.LineChart
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
@@ -26,5 +24,5 @@ val Activity.tot2Rating: TextView get() = syntheticView(findViewById<View>(R.id.
 val Activity.av2Rating: TextView get() = syntheticView(findViewById<View>(R.id.av2Rating))
 val Activity.av2RatingBar: RatingBar get() = syntheticView(findViewById<View>(R.id.av2RatingBar))
 val Activity.lastWeekTitle: TextView get() = syntheticView(findViewById<View>(R.id.lastWeekTitle))
-val Activity.chart: ViewGroup get() = syntheticView(findViewById<View>(R.id.chart))
+val Activity.chart: LineChart get() = syntheticView(findViewById<View>(R.id.chart))
 val Activity.progressBar: FrameLayout get() = syntheticView(findViewById<View>(R.id.progressBar))

@@ -1,0 +1,16 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart's XAxis: the horizontal axis and where its labels go. */
+public class XAxis extends AxisBase {
+    public enum XAxisPosition {TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE}
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}
