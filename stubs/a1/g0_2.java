@@ -38,6 +38,9 @@ public final class g0_2 {
         };
     }
 
+    /** CameraUpdateFactory's delegate (ICameraUpdateFactoryDelegate) */
+    public static final h7.CameraUpdateFactoryDelegate i = new h7.CameraUpdateFactoryDelegate();
+
     /** CameraUpdateFactory.newLatLngZoom */
     public static CameraUpdate p(LatLng latLng, float zoom) {
         return CameraUpdateFactory.newLatLngZoom(latLng, zoom);

@@ -35,6 +35,7 @@ import comparators.StoreComparator
 import dk.releaze.seveneleven.R
 import errors.ErrorsFragment
 import formatting.DateFormatter
+import g7.icon
 import handlers.ClickHandler
 import kotlinx.coroutines.launch
 import transactions.TransactionBodyFragment

@@ -35,6 +35,7 @@ import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import dk.releaze.seveneleven.R
+import g7.icon
 import java.io.IOException
 import java.util.Locale
 

@@ -27,6 +27,7 @@ import com.zalnetia.translation.AppStrings
 import com.zalnetia.translation.Restring
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
+import g7.*
 import kotlinx.android.synthetic.main.fragment_map.*
 import app.screens.BaseFragment
 

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.v_2
+import androidx.fragment.app.D
 import com.app.main.rating.StoreRatingsActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -24,6 +25,7 @@ import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.map.MapView
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
+import g7.*
 import h7.d
 import i7.h
 import kotlinx.android.synthetic.main.fragment_reviews_near.*

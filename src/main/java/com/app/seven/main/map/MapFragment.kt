@@ -56,6 +56,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
+import g7.*
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
