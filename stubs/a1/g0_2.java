@@ -1,6 +1,9 @@
 package a1;
 
+import android.database.Cursor;
+
 import androidx.fragment.app.Fragment;
+import androidx.room.util.CursorUtil;
 
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -10,11 +13,15 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for an R8-merged class of the decompiled code: static members of several libraries under
- * one obfuscated name, each handing on to what it stands for (n to the app's helper). l (Room's
- * CursorUtil.getColumnIndexOrThrow) belongs to the database layer.
+ * one obfuscated name, each handing on to what it stands for (n to the app's helper).
  */
 public final class g0_2 {
     private g0_2() {
+    }
+
+    /** androidx.room.util.CursorUtil.getColumnIndexOrThrow */
+    public static int l(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
     /** The app's hide-keyboard helper. */

@@ -15,10 +15,15 @@ import kotlinx.coroutines.Job;
 /**
  * Stand-in for an R8-merged class of the decompiled code: static members of several libraries under
  * one obfuscated name. Each member hands on to the library function it stands for (y to the app's
- * helper). G (Room's DBUtil.query) belongs to the database layer.
+ * helper).
  */
 public final class z0_2 {
     private z0_2() {
+    }
+
+    /** androidx.room.util.DBUtil.query without copying the cursor */
+    public static android.database.Cursor G(androidx.room.RoomDatabase database, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(database, query, false);
     }
 
     /** kotlin.comparisons.compareValues */

@@ -6,7 +6,7 @@ import androidx.fragment.app.z0_2;
 
 import app.db.invalidation.EntityInsertionAdapter;
 import app.db.invalidation.RoomDatabase;
-import app.db.invalidation.RxRoom;
+import androidx.room.RxRoom;
 import app.db.invalidation.RoomSQLiteQuery;
 import app.db.invalidation.SharedSQLiteStatement;
 
