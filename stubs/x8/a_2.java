@@ -12,6 +12,10 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** FirebaseRemoteConfig.fetch's last step: a successful fetch ends in a task without a result. */
+    public static final com.google.android.gms.tasks.SuccessContinuation<Object, Object> y =
+            result -> com.google.android.gms.tasks.Tasks.forResult(null);
+
     /** androidx.room.Room.databaseBuilder */
     public static <T extends androidx.room.RoomDatabase> RoomDatabase.Builder<T> m(Context context, Class<T> databaseClass, String name) {
         return new RoomDatabase.Builder<>(context, databaseClass, name);

@@ -12,7 +12,8 @@ import java.util.List;
  * Long.compare, C = CollectionsKt.getLastIndex, K = listOf, Z = CollectionsKt.throwIndexOverflow,
  * i and x = the code PermissionsDispatcher generates for the fragments' location request (the
  * permissions, and "request them, or with them held call the fragment's requestLocation").
- * c/B (Koin) belong to the DI layer; the app's formatting helpers J/D/E/z/A/M/m/y are not here yet.
+ * J = listOf(element); m = the app's reading of a store's metadata (in
+ * com.zalnetia.core.utils.UiHelpers). c/B (Koin) belong to the DI layer.
  */
 public final class h {
     /** The location permission the generated dispatcher asks for. */
@@ -56,5 +57,15 @@ public final class h {
         } else {
             target.requestPermissions(i, REQUEST_LOCATION);
         }
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> J(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** The store's metadata entries from the JSON the server gives. */
+    public static List<com.zalnetia.core.db.model.StoreMetadata> m(String json) {
+        return com.zalnetia.core.utils.UiHelpers.storeMetadata(json);
     }
 }

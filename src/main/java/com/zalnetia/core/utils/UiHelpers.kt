@@ -13,6 +13,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.zalnetia.core.db.model.StoreMetadata
 
 /*
  * Small app helpers that R8 merged into obfuscated classes (androidx.activity.m_2/l_2, a1.g0_2,
@@ -62,3 +66,20 @@ fun lastKnownLocation(context: Context): Location? {
     }
     return best
 }
+
+/**
+ * A store's metadata entries (each value names an icon of the translation pack). The server gives
+ * them as a JSON array of {"key", "value"} objects, or as one object of key to value; no metadata
+ * (empty text) gives no entries.
+ */
+fun storeMetadata(json: String): List<StoreMetadata> {
+    if (json.isBlank()) return emptyList()
+    val element = JsonParser.parseString(json)
+    if (element.isJsonObject) {
+        return element.asJsonObject.entrySet().map { (key, value) ->
+            StoreMetadata(key, if (value.isJsonPrimitive) value.asString else value.toString())
+        }
+    }
+    return Gson().fromJson(element, object : TypeToken<List<StoreMetadata>>() {}.type) ?: emptyList()
+}
+
