@@ -12,8 +12,9 @@ import java.util.List;
  * Long.compare, C = CollectionsKt.getLastIndex, K = listOf, Z = CollectionsKt.throwIndexOverflow,
  * i and x = the code PermissionsDispatcher generates for the fragments' location request (the
  * permissions, and "request them, or with them held call the fragment's requestLocation").
- * J = listOf(element); m = the app's reading of a store's metadata (in
- * com.zalnetia.core.utils.UiHelpers). c/B (Koin) belong to the DI layer.
+ * J = listOf(element); the app's formatting helpers, in com.zalnetia.core.utils.UiHelpers: D = a
+ * store's open status, E = a driving time, z and A = a distance (A as written in a country), M = a
+ * receipt amount, m = a store's metadata. c/B (Koin) belong to the DI layer.
  */
 public final class h {
     /** The location permission the generated dispatcher asks for. */
@@ -67,5 +68,25 @@ public final class h {
     /** The store's metadata entries from the JSON the server gives. */
     public static List<com.zalnetia.core.db.model.StoreMetadata> m(String json) {
         return com.zalnetia.core.utils.UiHelpers.storeMetadata(json);
+    }
+
+    public static String D(com.zalnetia.core.db.model.Store store) {
+        return com.zalnetia.core.utils.UiHelpers.openStatus(store);
+    }
+
+    public static String E(long seconds) {
+        return com.zalnetia.core.utils.UiHelpers.durationText(seconds);
+    }
+
+    public static String z(long meters) {
+        return com.zalnetia.core.utils.UiHelpers.distanceText(meters);
+    }
+
+    public static String A(long meters, String displayCountry) {
+        return com.zalnetia.core.utils.UiHelpers.distanceText(meters, displayCountry);
+    }
+
+    public static String M(Double price) {
+        return com.zalnetia.core.utils.UiHelpers.receiptPrice(price);
     }
 }

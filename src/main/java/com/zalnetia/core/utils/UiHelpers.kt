@@ -16,7 +16,11 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.db.model.StoreMetadata
+import com.zalnetia.translation.objects.AppStrings
+import java.text.NumberFormat
+import java.util.Locale
 
 /*
  * Small app helpers that R8 merged into obfuscated classes (androidx.activity.m_2/l_2, a1.g0_2,
@@ -82,4 +86,39 @@ fun storeMetadata(json: String): List<StoreMetadata> {
     }
     return Gson().fromJson(element, object : TypeToken<List<StoreMetadata>>() {}.type) ?: emptyList()
 }
+
+/** A store's opening state as the translation pack words it; an unknown state is shown as it is. */
+fun openStatus(store: Store): String = when (store.currentState) {
+    "TemporarilyClosed" -> AppStrings.storeTemporarilyClosed
+    "Open" -> AppStrings.storeOpen
+    "PermanentlyClosed" -> AppStrings.storePermanentlyClosed
+    "Closed" -> AppStrings.storeClosed
+    else -> store.currentState ?: ""
+}
+
+/** A driving time in whole minutes, rounded to the nearest one: 420 s gives "7 min". */
+fun durationText(seconds: Long): String = "${(seconds + 30) / 60} ${AppStrings.labelMinutes}"
+
+/** A distance in metres up to 1000 m, above it in whole kilometres (truncated): 1999 m gives "1 km". */
+fun distanceText(meters: Long): String =
+    if (meters > 1000) "${meters / 1000} ${AppStrings.kilometers}" else "$meters ${AppStrings.meters}"
+
+/**
+ * A distance in metres up to 1000 m, above it in kilometres with one decimal, written as in the
+ * country of the given display name (the default locale's way when no locale has that name): 2345 m
+ * gives "2.3 km" in the United States and "2,3 km" in Denmark.
+ */
+fun distanceText(meters: Long, displayCountry: String): String {
+    if (meters <= 1000) return "$meters ${AppStrings.meters}"
+    val locale = Locale.getAvailableLocales().firstOrNull { it.country.isNotEmpty() && it.displayCountry == displayCountry }
+        ?: Locale.getDefault()
+    val format = NumberFormat.getNumberInstance(locale).apply {
+        minimumFractionDigits = 1
+        maximumFractionDigits = 1
+    }
+    return "${format.format(meters / 1000.0)} ${AppStrings.kilometers}"
+}
+
+/** A receipt amount with the receipts' currency label; no amount shows as 0.00. */
+fun receiptPrice(price: Double?): String = Utils.priceWithCurrency(price, AppStrings.currencyLabel)
 
