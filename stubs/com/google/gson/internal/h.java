@@ -12,7 +12,9 @@ import java.util.List;
  * Long.compare, C = CollectionsKt.getLastIndex, K = listOf, Z = CollectionsKt.throwIndexOverflow,
  * i and x = the code PermissionsDispatcher generates for the fragments' location request (the
  * permissions, and "request them, or with them held call the fragment's requestLocation").
- * c/B (Koin) belong to the DI layer; the app's formatting helpers J/D/E/z/A/M/m/y are not here yet.
+ * J = listOf(element); the app's formatting helpers, in com.zalnetia.core.utils.UiHelpers: D = a
+ * store's open status, E = a driving time, z and A = a distance (A as written in a country), M = a
+ * receipt amount, m = a store's metadata. c/B (Koin) belong to the DI layer.
  */
 public final class h {
     /** The location permission the generated dispatcher asks for. */
@@ -80,5 +82,35 @@ public final class h {
         } else {
             target.requestPermissions(i, REQUEST_LOCATION);
         }
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> J(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** The store's metadata entries from the JSON the server gives. */
+    public static List<com.zalnetia.core.db.model.StoreMetadata> m(String json) {
+        return com.zalnetia.core.utils.UiHelpers.storeMetadata(json);
+    }
+
+    public static String D(com.zalnetia.core.db.model.Store store) {
+        return com.zalnetia.core.utils.UiHelpers.openStatus(store);
+    }
+
+    public static String E(long seconds) {
+        return com.zalnetia.core.utils.UiHelpers.durationText(seconds);
+    }
+
+    public static String z(long meters) {
+        return com.zalnetia.core.utils.UiHelpers.distanceText(meters);
+    }
+
+    public static String A(long meters, String displayCountry) {
+        return com.zalnetia.core.utils.UiHelpers.distanceText(meters, displayCountry);
+    }
+
+    public static String M(Double price) {
+        return com.zalnetia.core.utils.UiHelpers.receiptPrice(price);
     }
 }
