@@ -57,7 +57,7 @@ public final class InitializeConsentsPresenter extends BasePresenter<InitializeC
         Single<List<Consent>> consents = authRepository.loadUserConsents(userId)
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(MainScheduler.mainThread());
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         CallbackObserver<List<Consent>> observer =
                 new CallbackObserver<>(this::onUserConsentsLoaded, defaultErrorHandler::invoke);
         consents.subscribe(observer);
@@ -80,5 +80,22 @@ public final class InitializeConsentsPresenter extends BasePresenter<InitializeC
         // Falls back to the main screen; the error itself is not passed to the handler
         getViewState().goToMain();
         getDefaultErrorHandler();
+    }
+
+    // Static forms of the callbacks above, as the dispatch classes call them.
+    public static void invokeErrorHandler(kotlin.jvm.functions.Function1 errorHandler, Throwable throwable) {
+        errorHandler.invoke(throwable);
+    }
+
+    public static void onConsentsLoadFailed(InitializeConsentsPresenter presenter, Throwable error) {
+        presenter.onConsentsLoadFailed(error);
+    }
+
+    public static void onUserConsentsLoaded(InitializeConsentsPresenter presenter, List<Consent> consents) {
+        presenter.onUserConsentsLoaded(consents);
+    }
+
+    public static void onUserConsentsReceived(InitializeConsentsPresenter presenter, List<Consent> consents) {
+        presenter.onUserConsentsReceived(consents);
     }
 }

@@ -15,7 +15,7 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
         viewState.showProgress(true)
         // Every argument may be null and is passed as is; the last repository argument is always
         // null here.
-        val single = contentRepository.usageCode(usageCode, userId, couponId, cityId, null).b(a_2.a())
+        val single = contentRepository.usageCode(usageCode, userId, couponId, cityId, null).observeOn(a_2.a())
         val observer = c_2<UsageCodeResponse>(
             {
                 // Progress is hidden here on success; on failure, onErrorOccurred hides it.
@@ -27,7 +27,19 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
             },
             defaultErrorHandler
         )
-        single.a(observer)
+        single.subscribe(observer)
         disposeOnStop(observer)
+    }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onUsageCodeSuccess(presenter: DealsRedeemPresenter, response: UsageCodeResponse) {
+            presenter.viewState.showProgress(false)
+            if (response.rejectCode != null) presenter.viewState.showErrorDialog(response.rejectMessage)
+            else presenter.viewState.showSuccessDialog(response.successMessage)
+        }
+        @JvmStatic
+        fun <T> onUsageCodeError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

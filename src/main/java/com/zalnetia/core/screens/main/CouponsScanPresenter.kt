@@ -1,5 +1,11 @@
 package com.zalnetia.core.screens.main
 
+import com.zalnetia.api.models.response.UpsellingOptionsResponse
+import com.zalnetia.api.models.response.UsageCodeResponse
+import com.zalnetia.api.models.response.UsageCodeStatusResponse
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.api.models.response.ShareContentResponse
+import com.zalnetia.api.models.response.GetContentResponse
 import android.location.Location
 import com.google.gson.Gson
 import com.zalnetia.api.models.StoreModel
@@ -254,7 +260,7 @@ class CouponsScanPresenter(
             .delay(delaySeconds, TimeUnit.SECONDS)
             .subscribe(
                 { result ->
-                    when (result?.jobStatus?.toLowerCase(Locale.getDefault())) {
+                    when (result?.jobStatus?.lowercase(Locale.getDefault())) {
                         "pending" -> getUsageCodeStatus(triggerJobId, 10)
                         "done" -> viewState.showSuccessDialog(storeName, upsellingName, date)
                         else -> {
@@ -329,14 +335,14 @@ class CouponsScanPresenter(
                             // coordinates.
                             location.distanceTo(
                                 Location("").apply {
-                                    latitude = it.latitude
-                                    longitude = it.longitude
+                                    latitude = it.latitude.toDouble()
+                                    longitude = it.longitude.toDouble()
                                 })
                         }!!
 
                     val nearestStoreLocation = Location("").apply {
-                        latitude = nearestStore.latitude
-                        longitude = nearestStore.longitude
+                        latitude = nearestStore.latitude.toDouble()
+                        longitude = nearestStore.longitude.toDouble()
                     }
 
                     // The nearest store is only offered when it is within 200 meters
@@ -430,5 +436,78 @@ class CouponsScanPresenter(
                 defaultErrorHandler
             )
             .disposeOnStop()
+    }
+
+    fun handleUsageCodeResponse(result: UsageCodeResponse) {
+        this.date = result.timestamp
+        if (result.rejectCode != null) {
+            viewState.showErrorDialog(result.rejectMessage, result.rejectCode == "DailyValidationsExceeded")
+        } else {
+            viewState.showSuccessDialog(storeName, upsellingName, date)
+        }
+    }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun handleContentLoaded(presenter: CouponsScanPresenter, response: GetContentResponse) = presenter.viewState.showProgress(false)
+        @JvmStatic
+        fun onPlateNumberUpdated(onSuccess: () -> Unit, userModel: UserModel) = onSuccess()
+        @JvmStatic
+        fun handleShareResponse(presenter: CouponsScanPresenter, coupon: Coupon, response: ShareContentResponse) {
+            presenter.viewState.showProgress(false)
+            when (response.resultCode) {
+                "SharedByApp", "SharedOnSms" -> presenter.viewState.showAlreadySharedAlert(coupon)
+                "SharedByUrl" -> presenter.viewState.showShareAlert(response.message)
+                else -> presenter.viewState.showCouldNotShareAlert(response.resultMessage)
+            }
+        }
+        @JvmStatic
+        fun handleUsageCodeStatus(presenter: CouponsScanPresenter, triggerJobId: String, result: UsageCodeStatusResponse?) {
+            when (result?.jobStatus?.lowercase(Locale.getDefault())) {
+                "pending" -> presenter.getUsageCodeStatus(triggerJobId, 10)
+                "done" -> presenter.viewState.showSuccessDialog(presenter.storeName, presenter.upsellingName, presenter.date)
+                else -> presenter.viewState.showServerErrorDialog()
+            }
+        }
+        @JvmStatic
+        fun onCouponOptionsLoaded(presenter: CouponsScanPresenter, storeId: Long, coupon: Coupon, upsellingOr: String?,
+                                  options: List<UpsellingOptionsResponse>) {
+            presenter.viewState.showProgress(false)
+            when {
+                options.size == 1 -> {
+                    presenter.upsellingName = options[0].name
+                    presenter.usageCode(coupon.bottomText, storeId, options[0].id, options[0].machineProgramId, null, upsellingOr)
+                }
+                options.size > 1 -> presenter.viewState.showBottomUpgradeView(options, storeId)
+                else -> presenter.viewState.showNoUpsellingError()
+            }
+        }
+        @JvmStatic
+        fun <T> reportStoreNameError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleTransactionStatus(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageCodeStatusError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUpsellingError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportTransactionStatusError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportContentError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportNearestStoreError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportNearestStoreConfirmError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportUsageCodeError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportShareError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportStoreByIdError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> reportPlateUpdateError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

@@ -52,14 +52,14 @@ class MainPresenter(
     fun updateUserCulture(culture: String) {
         val disposable = authRepository.updateUserCulture(culture)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, getDefaultErrorHandler())
+            .subscribe({}, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
     fun registerDevice(deviceToken: String, versionApp: String, phone: String? = null) {
         // The user is read on the io scheduler and shown on the main thread before the
         // registration call goes back to io. Any error in the chain goes to the default handler.
-        val disposable = authRepository.getUser()
+        val disposable = authRepository.user
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterSuccess {
@@ -82,7 +82,7 @@ class MainPresenter(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, getDefaultErrorHandler())
+            .subscribe({}, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
@@ -101,17 +101,10 @@ class MainPresenter(
                 if (distanceTo(currentLocation, nearestStore) <= 200.0f) {
                     onSuccess()
                 }
-            }, getDefaultErrorHandler())
+            }, defaultErrorHandler)
         disposeOnStop(disposable)
     }
 
-    private fun onRegisterDeviceUser(presenter: MainPresenter, user: User) {
-        if (user.authorized) {
-            // A null userId is shown as an empty string. Nothing is shown for an unauthorized
-            // user.
-            presenter.viewState.showUserId(user.userId ?: "")
-        }
-    }
 
     private fun distanceTo(
         globalPosition: Location,
@@ -119,9 +112,29 @@ class MainPresenter(
     ): Float {
         // Only latitude and longitude are set, and these are all distanceTo needs.
         val storeLocation = Location("")
-        storeLocation.latitude = storeModel.latitude
-        storeLocation.longitude = storeModel.longitude
+        storeLocation.latitude = storeModel.latitude.toDouble()
+        storeLocation.longitude = storeModel.longitude.toDouble()
 
         return globalPosition.distanceTo(storeLocation)
+    }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onUserCultureUpdated(result: Boolean) {}
+        @JvmStatic
+        fun onRegisterDeviceUser(presenter: MainPresenter, user: User) {
+            if (user.authorized) {
+                // A null userId is shown as an empty string. Nothing is shown for an unauthorized
+                // user.
+                presenter.viewState.showUserId(user.userId ?: "")
+            }
+        }
+        @JvmStatic
+        fun <T> onCheckInStoreError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onUpdateUserCultureError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onRegisterDeviceError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

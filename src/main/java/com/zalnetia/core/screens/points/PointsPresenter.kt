@@ -24,34 +24,34 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
 
     fun loadPointsProgram() {
         // profile is delivered on the main thread
-        val userProfile = authRepository.userProfile.a(a_2.a())
+        val userProfile = authRepository.userProfile.observeOn(a_2.a())
         val observer = d<User>({ user ->
             pointsRepository.loadPointsProgramByPeriod(user.userId!!, PeriodType.Months.periodType)
         }, defaultErrorHandler)
-        userProfile.b(observer)
+        userProfile.subscribe(observer)
         observer.disposeOnStop()
     }
 
     private fun loadPointsIssues() {
         // profile is delivered on the main thread
-        val userProfile = authRepository.userProfile.a(a_2.a())
+        val userProfile = authRepository.userProfile.observeOn(a_2.a())
         val observer = d<User>({ user ->
             pointsRepository.loadPointsIssues(user.userId!!)
         }, defaultErrorHandler)
-        userProfile.b(observer)
+        userProfile.subscribe(observer)
         observer.disposeOnStop()
     }
 
     fun sharePoints(points: Int, phoneNumber: String) {
         viewState.showProgress(true)
         // share result is delivered on the main thread
-        val share = pointsRepository.sharePoints(points, phoneNumber).b(a_2.a())
+        val share = pointsRepository.sharePoints(points, phoneNumber).observeOn(a_2.a())
         // Progress is cleared only on success. Errors are left to defaultErrorHandler.
         val observer = c_2<SharePointsResponse>({
             viewState.showProgress(false)
             viewState.showSuccessMessage()
         }, defaultErrorHandler)
-        share.a(observer)
+        share.subscribe(observer)
         observer.disposeOnStop()
     }
 
@@ -73,5 +73,25 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
         refresh()
         viewState.showPointsProgramByMonth(pointsRepository.getPointsProgramByPeriodType(PeriodType.Months.periodType))
         viewState.showPointsIssues(pointsRepository.pointsIssues)
+    }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun handleProgramUser(presenter: PointsPresenter, user: User) =
+            presenter.pointsRepository.loadPointsProgramByPeriod(user.userId!!, PeriodType.Months.periodType)
+        @JvmStatic
+        fun handleIssuesUser(presenter: PointsPresenter, user: User) = presenter.pointsRepository.loadPointsIssues(user.userId!!)
+        @JvmStatic
+        fun handleSharePointsSuccess(presenter: PointsPresenter, response: SharePointsResponse) {
+            presenter.viewState.showProgress(false)
+            presenter.viewState.showSuccessMessage()
+        }
+        @JvmStatic
+        fun <T> handleRefreshError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handlePointsError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleUpdateError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.profile
 
+import io.reactivex.functions.Action
+import com.zalnetia.core.db.model.User
+import com.zalnetia.core.db.model.Consent
 import com.zalnetia.api.models.UserModel
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -20,7 +23,7 @@ class EditProfilePresenter(
     }
 
     private fun fetchMinimumAge() {
-        authRepository.getUserConsents()
+        authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ consents ->
                     // The minimum age is read from the "Master" consent, 0 when absent
@@ -31,7 +34,7 @@ class EditProfilePresenter(
     }
 
     private fun fetchProfile() {
-        authRepository.getUserProfile()
+        authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userInfo ->
                     viewState.showUser(userInfo)
@@ -88,12 +91,12 @@ class EditProfilePresenter(
 
     /**
      * Because this nationalCode-free overload defaults userType, save(name, dob) { } resolves
-     * here. userType is passed by name, so the updateUserSmallInfo parameters between dateOfBirth
-     * and userType keep their defaults.
+     * here. userType is passed by name as the birthday, so newPlateNumber keeps its default. This is
+     * the save(email, storeId, birthday) { } of the edit-my-page screen.
      */
     fun save(firstName: String?, dateOfBirth: Long?, userType: Long? = null, onSuccess: () -> Unit) {
         viewState.showProgress(true)
-        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), userType = userType)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), birthday = userType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showProgress(false)
@@ -102,4 +105,34 @@ class EditProfilePresenter(
                 .also { disposeOnStop(it) }
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onMinimumAgeConsentsLoaded(presenter: EditProfilePresenter, consents: List<Consent>) =
+            presenter.viewState.showMinimumAge(consents.find { it.name == "Master" }?.data?.minimumAge ?: 0)
+        @JvmStatic
+        fun onProfileLoaded(presenter: EditProfilePresenter, userInfo: User) = presenter.viewState.showUser(userInfo)
+        @JvmStatic
+        fun onProfileUpdated(presenter: EditProfilePresenter, onSuccess: () -> Unit, result: Boolean) {
+            presenter.viewState.showProgress(false)
+            onSuccess.invoke()
+        }
+        @JvmStatic
+        fun onSaveResult(presenter: EditProfilePresenter, onSuccess: Action, result: Boolean) {
+            presenter.viewState.showProgress(false)
+            onSuccess.run()
+        }
+        @JvmStatic
+        fun <T> handleProfileLoadError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleProfileUpdateError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleMinimumAgeError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSaveError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSaveFailure(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleSmallInfoError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

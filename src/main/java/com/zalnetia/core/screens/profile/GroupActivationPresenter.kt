@@ -28,4 +28,13 @@ class GroupActivationPresenter(
                 .also { disposeOnStop(it) }
     }
 
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onActivationResult(presenter: GroupActivationPresenter, success: Boolean) {
+            if (success) presenter.viewState.groupActivated()
+        }
+        @JvmStatic
+        fun <T> handleActivateError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

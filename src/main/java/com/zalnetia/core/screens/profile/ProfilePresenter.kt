@@ -1,5 +1,8 @@
 package com.zalnetia.core.screens.profile
 
+import com.zalnetia.api.models.response.RegisterDeviceResponse
+import com.zalnetia.core.db.model.Consent
+import com.zalnetia.core.db.model.User
 import com.zalnetia.core.db.model.Group
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
@@ -12,7 +15,7 @@ class ProfilePresenter(
 ) : BasePresenter<ProfileView>() {
 
     private fun fetchProfile() {
-        val subscription = authRepository.getUserProfile()
+        val subscription = authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showUser(it)
@@ -23,7 +26,7 @@ class ProfilePresenter(
     }
 
     private fun fetchGroups() {
-        val subscription = authRepository.getUserGroups()
+        val subscription = authRepository.userGroups
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Groups are ordered by id so the list order does not depend on the order the
@@ -34,7 +37,7 @@ class ProfilePresenter(
     }
 
     private fun fetchConsents() {
-        val subscription = authRepository.getUserConsents()
+        val subscription = authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.initConsents(it)
@@ -87,5 +90,33 @@ class ProfilePresenter(
         fetchProfile()
         fetchGroups()
         fetchConsents()
+    }
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun showProfileUser(presenter: ProfilePresenter, user: User) = presenter.viewState.showUser(user)
+        @JvmStatic
+        fun showGroups(presenter: ProfilePresenter, groups: List<Group>) = presenter.viewState.showGroups(groups.sortedBy { it.id })
+        @JvmStatic
+        fun showConsents(presenter: ProfilePresenter, consents: List<Consent>) = presenter.viewState.initConsents(consents)
+        @JvmStatic
+        fun invokeCallback(onSuccess: () -> Unit) = onSuccess()
+        @JvmStatic
+        fun onDeviceRegistered(response: RegisterDeviceResponse) {}
+        @JvmStatic
+        fun onMembershipUpdated(result: Boolean) {}
+        @JvmStatic
+        fun <T> handleUnregisterError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleProfileError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleLogoutError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleGroupsError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleMembershipError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleConsentsError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

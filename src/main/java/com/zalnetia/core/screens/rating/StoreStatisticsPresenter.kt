@@ -1,5 +1,6 @@
 package com.zalnetia.core.screens.rating
 
+import com.zalnetia.api.models.RatingsStoreStatisticsModel
 import com.zalnetia.core.repository.StatisticsRepository
 import com.zalnetia.core.screens.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,5 +22,13 @@ class StoreStatisticsPresenter(
                 defaultErrorHandler,
             )
             .disposeOnStop()
+    }
+
+    fun showStatistics(statistics: RatingsStoreStatisticsModel) = viewState.showStoreStatistics(statistics)
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun <T> handleStatisticsError(callback: (T) -> Unit, item: T) = callback(item)
     }
 }

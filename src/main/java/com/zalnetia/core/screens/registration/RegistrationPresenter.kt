@@ -107,7 +107,26 @@ class RegistrationPresenter(
         sendRegisterUserRequest(phone)
     }
 
+    fun handleRegisterResponse(response: InitializeAppResponse) {
+        initResponse = response
+        showConsets(response)
+    }
+
     companion object {
+        @JvmStatic
+        fun handleInitialResponseForPresenter(presenter: RegistrationPresenter, response: InitializeAppResponse) {
+            presenter.initResponse = response
+            presenter.setDataForMinimumAge()
+        }
+        @JvmStatic
+        fun ignoreRegisterResponse(response: InitializeAppResponse) {}
+        @JvmStatic
+        fun onAppInitialized(response: InitializeAppResponse) {}
+        @JvmStatic
+        fun <T> handleInitialError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> handleRegisterError(callback: (T) -> Unit, item: T) = callback(item)
+
         @SuppressLint("SimpleDateFormat")
         val INITIAL_BIRTHDAY_TIME = SimpleDateFormat("yyyy").parse("2002").time
         val INITIAL_COUNTRY_CODE = "372"

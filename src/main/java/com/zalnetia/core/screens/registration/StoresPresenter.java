@@ -4,11 +4,7 @@ import functions.ErrorHandlerFunction;
 
 import android.location.Location;
 
-import callbacks.PresenterCallback;
-import callbacks.ResultConsumer;
 
-import consumers.ErrorForwarder;
-import app.offers.view.MainErrorConsumer;
 
 import bd.Intrinsics;
 
@@ -52,9 +48,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     private final void loadStores() {
         Single single = this.storeRepository.loadStores().observeOn(MainScheduler.mainThread());
-        ResultConsumer resultConsumer = new ResultConsumer(6);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        MainErrorConsumer errorConsumer = new MainErrorConsumer(18, defaultErrorHandler);
+        io.reactivex.functions.Consumer<GetStoresResponse> resultConsumer = StoresPresenter::onStoresLoaded;
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
@@ -66,28 +62,28 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     public final void getPaymentConfiguration() {
         Single single = this.storeRepository.getPaymentConfiguration().observeOn(MainScheduler.mainThread());
-        PresenterCallback callback = new PresenterCallback(11, this);
-        ErrorHandlerFunction<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        ErrorForwarder errorConsumer = new ErrorForwarder(21, defaultErrorHandler);
+        io.reactivex.functions.Consumer<String> callback = paymentUrl -> onPaymentUrlReceived(this, paymentUrl);
+        kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
+        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
         CallbackObserver observer = new CallbackObserver<>(callback, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
     }
 
     // Entry points called by the generated callback classes.
-    public static void handlePaymentConfigurationError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handlePaymentError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         getPaymentConfiguration$lambda_3(errorHandlerFunction, throwable);
     }
 
-    public static void handlePaymentUrl(StoresPresenter presenter, String paymentUrl) {
+    public static void onPaymentUrlReceived(StoresPresenter presenter, String paymentUrl) {
         getPaymentConfiguration$lambda_2(presenter, paymentUrl);
     }
 
-    public static void handleStoresLoaded(GetStoresResponse response) {
+    public static void onStoresLoaded(GetStoresResponse response) {
         loadStores$lambda_4(response);
     }
 
-    public static void handleLoadStoresError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
+    public static void handleLoadError(ErrorHandlerFunction errorHandlerFunction, Throwable throwable) {
         loadStores$lambda_5(errorHandlerFunction, throwable);
     }
 
@@ -240,6 +236,15 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
         Intrinsics.checkNotNullParameter("list", list);
         StoresPresenter presenter = this;
         return CollectionsKt.sortedWith(list, (store, store1) -> sortingStoreList$lambda_0(presenter, store, store1));
+    }
+
+    /**
+     * The stores, nearest to the given position first (sortingStoreList from that position).
+     */
+    public final void getClosest(com.google.android.gms.maps.model.LatLng position) {
+        setLatitude(position.latitude);
+        setLongitude(position.longitude);
+        getViewState().initStores(androidx.lifecycle.Transformations.map(this.storeRepository.getStores(), this::sortingStoreList));
     }
 
     /**

@@ -64,4 +64,37 @@ class BaseShopOfferPresenter(val storeRepository: StoreRepository) : BasePresent
 			.subscribe({ result(it) }, defaultErrorHandler)
 			.disposeOnStop()
 	}
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onPromoCodeVerified(presenter: BaseShopOfferPresenter, result: (GetPromoCodeVerifyResponse) -> Unit, response: GetPromoCodeVerifyResponse) {
+            presenter.viewState.showProgress(false)
+            result(response)
+        }
+        @JvmStatic
+        fun onShopOfferLoaded(presenter: BaseShopOfferPresenter, result: (ShopOfferModel) -> Unit, offer: ShopOfferModel) {
+            presenter.viewState.showProgress(false)
+            result(offer)
+        }
+        @JvmStatic
+        fun onPaymentChecked(presenter: BaseShopOfferPresenter, result: (Boolean) -> Unit, checked: Boolean) {
+            presenter.viewState.showProgress(false)
+            result(checked)
+        }
+        @JvmStatic
+        fun <T> onPromoCodesError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onCheckPaymentError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onShopOfferError(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmPurchaseSuccess(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationLoaded(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmPurchaseError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -1,5 +1,7 @@
 package com.zalnetia.core.screens.shop
 
+import com.zalnetia.api.models.response.GetProcessShopBasketResponse
+import com.zalnetia.core.db.model.User
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
 import com.zalnetia.api.models.request.toProcessShopBasketReq
 import com.zalnetia.core.repository.AuthRepository
@@ -52,4 +54,28 @@ class ShopOfferPresenter(val storeRepository: StoreRepository, val authRepositor
 					}, defaultErrorHandler)
 			}, defaultErrorHandler).disposeOnStop()
 	}
+
+	fun onProcessBasketResponse(response: GetProcessShopBasketResponse) {
+		viewState.showProgress(false)
+		viewState.processShopBasket(response.successCode != null, response.rejectMessage)
+	}
+
+    // Static forms of the callbacks this presenter hands to the dispatch classes.
+    companion object {
+        @JvmStatic
+        fun onPaymentUrlReceived(presenter: ShopOfferPresenter, url: String) = presenter.viewState.getPaymentConfiguration(url)
+        @JvmStatic
+        fun onUserLoadedForPurchase(presenter: ShopOfferPresenter, reqRaw: ProcessShopBasketRawReq, user: User) {
+            reqRaw.userId = user.userId!!
+            presenter.storeRepository.processShopBasket(reqRaw.toProcessShopBasketReq())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response -> presenter.onProcessBasketResponse(response) }, presenter.defaultErrorHandler)
+        }
+        @JvmStatic
+        fun <T> onConfirmPurchaseFailed(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onPaymentConfigurationFailed(callback: (T) -> Unit, item: T) = callback(item)
+        @JvmStatic
+        fun <T> onConfirmError(callback: (T) -> Unit, item: T) = callback(item)
+    }
 }

@@ -1,12 +1,11 @@
 package com.zalnetia.core.seven.screens.registration;
 
 import io.reactivex.internal.operators.single.SingleMap;
-import cc.UsageCodeStatusSingle;
+import java.util.List;
 
 import com.zalnetia.api.models.ConsentModel;
 import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.repository.ResponseConsumer;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.screens.registration.RegistrationInteractor;
 
@@ -15,9 +14,7 @@ import bd.Intrinsics;
 import country.Country;
 import country.OnboardingView;
 
-import app.callbacks.CallbackDispatcher;
 
-import app.offers.view.ConsentsErrorConsumer;
 
 import io.reactivex.Single;
 
@@ -40,6 +37,8 @@ public final class RegistrationPresenter extends BasePresenter {
     public String phonePrefix;
     public ArrayList consentItems;
     public RegistrationInteractor interactor;
+    /** The country codes the registration screen lists, set by the screen. */
+    public List<Country> items;
 
     /**
      * Runs only for the first attached view, not on later re-attaches, and asks the interactor to
@@ -48,11 +47,10 @@ public final class RegistrationPresenter extends BasePresenter {
     @Override
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
-        UsageCodeStatusSingle initialize = this.interactor.silentInitialize().b(MainScheduler.a());
-        CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
-        Single mapped = new SingleMap<>(initialize, dispatcher);
-        CallbackObserver observer = new CallbackObserver<>(new ResponseConsumer(11), new ConsentsErrorConsumer(27, this.getDefaultErrorHandler()));
-        mapped.a(observer);
+        Single initialize = this.interactor.silentInitialize().observeOn(MainScheduler.a());
+        Single<InitializeAppResponse> mapped = initialize.doOnSuccess(response -> { this.initializeResponse = (InitializeAppResponse) response; showMinimumAge(this); });
+        CallbackObserver<InitializeAppResponse> observer = new CallbackObserver<>(response -> { }, this.getDefaultErrorHandler()::invoke);
+        mapped.subscribe(observer);
         // Handing the observer to disposeOnStop ties this subscription to the presenter's stop
         // handling.
         disposeOnStop(observer);
@@ -125,11 +123,11 @@ public final class RegistrationPresenter extends BasePresenter {
         if (code != null) {
             // The country code and number are joined with no separator, e.g. code 47 and number
             // 12345678 give "4712345678".
-            StringBuilder phone = (new StringBuilder()).append(code.getCode());
+            StringBuilder phone = (new StringBuilder()).append(code.getPhoneCode());
             String number = this.selectedPhone;
             if (number != null) {
                 phone = phone.append(number);
-                EmptyList consents = EmptyList.h;
+                List consents = EmptyList.h;
                 viewState.showConsets(initializeResponse, 0L, phone.toString(), consents);
                 return;
             }
