@@ -1,6 +1,7 @@
 package qa;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Date;
@@ -17,8 +18,10 @@ public class ConfigContainer {
     private final JSONArray abtExperiments;
     private final JSONObject personalizationMetadata;
 
-    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) {
-        this.configs = configs;
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+            throws JSONException {
+        // the container keeps its own copy of the configs, as the library's JSON container does
+        this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
         this.abtExperiments = abtExperiments;
         this.personalizationMetadata = personalizationMetadata;

@@ -14,12 +14,31 @@ import java.util.Set;
  * L = warning, u = error, M/N = error/warning with a throwable, tag "GoogleTagManager"), v =
  * Navigation.findNavController (wrapped, see a1.NavController), G = setOf, r = kotlin.io closeFinally,
  * n = the app's "any progress shown" helper. Instances are the Tag Manager's context support object.
- * s (Koin's global KoinApplication) belongs to the DI layer.
+ * s = Koin's global KoinApplication (GlobalContext's, null until started), kept by startKoin/stopKoin,
+ * which hand on to Koin's.
  */
 public final class m_2 {
     private static final String TAG = "GoogleTagManager";
 
+    /** Koin's global application (GlobalContext), or null while Koin is not started. */
+    public static oe.d s;
+
     public m_2() {
+    }
+
+    /** Koin's startKoin(appDeclaration): starts the global Koin; s holds its application. */
+    public static org.koin.core.KoinApplication startKoin(
+            kotlin.jvm.functions.Function1<? super org.koin.core.KoinApplication, kotlin.Unit> appDeclaration) {
+        org.koin.core.KoinApplication application =
+                org.koin.core.context.GlobalContextExtKt.startKoin(org.koin.core.context.GlobalContext.INSTANCE, appDeclaration);
+        s = new oe.d(application);
+        return application;
+    }
+
+    /** Koin's stopKoin: closes the global Koin; s is cleared. */
+    public static void stopKoin() {
+        org.koin.core.context.GlobalContextExtKt.stopKoin();
+        s = null;
     }
 
     public static void I(String message) {

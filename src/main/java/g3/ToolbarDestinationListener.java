@@ -12,7 +12,7 @@ import dk.releaze.seveneleven.R;
 
 import androidx.appcompat.app.ActionBar;
 
-import r3.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Keeps the toolbar in step with the new destination.
@@ -29,12 +29,12 @@ public final class ToolbarDestinationListener implements NavController.OnDestina
             CharSequence label = destination.k;
             // A null or empty label both count as no label.
             boolean hasLabel = !(label == null || label.length() == 0);
-            ImageView toolbarLogo = (ImageView) activity.findCachedViewById(R.id.toolbarLogo);
+            ImageView toolbarLogo = (ImageView) activity.findViewCached(R.id.toolbarLogo);
             ViewUtils.setVisible(toolbarLogo, !hasLabel);
             ActionBar supportActionBar = activity.getSupportActionBar();
             // The action bar is read a second time, so the null check is repeated.
             if (supportActionBar != null) {
-                supportActionBar.n(hasLabel);
+                supportActionBar.setDisplayShowTitleEnabled(hasLabel);
             }
         }
     }

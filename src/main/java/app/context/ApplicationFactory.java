@@ -23,8 +23,8 @@ public final class ApplicationFactory extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        xe.Scope context = (xe.Scope) receiver;
-        ve.Parameters it = (ve.Parameters) parameters;
+        org.koin.core.scope.Scope context = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         Intrinsics.checkParameterIsNotNull("$receiver", context);
         Intrinsics.checkParameterIsNotNull("it", it);
         // The Context field holds the constructor's CommonApplication. This cast throws

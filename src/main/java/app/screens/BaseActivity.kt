@@ -30,7 +30,7 @@ import org.koin.android.ext.android.get
  */
 abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
 
-    private val handler = Handler()
+    @JvmField val handler = Handler()
     private val goToRegistrationAction = { goToRegistration() }
     private val emptyAction = {}
     var authRepository: AuthRepository = get()
@@ -42,7 +42,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
         // R.id.fragment instead.
         if (javaClass != RegistrationActivity::class.java) {
             // The token is overwritten with empty strings and a zero, not removed.
-            userService.saveTokenInfo("", "", "", 0L, "")
+            userService.saveToken("", "", "", 0L, "")
 
             val prefs = getSharedPreferences("seven", Context.MODE_PRIVATE)
             val prefsUserInfo: SharedPreferences = getSharedPreferences("com.apphuset.liquid", Context.MODE_PRIVATE)
@@ -59,7 +59,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
             // to a signed-in screen.
             finishAffinity()
         } else {
-            userService.saveTokenInfo("", "", "", 0L, "")
+            userService.saveToken("", "", "", 0L, "")
 
             val prefs = getSharedPreferences("seven", Context.MODE_PRIVATE)
             val prefsUserInfo: SharedPreferences = getSharedPreferences("com.apphuset.liquid", Context.MODE_PRIVATE)

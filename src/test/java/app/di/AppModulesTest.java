@@ -28,9 +28,11 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The app's Koin module, as ModuleDefinitions fills it, on the real Koin. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
 public class AppModulesTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private KoinApplication application;

@@ -60,8 +60,22 @@ public final class TranslationWorker extends Worker implements e_2 {
         return koinApplication.a;
     }
 
+    /**
+     * The work; Worker's doWork declares no checked exception, so doWork rethrows those of its steps
+     * unchecked, and WorkManager ends the work as failed.
+     */
     @Override
-    public final ListenableWorker.Result doWork() throws IOException, InvalidAlgorithmParameterException,
+    public final ListenableWorker.Result doWork() {
+        try {
+            return work();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private ListenableWorker.Result work() throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         boolean success;

@@ -57,7 +57,12 @@ public class ConfigFetchHandler {
             }
         }
         Map<String, ?> values = remoteValues == null ? java.util.Collections.<String, Object>emptyMap() : remoteValues.getAll();
-        ConfigContainer fetched = new ConfigContainer(new JSONObject(values), now, new JSONArray(), new JSONObject());
+        ConfigContainer fetched;
+        try {
+            fetched = new ConfigContainer(new JSONObject(values), now, new JSONArray(), new JSONObject());
+        } catch (org.json.JSONException e) {
+            return Tasks.forException(e);
+        }
         e.c(fetched);
         @SuppressWarnings("unchecked")
         Task<Object> recorded = Tasks.forResult((Object) fetched).continueWithTask(c, new ConfigFetchContinuation(this, now));

@@ -31,11 +31,8 @@ import com.zalnetia.core.screens.main.UnauthorizedUserPresenter;
 import com.zalnetia.core.screens.main.UnauthorizedUserView;
 import com.zalnetia.translation.AppStrings;
 
-import app.callbacks.CallbackAdapter;
 import app.listeners.CouponsClickListener;
-import app.listeners.ScreenUpdateObserver;
 import app.screens.BaseActivity;
-import app.screens.RowClickListener;
 
 import dk.releaze.seveneleven.R;
 
@@ -46,7 +43,6 @@ import navigationui.NavigationHelper;
 import androidx.appcompat.app.ActionBar;
 
 import app.main.DrawerStateListener;
-import g3.HomeActionHandler;
 import g3.MainMenuItemListener;
 import g3.NavigateUpHandler;
 import g3.ReturnFalseFunction;
@@ -64,7 +60,7 @@ import moxy.presenter.InjectPresenter;
 
 import kotlin.Lazy;
 
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import navigationtoolbar.NavControllerFinder;
 
@@ -179,11 +175,11 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
 
         // Add a navigation listener to the NavigationView
         NavigationView navigationView = (NavigationView) this.findViewCached(R.id.navView);
-        navigationView.setNavigationItemSelectedListener(new HomeActionHandler(0, navCon, this));
+        navigationView.setNavigationItemSelectedListener(item -> onDrawerItemSelected(navCon, item));
 
         navCon.b(new ToolbarDestinationListener(this));
 
-        ((DrawerLayout) this.findViewCached(R.id.drawerLayout)).b(new DrawerStateListener(this));
+        ((DrawerLayout) this.findViewCached(R.id.drawerLayout)).addDrawerListener(new DrawerStateListener(this));
 
         // Register a completion callback on the Firebase messaging instance's task
         com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.l;
@@ -192,7 +188,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(AppContextProvider.getInstance());
         }
-        messaging.c().e(new CallbackAdapter(1, this));
+        messaging.c().e(this::onDeviceToken);
     }
 
     /**
@@ -218,7 +214,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
                     m_2.v(this, R.id.nav_host_fragment).l(R.id.profile, null, null);
                 }
 
-                ((DrawerLayout) this.findViewCached(R.id.drawerLayout)).e(false);
+                ((DrawerLayout) this.findViewCached(R.id.drawerLayout)).closeDrawers();
                 // Returning here keeps a logged-in user from also reaching goToRegistration.
                 return;
             }
@@ -322,7 +318,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
 
         // The header is taken as the first child. The title and subtitle views are optional and
         // set only when found.
-        View header = ((NavigationView)this.findViewCached(R.id.navView)).n.i.getChildAt(0);
+        View header = ((NavigationView)this.findViewCached(R.id.navView)).getHeaderView(0);
         Intrinsics.e("navView.getHeaderView(0)", header);
         TextView titleView = (TextView)header.findViewById(R.id.myPageTitle);
         if (titleView != null) {
@@ -334,7 +330,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
             subtitleView.setText(AppStrings.INSTANCE.getTitleMyPageSubTitle());
         }
 
-        header.setOnClickListener(new RowClickListener(1, this, header));
+        header.setOnClickListener(view -> onLeftMenuHeaderClocked(header));
 
         ((NavigationView) this.findViewCached(R.id.navView)).setItemIconTintList(null);
         Menu menu = ((NavigationView) this.findViewCached(R.id.navView)).getMenu();
@@ -347,7 +343,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
             onNavigationItemSelected(item);
         }
 
-        sectionName.e(MainActivity.this, new ScreenUpdateObserver(5, MainActivity.this));
+        sectionName.observe(MainActivity.this, this::onSectionsChanged);
 
 
     }
@@ -441,6 +437,73 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         return view;
     }
 
+    /*
+     * The drawer's item selection, the device token and the section titles. The shared callback
+     * classes g3.HomeActionHandler (0), app.callbacks.CallbackAdapter (1) and
+     * app.listeners.ScreenUpdateObserver (5) hold these branches too; they join the build with the
+     * screens of their other branches.
+     */
+
+    /**
+     * Navigates to the item's destination unless it shows already (with the default animations,
+     * popping to the graph's start unless the item's order says otherwise), then closes the drawer.
+     */
+    private boolean onDrawerItemSelected(NavController navController, MenuItem item) {
+        NavDestination current = navController.g();
+        if (current == null || current.o_2 != item.getItemId()) {
+            a1.NavGraph parent = navController.g().i;
+            int enterAnim;
+            int exitAnim;
+            int popEnterAnim;
+            int popExitAnim;
+            if (parent.q(item.getItemId(), true) instanceof a1.ActivityNavigator.Destination) {
+                enterAnim = R.anim.nav_default_enter_anim;
+                exitAnim = R.anim.nav_default_exit_anim;
+                popEnterAnim = R.anim.nav_default_pop_enter_anim;
+                popExitAnim = R.anim.nav_default_pop_exit_anim;
+            } else {
+                enterAnim = R.animator.nav_default_enter_anim;
+                exitAnim = R.animator.nav_default_exit_anim;
+                popEnterAnim = R.animator.nav_default_pop_enter_anim;
+                popExitAnim = R.animator.nav_default_pop_exit_anim;
+            }
+            int popUpTo = (item.getOrder() & 0x30000) == 0 ? a1.NavGraph.Companion.a(navController.i()).o_2 : -1;
+            a1.NavOptions options = new a1.NavOptions(true, false, popUpTo, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            try {
+                navController.l(item.getItemId(), null, options);
+                NavDestination newDestination = navController.g();
+                if (newDestination != null) {
+                    d1.NavigationUI.b(newDestination, item.getItemId());
+                }
+            } catch (IllegalArgumentException e) {
+                // Navigation failures are ignored
+            }
+        }
+        ((DrawerLayout) findViewCached(R.id.drawerLayout)).closeDrawers();
+        return true;
+    }
+
+    /** The device's push token goes to the server (a null token throws). */
+    private void onDeviceToken(Object token) {
+        presenter.registerDevice((String) java.util.Objects.requireNonNull(token), "3.0.2", null);
+    }
+
+    /** The server's names of the loyalty, activities, coupons and rewards sections title their items. */
+    private void onSectionsChanged(List<Section> sections) {
+        for (Section section : sections) {
+            long sectionId = section.getSectionId();
+            if (sectionId == com.zalnetia.core.model.Sections.Loyalty.getNumber()) {
+                setMenuItemTitle(R.id.loyaltyFragment, section.getSectionName());
+            } else if (sectionId == com.zalnetia.core.model.Sections.Activities.getNumber()) {
+                setMenuItemTitle(R.id.activitiesFragment, section.getSectionName());
+            } else if (sectionId == com.zalnetia.core.model.Sections.Coupons.getNumber()) {
+                setMenuItemTitle(R.id.couponsFragment, section.getSectionName());
+            } else if (sectionId == com.zalnetia.core.model.Sections.Rewards.getNumber()) {
+                setMenuItemTitle(R.id.rewardsFragment, section.getSectionName());
+            }
+        }
+    }
+
     public final void setToolbarLogoVisible(final boolean visible) {
         ImageView toolbarLogo = (ImageView) this.findViewCached(R.id.toolbarLogo);
         Intrinsics.e("toolbarLogo", toolbarLogo);
@@ -448,7 +511,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             // The action bar receives the opposite flag, so it toggles inversely to the logo.
-            supportActionBar.n(!visible);
+            supportActionBar.setDisplayShowTitleEnabled(!visible);
         }
     }
 }

@@ -12,8 +12,10 @@ public final class Secrets {
     private static Secrets instance;
     private final String baseUrl;
     private final String salt;
+    private final Properties properties;
 
     private Secrets(Properties properties) {
+        this.properties = properties;
         this.baseUrl = properties.getProperty("base_url");
         this.salt = properties.getProperty("salt");
     }
@@ -40,5 +42,10 @@ public final class Secrets {
 
     public final String getSalt() {
         return this.salt;
+    }
+
+    /** The setting of that name (null when there is none). */
+    public final String get(String name) {
+        return this.properties.getProperty(name);
     }
 }

@@ -1,0 +1,33 @@
+package navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Helpers the screens share for starting screens. Under the same name the build merged two library
+ * pieces, which hand on to their libraries here: lazy and the defaults continuation of remote config.
+ */
+public final class ActivityNavigator {
+    /** The continuation after the remote config defaults are stored: the task ends with no result. */
+    public static final SuccessContinuation<Object, Object> SUCCESS_CONTINUATION = result -> Tasks.forResult(null);
+
+    private ActivityNavigator() {
+    }
+
+    /** Kotlin's lazy: the value is made by the initializer on first use. */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** Opens the main screen. */
+    public static void startMain(Activity activity) {
+        activity.startActivity(new Intent(activity, com.app.seven.main.MainActivity.class));
+    }
+}
