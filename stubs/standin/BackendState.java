@@ -1385,6 +1385,14 @@ final class BackendState {
     /** The translation file of that name, or null. */
     synchronized String translation(String name) {
         JsonElement file = this.seed.getAsJsonObject("translations").get(name);
+        if (file == null && name.matches("[A-Za-z]+\\.json")) {
+            // the app's own pack (its asset, copied beside this class by the build)
+            try (java.io.InputStream in = BackendState.class.getResourceAsStream("translations/" + name)) {
+                return in == null ? null : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
         return file == null ? null : file.toString();
     }
 

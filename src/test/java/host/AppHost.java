@@ -47,7 +47,11 @@ public class AppHost {
             try {
                 activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
             } catch (Throwable e) {
-                System.out.println("[host] " + name + " could not start: " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                System.out.println("[host] shows nothing: " + name + " could not start: " + cause);
                 return;
             }
             intent = null;
