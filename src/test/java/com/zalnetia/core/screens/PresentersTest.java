@@ -76,6 +76,7 @@ import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandInBackend;
 
@@ -85,6 +86,7 @@ import standin.StandInBackend;
  * state and the test reads what the view was told.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
 public class PresentersTest {
     private static StandInBackend backend;
     private final Context context = ApplicationProvider.getApplicationContext();
