@@ -873,7 +873,7 @@ final class BackendState {
             out.addProperty("UserVisitUrl", this.baseUrl + "/web/pay/" + ref);
         }
         JsonElement storeId = body.get("StoreId");
-        if (storeId != null && !storeId.isJsonNull() && store(storeId.getAsLong()) != null && !str(content, "RatingsCategory").isEmpty()) {
+        if (storeId != null && !storeId.isJsonNull() && store(storeId.getAsLong()) != null && str(content, "RatingsCategory") != null && !str(content, "RatingsCategory").isEmpty()) {
             addPendingRating(user, now, storeId.getAsLong());
         }
         this.usages.put(ref, out);

@@ -42,7 +42,7 @@ class BrowserActivity : BaseActivity() {
         setContentView(R.layout.activity_browser)
         showProgress(true)
 
-        init(toolbar)
+        setupToolbar(toolbar)
 
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true

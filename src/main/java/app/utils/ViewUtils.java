@@ -1,0 +1,10 @@
+package app.utils;
+
+/**
+ * The app's view helpers under the name some screens import (BrowserActivity, the com.app MainActivity):
+ * the same helpers as views.ViewUtils.
+ */
+public class ViewUtils extends views.ViewUtils {
+    protected ViewUtils() {
+    }
+}

@@ -1,0 +1,314 @@
+package com.zalnetia.core.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.di.AppModules;
+
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.api.models.response.UpsellingOptionsResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.Consent;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.Coupon;
+import com.zalnetia.core.db.model.PlateNumber;
+import com.zalnetia.core.db.model.PointsIssue;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.model.Sections;
+import com.zalnetia.core.network.ApiException;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.repository.PointsRepository;
+import com.zalnetia.core.repository.StoreRepository;
+import com.zalnetia.core.screens.deals.DealsPresenter;
+import com.zalnetia.core.screens.deals.DealsRedeemPresenter;
+import com.zalnetia.core.screens.deals.DealsRedeemView;
+import com.zalnetia.core.screens.deals.DealsView;
+import com.zalnetia.core.screens.main.CouponsScanPresenter;
+import com.zalnetia.core.screens.main.CouponsScanView;
+import com.zalnetia.core.screens.points.PointsPresenter;
+import com.zalnetia.core.screens.points.PointsView;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import moxy.MvpPresenter;
+import moxy.MvpView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandInBackend;
+
+/**
+ * The jobs no screen in the tree holds (redeeming at a store, points, deals), through their
+ * presenters with the app's Koin module and the stand-in backend; a recording view reads what the
+ * view state passes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
+public class RedeemAndPointsTest {
+    private static StandInBackend backend;
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private KoinApplication application;
+    private Koin koin;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        LiquidDatabase.Companion.initialize(context);
+        application = KoinApplication.init();
+        KoinExtKt.androidContext(application, context);
+        application.modules(AppModules.appModule.b());
+        koin = application.getKoin();
+    }
+
+    @After
+    public void tearDown() {
+        application.close();
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        context.deleteDatabase("LiquidDatabase");
+    }
+
+    private <T> T get(Class<T> type) {
+        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Records the calls the view state passes on; next(name) drives the main looper until one comes. */
+    private static final class ViewRecord {
+        final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+
+        @SuppressWarnings("unchecked")
+        <V extends MvpView> void attach(MvpPresenter<V> presenter, Class<V> type) {
+            presenter.attachView((V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
+                }
+                calls.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
+                return null;
+            }));
+        }
+
+        Object[] next(String name) throws InterruptedException {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                synchronized (calls) {
+                    for (int c = 0; c < calls.size(); c++) {
+                        if (calls.get(c)[0].equals(name)) {
+                            return (Object[]) calls.remove(c)[1];
+                        }
+                    }
+                }
+                Thread.sleep(10);
+            }
+            List<Object> got = new ArrayList<>();
+            for (Object[] call : calls) {
+                got.add(call[0] + java.util.Arrays.deepToString((Object[]) call[1]) + (((Object[]) call[1]).length > 0 && ((Object[]) call[1])[0] instanceof ApiException ? ((ApiException) ((Object[]) call[1])[0]).getStatus().getCode() + ((ApiException) ((Object[]) call[1])[0]).getMessage() : ""));
+            }
+            throw new AssertionError(name + " never reached the view; it got " + got);
+        }
+    }
+
+    /** The first value of the LiveData that passes the check. */
+    private static <T> T valueWhere(LiveData<T> live, Predicate<T> check) throws InterruptedException {
+        List<T> seen = Collections.synchronizedList(new ArrayList<>());
+        Observer<T> observer = seen::add;
+        live.observeForever(observer);
+        try {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                synchronized (seen) {
+                    for (T value : seen) {
+                        if (value != null && check.test(value)) {
+                            return value;
+                        }
+                    }
+                }
+                Thread.sleep(10);
+            }
+        } finally {
+            live.removeObserver(observer);
+        }
+        throw new AssertionError("no such value; saw " + seen);
+    }
+
+    /** A user registered through the repository: initialize, PIN by "SMS", registration. */
+    private void register(String msn) {
+        AuthRepository auth = get(AuthRepository.class);
+        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
+        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
+        ArrayList<Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Coupon coupon(ViewRecord view, long contentId) throws InterruptedException {
+        LiveData<List<Coupon>> section = (LiveData<List<Coupon>>) view.next("showSectionData")[0];
+        for (Coupon coupon : valueWhere(section, list -> list.size() == 3)) {
+            if (coupon.getContentId() == contentId) {
+                return coupon;
+            }
+        }
+        throw new AssertionError("no coupon " + contentId);
+    }
+
+    /**
+     * A wash at a store: the store by its external id, the server's upselling options to pick
+     * from, then the code of the picked option gives a wash code to confirm.
+     */
+    @Test
+    public void washCodeAfterTheUpsellingChoice() throws Exception {
+        register("+4520001001");
+        CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(),
+                get(ContentRepository.class), get(StoreRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, CouponsScanView.class);
+        Coupon wash = coupon(view, 1003);
+        presenter.getStoreById(5101, wash, null, null);
+        @SuppressWarnings("unchecked")
+        List<UpsellingOptionsResponse> options = (List<UpsellingOptionsResponse>) view.next("showBottomUpgradeView")[0];
+        assertEquals(2, options.size());
+        UpsellingOptionsResponse premium = options.get(0);
+        presenter.setUpsellingName(premium.getName());
+        presenter.usageCode(wash.getBottomText(), 101L, premium.getId(), premium.getMachineProgramId(), false, null);
+        Object[] confirmation = view.next("showConfirmationDialog");
+        assertEquals("Central Station", confirmation[0]);
+        assertEquals("Premium", confirmation[1]);
+        assertTrue(((String) confirmation[3]).matches("\\d{6}"));
+    }
+
+    /**
+     * A single-use coupon's code is taken once; the second time the server's refusal shows (not
+     * as the daily limit), and the used coupon can no longer be activated.
+     */
+    @Test
+    public void aUsedCodeIsRefusedAndTheCouponNoLongerActivates() throws Exception {
+        register("+4520001002");
+        ContentRepository content = get(ContentRepository.class);
+        CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(), content, get(StoreRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, CouponsScanView.class);
+        Coupon coffee = coupon(view, 1001);
+        presenter.usageCode(coffee.getBottomText(), 101L, null, null, false, null);
+        view.next("showSuccessDialog");
+        presenter.usageCode(coffee.getBottomText(), 101L, null, null, false, null);
+        Object[] refused = view.next("showErrorDialog");
+        assertEquals("The coupon has been used", refused[0]);
+        assertEquals(false, refused[1]);
+        Throwable refusal = content.activateContent(coffee.getContentId(), coffee.getScheduleId(), coffee.getId())
+                .ignoreElement().blockingGet();
+        assertEquals("21", ((ApiException) refusal).getStatus().getCode());
+    }
+
+    /** At a store (within 200 m) the user's plate shows for confirmation; a new plate is saved and shown next time. */
+    @Test
+    public void plateNumberAtTheNearestStore() throws Exception {
+        register("+4520001003");
+        CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(),
+                get(ContentRepository.class), get(StoreRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, CouponsScanView.class);
+        Location here = new Location("");
+        here.setLatitude(55.7012);
+        here.setLongitude(12.5522);
+        boolean[] saved = {false};
+        presenter.updateUserPlateNumber(new PlateNumber(null, "AB 12 345", "Car"), () -> {
+            saved[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        view.next("showProgress");
+        for (int i = 0; i < 500 && !saved[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(saved[0]);
+        presenter.getNearestStore(here, null, () -> kotlin.Unit.INSTANCE);
+        Object[] confirm = view.next("showBottomConfirmView");
+        assertEquals("North Gate", ((com.zalnetia.core.db.model.Store) confirm[0]).getName());
+        assertEquals("AB 12 345", ((PlateNumber) confirm[1]).getPlateNumber());
+    }
+
+    /** The points log comes from the server; sharing points with a member reports success. */
+    @Test
+    public void pointsLogAndSharePoints() throws Exception {
+        register("+4520001005");
+        register("+4520001004");
+        PointsPresenter presenter = new PointsPresenter(get(PointsRepository.class), get(AuthRepository.class));
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, PointsView.class);
+        @SuppressWarnings("unchecked")
+        LiveData<List<PointsIssue>> issues = (LiveData<List<PointsIssue>>) view.next("showPointsIssues")[0];
+        assertFalse(valueWhere(issues, list -> list.size() >= 3).isEmpty());
+        presenter.sharePoints(10, "+4520001005");
+        view.next("showSuccessMessage");
+    }
+
+    /** Deals list the section's coupons; a like reaches the server; a deal's code redeems once. */
+    @Test
+    public void dealsListLikeAndRedeem() throws Exception {
+        register("+4520001006");
+        ContentRepository content = get(ContentRepository.class);
+        io(content.loadSingleContent());
+        DealsPresenter deals = new DealsPresenter(Sections.Deals.getNumber(), content);
+        ViewRecord view = new ViewRecord();
+        view.attach(deals, DealsView.class);
+        deals.getAllDeals();
+        @SuppressWarnings("unchecked")
+        Coupon deal = valueWhere((LiveData<List<Coupon>>) view.next("showSectionData")[0], list -> !list.isEmpty()).get(0);
+        deals.like(deal.getContentId(), deal.getScheduleId(), true, deal.getId());
+        valueWhere(LiquidDatabase.Companion.getDatabase().couponDao().getCouponById(deal.getScheduleId()),
+                liked -> Boolean.TRUE.equals(liked.isLiked()));
+        DealsRedeemPresenter redeem = new DealsRedeemPresenter(content);
+        ViewRecord redeemView = new ViewRecord();
+        redeemView.attach(redeem, DealsRedeemView.class);
+        redeem.usageCode("QR-1002", 101L, null, null);
+        assertEquals("Enjoy!", redeemView.next("showSuccessDialog")[0]);
+        redeem.usageCode("QR-0000", 101L, null, null);
+        assertEquals("Unknown code", redeemView.next("showErrorDialog")[0]);
+    }
+}
