@@ -30,4 +30,18 @@ public final class ActivityNavigator {
     public static void startMain(Activity activity) {
         activity.startActivity(new Intent(activity, com.app.seven.main.MainActivity.class));
     }
+
+    /*
+     * The screens' fragment helpers (registration, PIN and consents screens and their bases).
+     */
+
+    /** A toast of the message for the duration, while the fragment has a context. */
+    public static void showToast(androidx.fragment.app.Fragment fragment, String message, int duration) {
+        app.screens.FragmentExtensionsKt.showToast(fragment, message, duration);
+    }
+
+    /** The step before a fragment navigates up: the soft keyboard is hidden. */
+    public static void navigateUp(androidx.fragment.app.Fragment fragment) {
+        com.zalnetia.core.utils.UiHelpers.hideKeyboard(fragment);
+    }
 }

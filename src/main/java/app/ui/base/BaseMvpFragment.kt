@@ -18,7 +18,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.screens.BaseView
 import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
-import util.ActivityNavigator
+import navigation.ActivityNavigator
 import app.screens.NavControllerFinder
 import moxy.MvpAppCompatFragment
 import java.net.SocketTimeoutException
