@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.seven.main.HomeFragment;
 
-import app.views.HomeView;
+import app.views.CouponsView2;
 
 import moxy.MvpPresenter;
 
@@ -24,8 +24,8 @@ public final class ScheduleClickListener implements View.OnClickListener {
         MvpPresenter presenter = fragment.getPresenter();
         // The position is fixed at construction, so if the items change before the click, this can
         // read another item or throw IndexOutOfBoundsException.
-        int scheduleId = adapter.items.get(position).getScheduleId();
-        ((HomeView) presenter.getViewState()).showSchedule(scheduleId);
+        int scheduleId = adapter.getCoupons().get(position).getScheduleId();
+        ((CouponsView2) presenter.getViewState()).openCouponDetail(scheduleId);
     }
 
     public ScheduleClickListener(HomeFragment fragment, HomeFragment.CouponAdapter adapter, int position) {

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.z0_2;
 
@@ -22,7 +21,6 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.listeners.TermsDialogListener;
 
 /**
  * Reference to checkVersions bound to a HomeFragment; the argument must be a List of Consent.
@@ -62,15 +60,15 @@ public final class VersionCheckReference extends bd.i_2 implements Function1 {
                 String title = consent.getData().getTitle();
                 args[1] = new Pair<>("arg_title", title);
                 Bundle bundle = z0_2.n(args);
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(),
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.requireContext(),
                         dk.releaze.seveneleven.R.style.DefaultAlertDialogStyle);
                 AppStrings strings = AppStrings.INSTANCE;
                 String newTermsText = strings.getNewTermsText();
-                AlertController.AlertParams params = builder.a;
+                androidx.appcompat.app.b_2.Params params = builder.a;
                 params.f = newTermsText;
                 params.k = false;
                 builder.b(strings.getNewTermsClose(), new DialogClickListener(1, fragment));
-                builder.c(strings.getNewTermsTC(), new TermsDialogListener(fragment, bundle, 1));
+                builder.c(strings.getNewTermsTC(), new app.listeners.DialogClickListener(fragment, bundle, 1));
                 // A new dialog is built and shown on every call that finds a newer version.
                 builder.a().show();
             }

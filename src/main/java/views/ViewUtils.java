@@ -2,6 +2,8 @@ package views;
 
 import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
 /**
@@ -20,5 +22,24 @@ public class ViewUtils {
     /** Shows the view, or takes it out of the layout. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A list's container shown again (or taken out of the layout). */
+    public static void setActive(View view, boolean active) {
+        setVisible(view, active);
+    }
+
+    /** A screen's main container shown again (or taken out of the layout). */
+    public static void setupContainer(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    /** The input takes the focus and the soft keyboard opens on it. */
+    public static void showKeyboard(EditText input) {
+        input.requestFocus();
+        InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 }

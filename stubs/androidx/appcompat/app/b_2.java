@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for androidx.appcompat.app.AlertDialog under its obfuscated names: a_2 = Builder(context,
- * theme) whose field a holds the params the code sets (f = message, k = cancelable), c = setPositiveButton
- * and a() = create (the params are applied to the real builder there).
+ * theme) whose field a holds the params the code sets (f = message, k = cancelable), c = setPositiveButton,
+ * b = setNegativeButton and a() = create (the params are applied to the real builder there).
  */
 public final class b_2 {
     private b_2() {
@@ -28,6 +28,11 @@ public final class b_2 {
 
         public a_2 c(CharSequence text, DialogInterface.OnClickListener listener) {
             real.setPositiveButton(text, listener);
+            return this;
+        }
+
+        public a_2 b(CharSequence text, DialogInterface.OnClickListener listener) {
+            real.setNegativeButton(text, listener);
             return this;
         }
 

@@ -21,6 +21,12 @@ public final class ActionsFragmentArgs {
         this.scheduleId = i;
     }
 
+    /** The arguments a destination was given: scheduleId, -1 without it. */
+    public static ActionsFragmentArgs fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(ActionsFragmentArgs.class.getClassLoader());
+        return new ActionsFragmentArgs(bundle.containsKey("scheduleId") ? bundle.getInt("scheduleId") : -1);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -45,7 +45,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
             ViewUtils.setVisible(cachedView, !z);
             ActionBar supportActionBar = mainActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.n(z);
+                supportActionBar.setDisplayShowTitleEnabled(z);
             }
         }
     }

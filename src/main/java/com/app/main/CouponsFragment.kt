@@ -64,8 +64,8 @@ import kotlin.math.abs
  */
 abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserView {
 
-    override val layoutId = R.layout.fragment_coupons
-    override val menuId = R.menu.coupon
+    override fun getLayoutId() = R.layout.fragment_coupons
+    override fun getMenuResId() = R.menu.coupon
     abstract fun getSectionId(): Long
 
     @InjectPresenter
@@ -469,7 +469,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         const val DEFAULT_PAGE: Int = 0
     }
 
-    override fun clearViewCache() {
+    open fun clearViewCache() {
 
         // CACHE NOT SUPPORTED
     }

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import app.ui.base.BaseMvpFragment
 import app.listeners.CouponClickListener
-import app.listeners.FragmentDataObserver
-import app.listeners.FragmentUpdateObserver
 import app.listeners.PageScaleTransformer
 import callbacks.SectionCouponsObserver
 import com.bumptech.glide.Glide
@@ -38,7 +36,7 @@ import extensions.setVisible
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.android.synthetic.main.fragment_home.*
-import listeners.ConsentsCallback
+import g3.VersionCheckReference as ConsentsCallback
 import g3.ScheduleClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -119,7 +117,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     }
 
     override fun showBottomCoupons(coupons: LiveData<List<Coupon>>) {
-        coupons.observe(viewLifecycleOwner, FragmentDataObserver(this, 2))
+        coupons.observe(viewLifecycleOwner, ::onBottomCoupons)
     }
 
     override fun showSectionCouponDetail(data: LiveData<List<Coupon>>) {
@@ -127,7 +125,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     }
 
     override fun showSectionLoyalty(data: LiveData<List<Coupon>>) {
-        data.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 3))
+        data.observe(viewLifecycleOwner, ::onLoyaltyCoupons)
     }
 
     override fun openCouponDetail(scheduleId: Int) {
@@ -166,7 +164,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         // pageListener is assigned only when vpCouponsPager exists. Touching the lateinit without
         // the same null check would throw on a layout that has no pager.
         if (vpCouponsPager != null) {
-            vpCouponsPager.j.a.remove(pageListener)
+            vpCouponsPager.unregisterOnPageChangeCallback(pageListener)
             handler.removeCallbacks(autoScroller)
         }
     }
@@ -181,15 +179,15 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         btnViewErrorRefresh.text = AppStrings.refresh
         btnViewErrorRefresh.setOnClickListener { refresh() }
 
-        pageTransformer.a.add(PageScaleTransformer(1))
+        pageTransformer.addTransformer(PageScaleTransformer(1))
 
         // The pagers are optional in the layout, so each one is set up only if its view is
         // present.
         vpCouponsPager?.let { viewPager ->
             viewPager.adapter = adapter
             pageListener = PageChangeCallback(viewPager, ::onPageSelected)
-            viewPager.a(pageListener)
-            TabLayoutMediator(tlCouponsIndicator, viewPager) { _, _ -> }.a()
+            viewPager.registerOnPageChangeCallback(pageListener)
+            TabLayoutMediator(tlCouponsIndicator, viewPager) { _, _ -> }.attach()
             viewPager.setPageTransformer(pageTransformer)
         }
 
@@ -197,8 +195,8 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             viewPager.adapter = adapterSecond
             // The second pager gets a no-op page callback, so it never restarts the shared
             // auto-scroll timer.
-            viewPager.a(PageChangeCallback(viewPager) { })
-            TabLayoutMediator(tlSecondCouponsIndicator, viewPager) { _, _ -> }.a()
+            viewPager.registerOnPageChangeCallback(PageChangeCallback(viewPager) { })
+            TabLayoutMediator(tlSecondCouponsIndicator, viewPager) { _, _ -> }.attach()
             viewPager.setPageTransformer(pageTransformer)
         }
 
@@ -206,7 +204,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         val presenter = presenter
         val onTerm: (Term?) -> Unit = ::checkIsTermShownEver
         val termSingle = cc.d(
-            presenter.contentRepository.getTerm().d(hc.a_2.c).b(qb.a_2.a()),
+            presenter.contentRepository.getTerm().subscribeOn(hc.a_2.c).observeOn(qb.a_2.a()),
             SuccessConsumer(18, onTerm)
         )
         val termObserver = xb.c_2(
@@ -279,23 +277,23 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         // Progress is raised before the consent request. onStop clears it, so it does not stay on
         // screen if the fragment stops before the request finishes.
         presenter.viewState.showProgress(true)
-        val consentSingle = presenter.authRepository.getIdMasterConsent().b(qb.a_2.a())
+        val consentSingle = presenter.authRepository.idMasterConsent.observeOn(qb.a_2.a())
         val consentObserver = xb.c_2(
             ConsentConsumer(6, presenter, onConsent),
             ResultConsumer(18, presenter.defaultErrorHandler)
         )
-        consentSingle.a(consentObserver)
+        consentSingle.subscribe(consentObserver)
         presenter.disposeOnStop(consentObserver)
     }
 
     private fun observeConsents() {
         val presenter = presenter
-        val consentsCompletable = presenter.authRepository.getUserConsents().a(qb.a_2.a())
+        val consentsCompletable = presenter.authRepository.getUserConsents().observeOn(qb.a_2.a())
         val consentsObserver = xb.d(
             CompletableAction(13, ConsentsCallback(this)),
             ErrorHandlerConsumer(24, presenter.defaultErrorHandler)
         )
-        consentsCompletable.b(consentsObserver)
+        consentsCompletable.subscribe(consentsObserver)
         presenter.disposeOnStop(consentsObserver)
     }
 
@@ -406,8 +404,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
 
     fun showCoupon(coupon: Coupon) {
         val context = context!!
-        Glide.c(context)
-            .f(context)
+        Glide.with(context)
             .load(coupon.thumbUrl)
             .into(bottomBarImage)
 
@@ -427,5 +424,74 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             if (coupon.thumbUrl == null || coupon.thumbUrl!!.isEmpty()) {
                 if (desc.length > 0) View.VISIBLE else View.INVISIBLE
             } else View.VISIBLE
+    }
+
+    /*
+     * The bottom teaser and the second carousel: app.listeners.FragmentDataObserver (kind 2) and
+     * FragmentUpdateObserver (kind 3) hold these branches too, and app.screens.ActionClickListener
+     * (kind 1) the teaser's click; they join the build with the screens of their other branches.
+     */
+
+    /**
+     * The bottom teaser: an Activities coupon (with thumbnail and description, else thumbnail, else
+     * description) opens the activities at its schedule; else a refer-a-friend coupon opens the
+     * invite section; with neither the bar keeps its space, invisible.
+     */
+    private fun onBottomCoupons(list: List<Coupon>?) {
+        if (!list.isNullOrEmpty()) {
+            val actionCoupons = list.filter { it.sectionId == Sections.Activities.number }
+            var coupon = actionCoupons.firstOrNull {
+                !it.thumbUrl.isNullOrEmpty() && !it.description.isNullOrEmpty()
+            }
+            if (coupon == null) {
+                coupon = actionCoupons.firstOrNull { !it.thumbUrl.isNullOrEmpty() }
+            }
+            if (coupon == null) {
+                coupon = actionCoupons.firstOrNull { !it.description.isNullOrEmpty() }
+            }
+            val friendCoupon = list.firstOrNull { it.sectionId == Sections.ReferAFriend.number }
+            if (coupon != null) {
+                showCoupon(coupon)
+                flBottom.setOnClickListener { openActionCoupon(coupon) }
+            } else if (friendCoupon != null) {
+                showCoupon(friendCoupon)
+                flBottom.setOnClickListener(navigation.NavigationClickListener(7, this))
+            } else {
+                flBottom.visibility = View.INVISIBLE
+            }
+        } else {
+            flBottom.visibility = View.INVISIBLE
+        }
+    }
+
+    /** Opens the activities at the coupon's schedule, while home is the current destination. */
+    private fun openActionCoupon(coupon: Coupon) {
+        val destination = s6.a_2.v(this).g()
+        if (destination != null && destination.o_2 == R.id.home) {
+            s6.a_2.v(this).l(R.id.action_home_to_actionsFragment, z0_2.n("scheduleId" to coupon.scheduleId), null)
+        }
+    }
+
+    /** The second carousel: the loyalty coupons with a thumbnail; the indicator needs two. */
+    private fun onLoyaltyCoupons(couponsList: List<Coupon>) {
+        hasLoaded = couponsList.isEmpty()
+        showProgress(false)
+        context?.let {
+            if (com.zalnetia.core.utils.Utils.isNetworkAvailable(it)) {
+                if (hasCoupons && hasLoaded)
+                    showEmptyState()
+                else
+                    showContent()
+            }
+        }
+        val couponsListExcept = couponsList.filter { coupon ->
+            coupon.thumbUrl?.let { !it.isBlank() } == true
+        }
+        adapterSecond.coupons = couponsListExcept.toList()
+        adapterSecond.notifyDataSetChanged()
+        tlSecondCouponsIndicator.visibility =
+            if (couponsListExcept.size <= 1) View.GONE else View.VISIBLE
+        emptySecondCoupons.visibility =
+            if (couponsListExcept.isEmpty()) View.INVISIBLE else View.GONE
     }
 }

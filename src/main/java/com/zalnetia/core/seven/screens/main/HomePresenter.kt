@@ -11,7 +11,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
 
 @InjectViewState
 class HomePresenter(
-        private val contentRepository: ContentRepository, private val authRepository: AuthRepository) : BasePresenter<CouponsView>() {
+        val contentRepository: ContentRepository, val authRepository: AuthRepository) : BasePresenter<CouponsView>() {
 
 
     private val loyaltySectionId = Sections.Loyalty.number

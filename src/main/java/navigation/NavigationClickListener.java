@@ -1,0 +1,36 @@
+package navigation;
+
+import android.view.View;
+
+import com.app.seven.main.HomeFragment;
+
+import dk.releaze.seveneleven.R;
+
+/**
+ * A click that leads to another section. Kind 7: the home screen's refer-a-friend teaser opens the
+ * invite section, while home is the current destination.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public NavigationClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            default: {
+                HomeFragment fragment = (HomeFragment) target;
+                a1.NavController navController = s6.a_2.v(fragment);
+                a1.NavDestination destination = navController.g();
+                if (destination != null && destination.o_2 == R.id.home) {
+                    navController.l(R.id.inviteFragment, null, null);
+                }
+                return;
+            }
+        }
+    }
+}
