@@ -1,10 +1,10 @@
 package app.utils;
 
 /**
- * The app's view helpers under the name some screens import (BrowserActivity, the com.app MainActivity):
- * the same helpers as views.ViewUtils.
+ * The view helpers (views.ViewUtils) under the package the older main screen and its coupon lists
+ * import them from.
  */
-public class ViewUtils extends views.ViewUtils {
-    protected ViewUtils() {
+public final class ViewUtils extends views.ViewUtils {
+    private ViewUtils() {
     }
 }
