@@ -12,7 +12,8 @@ import com.zalnetia.core.model.Sections
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
-import app.listeners.FragmentDataObserver
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import app.tasks.DelayedRunnable
 import dk.releaze.seveneleven.R
 
@@ -59,9 +60,9 @@ open class ContactUsFragment : CouponsFragment() {
         return view
     }
 
-    override fun showSectionData(section: LiveData<List<Coupon>>) {
+    override fun showSectionData(section: LiveData<List<Coupon>?>) {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        section.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
+        section.observe(viewLifecycleOwner) { showContactCoupon(it!!) }
     }
 
     /**
@@ -84,5 +85,21 @@ open class ContactUsFragment : CouponsFragment() {
                 startActivity(intent)
             }
         })
+    }
+
+    /*
+     * The section's coupon: app.listeners.FragmentDataObserver (kind 0) holds this branch too; it joins
+     * the build with the screens of its other branches.
+     */
+
+    /** The first coupon of the section gives the image and, when it has one, the contact page. */
+    private fun showContactCoupon(list: List<Coupon>) {
+        if (list.isNotEmpty()) {
+            list[0].apply {
+                val image = requireView().findViewById<ImageView>(R.id.image)
+                Glide.with(image).load(topImageUrl).into(image)
+                contentUrl?.let { contactUrl = it }
+            }
+        }
     }
 }

@@ -2,9 +2,6 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.fragment_coupons.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   slidingLayout: com.sothree.slidinguppanel.SlidingUpPanelLayout
-//   shareCoupon: br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.fragment_coupons
@@ -25,7 +22,7 @@ import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
 val Fragment.mainContainer: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.mainContainer))
-val Fragment.slidingLayout: ViewGroup get() = syntheticView(view?.findViewById<View>(R.id.slidingLayout))
+val Fragment.slidingLayout: com.sothree.slidinguppanel.SlidingUpPanelLayout get() = syntheticView(view?.findViewById<View>(R.id.slidingLayout))
 val Fragment.contentLayout: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.contentLayout))
 val Fragment.couponsPager: ViewPager2 get() = syntheticView(view?.findViewById<View>(R.id.couponsPager))
 val Fragment.couponsIndicator: TabLayout get() = syntheticView(view?.findViewById<View>(R.id.couponsIndicator))
@@ -41,5 +38,5 @@ val Fragment.phoneLayout: FrameLayout get() = syntheticView(view?.findViewById<V
 val Fragment.countryCodes: Spinner get() = syntheticView(view?.findViewById<View>(R.id.countryCodes))
 val Fragment.phoneNumber: EditText get() = syntheticView(view?.findViewById<View>(R.id.phoneNumber))
 val Fragment.openContacts: ImageView get() = syntheticView(view?.findViewById<View>(R.id.openContacts))
-val Fragment.shareCoupon: Button get() = syntheticView(view?.findViewById<View>(R.id.shareCoupon))
+val Fragment.shareCoupon: br.com.simplepass.loadingbutton.customViews.CircularProgressButton get() = syntheticView(view?.findViewById<View>(R.id.shareCoupon))
 val Fragment.progressBar: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.progressBar))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import com.app.seven.main.MainActivity
 import com.zalnetia.core.model.Sections
-import h3.ScheduleArgs
+import app.listeners.ActionsFragmentArgs as ScheduleArgs
 
 class HomeActionsFragment : ActionsFragment() {
 
