@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -656,7 +657,10 @@ final class BackendState {
     private JsonObject contentModel(JsonObject seedContent, User user) {
         JsonObject out = this.seed.getAsJsonObject("contentDefaults").deepCopy();
         for (Map.Entry<String, JsonElement> e : seedContent.entrySet()) {
-            out.add(e.getKey(), e.getValue());
+            JsonElement value = e.getValue();
+            boolean text = value.isJsonPrimitive() && value.getAsJsonPrimitive().isString();
+            // image addresses in the seed are relative to this server ({base}/images/...)
+            out.add(e.getKey(), text ? new JsonPrimitive(value.getAsString().replace("{base}", this.baseUrl)) : value);
         }
         long id = seedContent.get("ContentId").getAsLong();
         int likes = seedContent.has("_likes") ? seedContent.get("_likes").getAsInt() : 0;
@@ -766,24 +770,29 @@ final class BackendState {
         return null;
     }
 
-    /** POST share: a coupon sent to a friend by SMS; a single-use coupon can be shared once. */
+    /**
+     * POST share: a coupon sent to a friend; a single-use coupon can be shared once. A friend who is a
+     * member gets it in the app (SharedByApp); anyone else gets a link, which the sharer sends by SMS
+     * (SharedByUrl, Message = the SMS text); a coupon that can't be shared: CouldNotShare.
+     */
     synchronized JsonObject share(JsonObject body) {
         User user = registered(str(body, "UserId"));
         long id = body.get("ContentId").getAsLong();
         JsonObject content = content(id);
-        friend(user, str(body, "FriendUserRef"));
+        User friend = friend(user, str(body, "FriendUserRef"));
         JsonObject out = new JsonObject();
         boolean once = content.has("_singleUse") && content.get("_singleUse").getAsBoolean();
-        if ("None".equals(str(content, "ShareType")) || (once && user.shares.getOrDefault(id, 0) > 0)) {
-            out.addProperty("ResultCode", "NotShareable");
+        if ("NotShareable".equals(str(content, "ShareType")) || (once && user.shares.getOrDefault(id, 0) > 0)) {
+            out.addProperty("ResultCode", "CouldNotShare");
             out.addProperty("ResultMessage", "This coupon can't be shared again");
             out.add("Message", JsonNull.INSTANCE);
             return out;
         }
         user.shares.merge(id, 1, Integer::sum);
-        out.addProperty("ResultCode", "OK");
+        out.addProperty("ResultCode", friend == null ? "SharedByUrl" : "SharedByApp");
         out.addProperty("ResultMessage", "Shared");
-        out.addProperty("Message", "Sent to " + str(body, "FriendUserRef"));
+        out.addProperty("Message", friend == null
+                ? str(content, "TopText") + ": " + this.baseUrl + "/web/coupon/" + id + "?to=" + str(body, "FriendUserRef") : null);
         return out;
     }
 

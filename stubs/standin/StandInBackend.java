@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,6 +103,9 @@ public final class StandInBackend {
     }
 
     private static final Duration TIMESTAMP_WINDOW = Duration.ofMinutes(5);
+    /** A 2x2 grey PNG, the picture of every content image. */
+    private static final String IMAGE_PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAADklEQVR4nGOYCQYMEAoAMkIHLdmWYfwAAAAASUVORK5CYII=";
     private final HttpServer server;
     private final ExecutorService executor;
     private final BackendState state;
@@ -321,7 +325,7 @@ public final class StandInBackend {
             URI uri = exchange.getRequestURI();
             String path = uri.getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
             String method = exchange.getRequestMethod();
-            if (path.startsWith("translations/") || path.startsWith("web/")) {
+            if (path.startsWith("translations/") || path.startsWith("web/") || path.startsWith("images/")) {
                 page(exchange, method, URLDecoder.decode(path, StandardCharsets.UTF_8), query(uri.getRawQuery()));
                 return;
             }
@@ -374,8 +378,18 @@ public final class StandInBackend {
         }
     }
 
-    /** Unsigned pages: translation files (with ETag, 304 when unchanged) and the payment pages. */
+    /** Unsigned pages: translation files (with ETag, 304 when unchanged), the payment pages, content images. */
     private void page(HttpExchange exchange, String method, String path, Map<String, String> query) throws Exception {
+        if (path.startsWith("images/")) {
+            // every content image is the same small picture
+            byte[] png = Base64.getDecoder().decode(IMAGE_PNG);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         if (path.startsWith("translations/")) {
             String file = this.state.translation(path.substring("translations/".length()));
             if (file == null) {

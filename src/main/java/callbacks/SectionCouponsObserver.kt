@@ -16,7 +16,7 @@ import dk.releaze.seveneleven.R
 class SectionCouponsObserver(val kind: Int, val fragment: HomeFragment) : Observer<List<Coupon>> {
     override fun onChanged(value: List<Coupon>) {
         when (kind) {
-            else -> fragment.apply {
+            4 -> fragment.apply {
                 val root = view ?: return
                 hasCoupons = value.isEmpty()
                 root.findViewById<TextView>(R.id.emptyViewCoupons).visibility =

@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
-            default: {
+            case 1: {
                 HomeFragment fragment = (HomeFragment) target;
                 dialog.dismiss();
                 return;

@@ -22,7 +22,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            default: {
+            case 7: {
                 HomeFragment fragment = (HomeFragment) target;
                 a1.NavController navController = s6.a_2.v(fragment);
                 a1.NavDestination destination = navController.g();

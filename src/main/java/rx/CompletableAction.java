@@ -20,7 +20,7 @@ public final class CompletableAction implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
-            default:
+            case 13:
                 function.invoke(value);
                 return;
         }

@@ -24,7 +24,7 @@ public final class ConsentConsumer implements Consumer<Long> {
     @Override
     public void accept(Long idMaster) {
         switch (kind) {
-            default:
+            case 6:
                 presenter.getViewState().showProgress(false, null);
                 onConsent.invoke();
                 return;

@@ -19,7 +19,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
-            default:
+            case 25:
                 handler.invoke(error);
                 return;
         }

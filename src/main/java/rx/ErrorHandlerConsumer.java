@@ -20,7 +20,7 @@ public final class ErrorHandlerConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
-            default:
+            case 24:
                 handler.invoke(error);
                 return;
         }

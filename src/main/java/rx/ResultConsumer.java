@@ -21,7 +21,8 @@ public final class ResultConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
-            default:
+            case 17:
+            case 18:
                 function.invoke(value);
                 return;
         }

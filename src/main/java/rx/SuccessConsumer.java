@@ -21,7 +21,7 @@ public final class SuccessConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
-            default:
+            case 18:
                 onTerm.invoke(null);
                 return;
         }

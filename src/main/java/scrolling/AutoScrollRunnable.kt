@@ -11,7 +11,7 @@ import dk.releaze.seveneleven.R
 class AutoScrollRunnable(val kind: Int, val fragment: HomeFragment) : Runnable {
     override fun run() {
         when (kind) {
-            else -> {
+            5 -> {
                 val pager = fragment.view?.findViewById<ViewPager2>(R.id.vpCouponsPager) ?: return
                 val count = pager.adapter?.itemCount ?: 0
                 if (count > 0) {

@@ -21,7 +21,7 @@ public final class a_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            default: {
+            case 10: {
                 HomePresenter presenter = (HomePresenter) target;
                 TermsDao termsDao = LiquidDatabase.Companion.getDatabase().termsDao();
                 Term term = termsDao.getTerm1();

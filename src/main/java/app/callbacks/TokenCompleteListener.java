@@ -20,7 +20,7 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
     @Override
     public void onComplete(Task<String> task) {
         switch (kind) {
-            default: {
+            case 0: {
                 MainActivity activity = (MainActivity) target;
                 if (task.isSuccessful() && task.getResult() != null) {
                     activity.presenter.registerDevice(task.getResult(), "3.0.2", null);

@@ -24,7 +24,7 @@ public final class CouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            default: {
+            case 1: {
                 HomeFragment homeFragment = (HomeFragment) fragment;
                 HomeFragment.SecondCouponAdapter couponAdapter = (HomeFragment.SecondCouponAdapter) adapter;
                 Integer scheduleId = couponAdapter.getCoupons().get(position).getScheduleId();

@@ -286,7 +286,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         // cached list is read by showError.
         data.observe(viewLifecycleOwner, Observer {
 
-            coupons = it
+            onSectionCoupons(it!!)
         })
     }
 
@@ -377,7 +377,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     }
 
     private var scheduleId: Int? = null
-    private var userSignedIn = false
+    var userSignedIn = false
     private var pendingShare = false
     private var shareMenuVisible: Boolean = false
 
@@ -462,6 +462,44 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     override fun showSharePanel(coupon: Coupon) {
 
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+    }
+
+    /*
+     * The section's coupons: app.listeners.FragmentDataObserver (kind 1) holds this branch too; it joins
+     * the build with the screens of its other branches.
+     */
+
+    /**
+     * Shows the section's coupons (or its empty state, while online), and once jumps to the coupon of
+     * the schedule the screen was opened with (or to the last coupon); the indicator shows for two or
+     * more pages.
+     */
+    private fun onSectionCoupons(list: List<Coupon>) {
+        showProgress(false)
+        coupons = list
+        context?.let {
+            if (Utils.isNetworkAvailable(it)) {
+                if (list.isEmpty()) showEmptyState() else showContent()
+            } else {
+                if (list.isNotEmpty())
+                    showContent()
+            }
+        }
+
+        adapter.coupons = list
+
+        if (!pendingShare && (lastCouponId != null || scheduleId != -1)) {
+            val scheduleId = scheduleId
+            val couponIds =
+                if (scheduleId != -1) list.map { it.scheduleId } else list.map { it.id }
+            val couponId =
+                if (scheduleId != -1) this.scheduleId else lastCouponId
+            val index = couponIds.indexOf(couponId!!)
+            requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(index, false)
+            pendingShare = true
+        }
+        adapter.notifyDataSetChanged()
+        requireView().findViewById<TabLayout>(R.id.couponsIndicator).visibility = if (list.size <= 1) View.GONE else View.VISIBLE
     }
 
     companion object {

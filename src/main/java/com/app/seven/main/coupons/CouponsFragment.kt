@@ -30,9 +30,7 @@ import a1.FragmentUtils
 import registration.RegistrationView
 import i3.CountrySpinnerAdapter
 import country.Country
-import app.callbacks.ViewClickHandler
 import r3.ViewUtils
-import app.listeners.FragmentClickListener2
 import moxy.presenter.InjectPresenter
 
 /**
@@ -50,15 +48,14 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
 
     private val couponsSectionId: Long = Sections.Coupons.number
 
-    override val sectionId: Long
-        get() = couponsSectionId
+    override fun getSectionId(): Long = couponsSectionId
 
     override fun showSectionName(data: LiveData<String>) {
-        (activity as MainActivity).supportActionBar?.r("")
+        (activity as MainActivity).supportActionBar?.title = ""
         (activity as MainActivity).setToolbarLogoVisible(true)
     }
 
-    override fun showSms(text: String) {
+    override fun showSms(text: String?) {
         // The recipient is presenterCountry.phone, not the raw text in the field.
         val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + presenterCountry.phone))
         smsIntent.putExtra("sms_body", text)
@@ -108,7 +105,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
         requireView().findViewById<EditText>(R.id.phoneNumber)?.let { ViewUtils.showKeyboard(it) }
 
-        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener(FragmentClickListener2(this, 6))
+        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2025) }
 
         requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)
             .setOnClickListener(object : DebouncedOnClickListener() {
@@ -120,7 +117,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
                     // Set before the submit call, which is passed presenterCountry.phone.
                     presenterCountry.selectedPhone = requireView().findViewById<EditText>(R.id.phoneNumber).text.toString().trim()
                     // Needs at least one coupon in adapter.items at the pager's current index.
-                    presenter.onSubmitShareClicked(adapter.items[requireView().findViewById<ViewPager2>(R.id.couponsPager).currentItem], presenterCountry.phone)
+                    presenter.onSubmitShareClicked(adapter.coupons[requireView().findViewById<ViewPager2>(R.id.couponsPager).currentItem], presenterCountry.phone)
                 } else {
                     goToRegistration()
                 }
@@ -128,7 +125,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
 
 
-        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener(ViewClickHandler(5, this))
+        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener { focusPhoneNumber() }
 
         presenterCountry.loadCountryCodes(context);
     }
@@ -194,5 +191,17 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
             showProgress(true)
             presenter.onRefreshClicked()
         }
+    }
+
+    /*
+     * The contact picker and the phone field's focus: app.listeners.FragmentClickListener2 (kind 6) and
+     * app.callbacks.ViewClickHandler (kind 5) hold these branches too; they join the build with the
+     * screens of their other branches.
+     */
+
+    /** The phone number field takes the focus and the keyboard opens on it. */
+    private fun focusPhoneNumber() {
+        requireView().findViewById<EditText>(R.id.phoneNumber).requestFocus()
+        ViewUtils.showKeyboard(requireView().findViewById<EditText>(R.id.phoneNumber))
     }
 }
