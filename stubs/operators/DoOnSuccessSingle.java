@@ -1,6 +1,5 @@
 package operators;
 
-import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
@@ -8,9 +7,10 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Stand-in for RxJava's SingleDoOnSuccess (final) under a name of the decompiled code: the source,
- * with onSuccess run on each success before it is passed on.
+ * with onSuccess run on each success before it is passed on. A pb.n_2 (Single) for the callers that
+ * subscribe with a; operators.CallbackSingle is another name of it.
  */
-public final class DoOnSuccessSingle<T> extends Single<T> {
+public class DoOnSuccessSingle<T> extends pb.n_2<T> {
     private final SingleSource<T> source;
     private final Consumer<? super T> onSuccess;
 

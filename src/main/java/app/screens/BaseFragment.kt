@@ -91,6 +91,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     protected open fun decorateView(root: View) = root
 
+    /** The subclasses' view caches are cleared here; this base keeps none. */
+    open fun clearViewCache() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

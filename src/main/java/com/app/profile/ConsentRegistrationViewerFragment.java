@@ -1,7 +1,7 @@
 package com.app.profile;
 
-import appbar.AppBar;
-import appbar.ToolbarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlinsupport.NullChecks;
 
@@ -59,19 +59,19 @@ public final void onViewCreated(android.view.View view, android.os.Bundle bundle
 NullChecks.checkParameterIsNotNull("view", view);
 super.onViewCreated(view, bundle);
 androidx.fragment.app.FragmentActivity activity = getActivity();
-ToolbarActivity toolbarActivity = null;
-// Only a ToolbarActivity host receives the toolbar as its action bar. Any other host skips this
+AppCompatActivity toolbarActivity = null;
+// Only an AppCompatActivity host receives the toolbar as its action bar. Any other host skips this
 // silently.
-ToolbarActivity hostActivity = activity instanceof ToolbarActivity ? (ToolbarActivity) activity : null;
+AppCompatActivity hostActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
 if (hostActivity != null) {
 hostActivity.setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 }
 androidx.fragment.app.FragmentActivity activity2 = getActivity();
-if (activity2 instanceof ToolbarActivity) {
-toolbarActivity = (ToolbarActivity) activity2;
+if (activity2 instanceof AppCompatActivity) {
+toolbarActivity = (AppCompatActivity) activity2;
 }
 if (toolbarActivity != null) {
-AppBar supportActionBar = toolbarActivity.getSupportActionBar();
+ActionBar supportActionBar = toolbarActivity.getSupportActionBar();
 if (supportActionBar != null) {
 // This must follow setSupportActionBar so it applies to this fragment's toolbar.
 supportActionBar.setDisplayShowTitleEnabled(false);

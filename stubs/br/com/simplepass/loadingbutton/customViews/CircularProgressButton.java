@@ -23,7 +23,8 @@ import app.morph.RevertAnimationBuilder;
  * into a circle with a spinner. The morph itself is the project's app.morph code: startAnimation
  * plays MorphAnimationBuilder's animator, revertAnimation RevertAnimationBuilder's. o is the size
  * saved before the first morph (its a the width), b(button) the height saved with it, u the state
- * shared with the morph actions.
+ * shared with the morph actions. f(onEnd) is startAnimation with its end action, d()
+ * revertAnimation, c doneLoadingAnimation; doneLoadingAnimation shows the done icon on the fill colour.
  */
 public class CircularProgressButton extends AppCompatButton implements MorphableButtonView {
     /** The button's state before the morph; a is its width. */
@@ -50,6 +51,7 @@ public class CircularProgressButton extends AppCompatButton implements Morphable
     private Drawable[] savedDrawables;
     private final Bitmap[] icons = new Bitmap[4];
     private AnimatorSet running;
+    private Bitmap doneIcon;
 
     public CircularProgressButton(Context context) {
         super(context);
@@ -170,8 +172,42 @@ public class CircularProgressButton extends AppCompatButton implements Morphable
         play((AnimatorSet) new MorphAnimationBuilder(this).invoke(), true);
     }
 
-    /** Plays the morph back to the saved size. */
+    /** startAnimation with the action to run when the morph has ended. */
+    public void f(final kotlin.jvm.functions.Function0<kotlin.Unit> onAnimationEnd) {
+        startAnimation();
+        running.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                onAnimationEnd.invoke();
+            }
+        });
+    }
+
+    /** revertAnimation. */
+    public void d() {
+        revertAnimation();
+    }
+
+    /** Ends the loading: the spinner stops and the button shows the icon on the fill colour. */
+    public void doneLoadingAnimation(int fillColor, Bitmap bitmap) {
+        u.a = m2.c_2.DONE;
+        stopAnimation();
+        drawableBackground.setColor(fillColor);
+        doneIcon = bitmap;
+        invalidate();
+    }
+
+    /** doneLoadingAnimation. */
+    public void c(int fillColor, Bitmap bitmap) {
+        doneLoadingAnimation(fillColor, bitmap);
+    }
+
+    /** Plays the morph back to the saved size; a button that never morphed has nothing to revert. */
     public void revertAnimation() {
+        doneIcon = null;
+        if (o == null) {
+            return;
+        }
         stopSpinner();
         play((AnimatorSet) new RevertAnimationBuilder(this).invoke(), false);
     }
@@ -232,6 +268,10 @@ public class CircularProgressButton extends AppCompatButton implements Morphable
 
     @Override
     public void drawForeground(Canvas canvas) {
+        if (doneIcon != null) {
+            canvas.drawBitmap(doneIcon, (getWidth() - doneIcon.getWidth()) / 2f,
+                    (getHeight() - doneIcon.getHeight()) / 2f, null);
+        }
         if (progressDrawable != null && ((k2.e_2) progressDrawable).isRunning()) {
             progressDrawable.draw(canvas);
         }

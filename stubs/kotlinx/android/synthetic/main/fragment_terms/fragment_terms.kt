@@ -2,21 +2,19 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.fragment_terms.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   accept: br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.fragment_terms
 
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
 val Fragment.toolbar: Toolbar get() = syntheticView(view?.findViewById<View>(R.id.toolbar))
 val Fragment.titleTerms: TextView get() = syntheticView(view?.findViewById<View>(R.id.titleTerms))
 val Fragment.content: TextView get() = syntheticView(view?.findViewById<View>(R.id.content))
-val Fragment.accept: Button get() = syntheticView(view?.findViewById<View>(R.id.accept))
+val Fragment.accept: CircularProgressButton get() = syntheticView(view?.findViewById<View>(R.id.accept))

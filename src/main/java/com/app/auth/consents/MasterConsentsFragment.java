@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.z0_2;
 
-import base.BaseFragment;
+import app.screens.BaseFragment;
 
 import bd.Intrinsics;
 

@@ -11,6 +11,7 @@ import app.screens.BaseActivity;
 import dk.releaze.seveneleven.R;
 
 public final class RegistrationActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -24,7 +24,7 @@ import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_terms.*
 import moxy.presenter.InjectPresenter
 import navigation.ActivityNavigator
-import utils.ViewUtils
+import views.ViewUtils
 
 class TermsFragment : BaseMvpFragment(), TermsFragmentView {
 
@@ -46,7 +46,7 @@ class TermsFragment : BaseMvpFragment(), TermsFragmentView {
      * Stays true unless showContent receives a null title or content.
      */
     private var mainConsentExists: Boolean = true
-    override fun getLayoutId(): Int = R.layout.fragment_terms
+    override val layoutId: Int = R.layout.fragment_terms
 
     override fun decorateView(view: View): View { // Setup view elements for current locale.
         Restring.text(view, R.id.accept, "generic_button_accept")

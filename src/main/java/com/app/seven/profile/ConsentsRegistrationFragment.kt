@@ -1,6 +1,6 @@
 package com.app.seven.profile
 
-import actions.ActionClickListener
+import app.listeners.CouponsClickListener as ActionClickListener
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

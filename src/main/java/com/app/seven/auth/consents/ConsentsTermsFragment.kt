@@ -67,7 +67,7 @@ class ConsentsTermsFragment : TermsFragmentForConsent(), ConsentsSettingsView {
         }
     }
 
-    override fun showContent(title: Spanned, content: Spanned) {
+    override fun showContent(title: Spanned?, content: Spanned?) {
         super.showContent(title, content)
         // This replaces the base accept listener, so accept commits Master instead of calling
         // presenter.onAcceptClicked.

@@ -71,7 +71,7 @@ open class TermsFragmentForConsent : BaseMvpFragment(), TermsFragmentView {
             .navigate(R.id.action_termsFragment_to_pinFragment, bundle)
     }
 
-    override fun showContent(title: Spanned, content: Spanned) {
+    override fun showContent(title: Spanned?, content: Spanned?) {
         titleTerms.text = title
         // SPANNABLE keeps the content's spans on the text.
         this.content.setText(content, TextView.BufferType.SPANNABLE)

@@ -25,7 +25,6 @@ import bd.j_2;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
-import app.screens.clicks.ScreenActionListener;
 
 import com.zalnetia.core.screens.pin.EnterPinFragmentView;
 import com.zalnetia.core.screens.pin.EnterPinPresenter;
@@ -44,7 +43,7 @@ import moxy.presenter.InjectPresenter;
 
 import navigation.NavControllerFinder;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 public class EnterPinFragment extends BaseMvpFragment implements EnterPinFragmentView {
     /**
@@ -176,7 +175,7 @@ public class EnterPinFragment extends BaseMvpFragment implements EnterPinFragmen
                     return;
                 }
                 ((CircularProgressButton) EnterPinFragment.this._$_findCachedViewById(R.id.sendPinButton))
-                        .f(CompletionAction.INSTANCE);
+                        .f(CompletionAction.instance);
                 EnterPinPresenter pinPresenter = EnterPinFragment.this.presenter;
                 if (pinPresenter == null) {
                     j_2.l("presenter");
@@ -195,7 +194,7 @@ public class EnterPinFragment extends BaseMvpFragment implements EnterPinFragmen
         ComponentActivity activity = getActivity();
         j_2.c(activity);
         activity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        ((TextView) _$_findCachedViewById(R.id.goBack)).setOnClickListener(new ScreenActionListener(this, 12));
+        ((TextView) _$_findCachedViewById(R.id.goBack)).setOnClickListener(v -> backCallback.handleOnBackPressed());
         ((TextView) _$_findCachedViewById(R.id.goBack)).setPaintFlags(8);
     }
 

@@ -65,9 +65,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import launch.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import app.listeners.FragmentActionClickListener;
 
 import moxy.presenter.InjectPresenter;
 
@@ -76,13 +75,12 @@ import navigation.NavControllerFinder;
 import observers.CallbackObserver;
 
 import operators.CallbackSingle;
-import operators.ScheduledSingle;
+import io.reactivex.Single;
 
 import pb.n_2;
 
 import pc.f_2;
 
-import app.compat.core.ResultRouter;
 
 import schedulers.MainScheduler;
 
@@ -194,11 +192,11 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
                 }
                 if (response == null) {
                     // No cached init response yet: initialize silently, then continue on the main thread
-                    ScheduledSingle silentInitialize = presenter.interactor.silentInitialize().b(MainScheduler.get());
+                    Single silentInitialize = presenter.interactor.silentInitialize().observeOn(MainScheduler.get());
                     CallbackDispatcher callbackForMainThread = new CallbackDispatcher(18, presenter);
                     n_2 observable = new CallbackSingle(silentInitialize, callbackForMainThread);
-                    ResultRouter resultRouter = new ResultRouter(7);
-                    ErrorHandlerFunction defaultError = presenter.getDefaultErrorHandler();
+                    tb.b_2 resultRouter = initialized -> { };
+                    ErrorHandlerFunction defaultError = presenter.getDefaultErrorHandler()::invoke;
                     PaymentErrorConsumer consumer = new PaymentErrorConsumer(20, defaultError);
                     CallbackObserver callbackObserver = new CallbackObserver(resultRouter, consumer);
                     observable.a(callbackObserver);
@@ -236,7 +234,7 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
         ViewUtils.setUpKeyboard(phoneNumberInput2);
 
         ImageView clearPhoneInput = (ImageView) findCachedView(R.id.clearPhone);
-        clearPhoneInput.setOnClickListener(new FragmentActionClickListener(6, this));
+        clearPhoneInput.setOnClickListener(v -> ((EditText) findCachedView(R.id.phoneNumber)).setText(""));
 
         SwitchMaterial ageSwitch = (SwitchMaterial) findCachedView(R.id.ageSwitch);
         // The age switch stays inert until setAgeInfo makes it clickable again.

@@ -15,14 +15,6 @@ interface TermsFragmentView : BaseView {
 
     fun showContent(title: Spanned?, text: Spanned?)
 
-    /**
-     * Skipped when no view is attached, so a later reattach never navigates.
-     */
-    @StateStrategyType(value = SkipStrategy::class)
-    override fun goToRegistration() {
-        super.goToRegistration()
-    }
-
     fun showEnterPinScreen(userId: String, birthday: Long, consentId: Long, store: Long?)
 
     fun showPinOnItsWayMessage() {}
