@@ -2,6 +2,8 @@ package views;
 
 import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
 /**
@@ -22,27 +24,40 @@ public class ViewUtils {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** Focuses the field and opens the soft keyboard for it. */
-    public static void focusInput(android.widget.EditText input) {
+    /** A list's container shown again (or taken out of the layout). */
+    public static void setActive(View view, boolean active) {
+        setVisible(view, active);
+    }
+
+    /** A screen's main container shown again (or taken out of the layout). */
+    public static void setupContainer(View view, boolean shown) {
+        setVisible(view, shown);
+    }
+
+    /** The input takes the focus and the soft keyboard opens on it. */
+    public static void showKeyboard(EditText input) {
         input.requestFocus();
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(input, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
+    /** Focuses the field and opens the soft keyboard for it (showKeyboard). */
+    public static void focusInput(EditText input) {
+        showKeyboard(input);
+    }
+
     /** The field's keyboard: focused and open when the screen shows it. */
-    public static void setUpKeyboard(android.widget.EditText input) {
-        focusInput(input);
+    public static void setUpKeyboard(EditText input) {
+        showKeyboard(input);
     }
 
     /** The field's done key closes the keyboard. */
-    public static void setUpInput(final android.widget.EditText input) {
+    public static void setUpInput(EditText input) {
         input.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
-                android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                        view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
