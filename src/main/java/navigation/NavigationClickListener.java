@@ -1,14 +1,17 @@
 package navigation;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.app.seven.main.HomeFragment;
+import com.app.seven.main.rewards.RewardsFragment;
 
 import dk.releaze.seveneleven.R;
 
 /**
  * A click that leads to another section. Kind 7: the home screen's refer-a-friend teaser opens the
- * invite section, while home is the current destination.
+ * invite section, while home is the current destination. Kind 9: the rewards screen's phone row
+ * puts the focus on the number field and opens the keyboard on it.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,6 +32,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (destination != null && destination.o_2 == R.id.home) {
                     navController.l(R.id.inviteFragment, null, null);
                 }
+                return;
+            }
+            case 9: {
+                RewardsFragment fragment = (RewardsFragment) target;
+                EditText phoneNumber = fragment.requireView().findViewById(R.id.phoneNumber);
+                phoneNumber.requestFocus();
+                views.ViewUtils.showKeyboard(phoneNumber);
                 return;
             }
         }

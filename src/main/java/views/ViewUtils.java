@@ -48,6 +48,16 @@ public class ViewUtils {
         showKeyboard(input);
     }
 
+    /** The field takes the focus and the soft keyboard opens on it (showKeyboard). */
+    public static void requestFocus(EditText input) {
+        showKeyboard(input);
+    }
+
+    /** A screen's main container shown again (or taken out of the layout). */
+    public static void setLayoutEnabled(View view, boolean enabled) {
+        setVisible(view, enabled);
+    }
+
     /** The field's keyboard: focused and open when the screen shows it. */
     public static void setUpKeyboard(EditText input) {
         showKeyboard(input);

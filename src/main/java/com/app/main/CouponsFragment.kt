@@ -512,6 +512,9 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         // CACHE NOT SUPPORTED
     }
 
+    /** The view of that id in the fragment's view; null before the view exists or without one. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun showSectionName(data: LiveData<String>) {
 
         data.observe(viewLifecycleOwner, Observer {

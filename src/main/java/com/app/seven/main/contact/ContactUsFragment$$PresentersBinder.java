@@ -47,8 +47,7 @@ public class ContactUsFragment$$PresentersBinder extends PresenterBinder<Contact
         @Override
         public void bind(Object target, MvpPresenter presenter) {
             ContactUsFragment fragment = (ContactUsFragment) target;
-            // The fragment keeps no reference to this presenter
-            ContactUsPresenter contactUsPresenter = (ContactUsPresenter) presenter;
+            fragment.contactUsPresenter = (ContactUsPresenter) presenter;
         }
 
         @Override

@@ -29,8 +29,12 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.listeners.FragmentActionClickListener;
-import app.listeners.FragmentUpdateObserver;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.app.main.BrowserActivity;
+import com.bumptech.glide.Glide;
+import com.zalnetia.core.screens.main.contact.ContactUsPresenter;
 
 import moxy.presenter.InjectPresenter;
 
@@ -48,6 +52,12 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
     public StoresPresenter storesPresenter;
 
     public String customerLink = "";
+
+    /** Builds the contact page link from the user's data. */
+    public ContactUsPresenter contactUsPresenter;
+
+    /** The contact page: the customer link with the user's data, once built. */
+    public String url = "";
     public final int layoutId = R.layout.fragment_contact_us;
     public final long sectionId = Sections.ContactUs.getNumber();
 
@@ -134,14 +144,14 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
         // Set before the submit listener is attached, so a click always sees the loaded link.
         this.customerLink = appStrings.getSocialLink("customer");
         ((CircularProgressButton) this.findCachedView(R.id.submit)).setText((CharSequence) appStrings.getSocialLink("contact_us"));
-        ((CircularProgressButton) this.findCachedView(R.id.submit)).setOnClickListener(new FragmentActionClickListener(8, this));
+        ((CircularProgressButton) this.findCachedView(R.id.submit)).setOnClickListener(view1 -> openContactPage());
     }
 
     @Override
     public void showSectionData(LiveData<List<Coupon>> data) {
         // Uses the view's lifecycle, not the fragment's, so the observer is dropped in
         // onDestroyView and a recreated view doesn't get a duplicate.
-        data.observe(this.getViewLifecycleOwner(), new FragmentUpdateObserver(this, 4));
+        data.observe(this.getViewLifecycleOwner(), this::showContactCoupon);
     }
 
     @Override
@@ -151,6 +161,26 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
     @Override
     public void showStore(LiveData<Store> data) {
         StoresView.DefaultImpls.showStore(this, data);
+    }
+
+    /*
+     * The submit button and the section's coupon: app.listeners.FragmentActionClickListener (kind 8) and
+     * app.listeners.FragmentUpdateObserver (kind 4) hold these branches too; they join the build with
+     * the screens of their other branches.
+     */
+
+    /** The contact page opens in the in-app browser. */
+    private void openContactPage() {
+        Intent intent = new Intent(getContext(), BrowserActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
+    }
+
+    /** The first coupon of the section gives the image. */
+    private void showContactCoupon(List<Coupon> list) {
+        if (!list.isEmpty()) {
+            Glide.with((ImageView) findCachedView(R.id.image)).load(list.get(0).getTopImageUrl()).into((ImageView) findCachedView(R.id.image));
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.app.seven.main.rewards
 
-import adapters.CountrySpinnerAdapter
+import i3.CountrySpinnerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +17,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.FragmentActionClickListener
+import android.provider.ContactsContract
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.app.main.CouponsFragment
 import com.app.seven.main.MainActivity
@@ -30,7 +30,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.objects.AppStrings
 import country.Country
 import dk.releaze.seveneleven.R
-import handlers.NavigationClickListener
+import navigation.NavigationClickListener
 import moxy.presenter.InjectPresenter
 import navigation.ActivityNavigator
 import registration.RegistrationView
@@ -41,8 +41,7 @@ class RewardsFragment : CouponsFragment(), RegistrationView {
     @InjectPresenter
     lateinit var presenterCountry: CountryPresenter
 
-    override val sectionId: Long
-        get() = Sections.Rewards.number
+    override fun getSectionId(): Long = Sections.Rewards.number
 
     override fun onResume() {
         super.onResume()
@@ -147,8 +146,9 @@ class RewardsFragment : CouponsFragment(), RegistrationView {
             ViewUtils.requestFocus(it)
         }
 
+        // The contact picker: app.listeners.FragmentActionClickListener (kind 10) holds this branch too.
         requireView().findViewById<ImageView>(R.id.openContacts)
-            .setOnClickListener(FragmentActionClickListener(10, this))
+            .setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_SELECT_NUMBER) }
 
         requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)
                 .setOnClickListener(object : DebouncedOnClickListener() {
@@ -172,7 +172,7 @@ class RewardsFragment : CouponsFragment(), RegistrationView {
 
                         // The coupon shared is the one on the pager's current page.
                         presenter.onSubmitShareClicked(
-                                adapter.items[requireView().findViewById<ViewPager2>(R.id.couponsPager).currentItem],
+                                adapter.coupons[requireView().findViewById<ViewPager2>(R.id.couponsPager).currentItem],
                                 presenterCountry.phone
                         )
                     }
