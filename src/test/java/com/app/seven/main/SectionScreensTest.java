@@ -1,0 +1,167 @@
+package com.app.seven.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.main.BrowserActivity;
+import com.app.main.CouponsFragment;
+import com.app.main.deals.DealsActivity;
+import com.app.main.faq.FaqActivity;
+import com.app.main.information.InformationActivity;
+import com.app.seven.main.contact.ContactUsFragment;
+import com.app.seven.main.rewards.RewardsFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.repository.AuthRepository;
+
+import dk.releaze.seveneleven.R;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** The sections of issue 10 against the stand-in server: rewards, contact us with the browser, deals, FAQ and information. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionScreensTest {
+    private static StandInBackend backend;
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        context.deleteDatabase("LiquidDatabase");
+    }
+
+    /** A member registered with the server, as registration leaves one; gives the user id. */
+    private static String register(String msn) {
+        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        InitializeAppResponse init = auth.initializeApp("device-" + msn, "en").subscribeOn(Schedulers.io()).blockingGet();
+        auth.sendPinToUser(init.getUserId(), msn, 631152000000L).subscribeOn(Schedulers.io()).blockingGet();
+        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null)
+                .subscribeOn(Schedulers.io()).blockingGet();
+        return init.getUserId();
+    }
+
+    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static Fragment shown(FragmentActivity activity, int host) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a drawer item of the main screen and gives the fragment it shows. */
+    private static <T extends Fragment> T open(MainActivity activity, int item, Class<T> type) throws InterruptedException {
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navView)).getMenu();
+        menu.performIdentifierAction(item, 0);
+        until(() -> type.isInstance(shown(activity, R.id.nav_host_fragment)) && shown(activity, R.id.nav_host_fragment).isResumed());
+        return type.cast(shown(activity, R.id.nav_host_fragment));
+    }
+
+    /** The drawer's rewards show the server's reward; sharing it to a number sends the server's link by SMS. */
+    @Test
+    public void rewardsShowTheServersRewardAndShareIt() throws Exception {
+        register("4530000001");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RewardsFragment rewards = open(activity, R.id.rewardsFragment, RewardsFragment.class);
+        until(() -> rewards.adapter.getCoupons().size() == 1);
+        assertEquals("Birthday croissant", rewards.adapter.getCoupons().get(0).getTopText());
+
+        ((EditText) rewards.requireView().findViewById(R.id.phoneNumber)).setText("12345678");
+        rewards.requireView().findViewById(R.id.shareCoupon).performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getDataString().endsWith("12345678"));
+        assertTrue(sms.getStringExtra("sms_body").startsWith("Birthday croissant: " + backend.baseUrl()));
+    }
+
+    /** Contact us completes the contact link with the member's data and opens it in the in-app browser. */
+    @Test
+    public void contactLinkCarriesTheUsersDataToTheBrowser() throws Exception {
+        String userId = register("4530000002");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactUsFragment contact = open(activity, R.id.contactUsFragment, ContactUsFragment.class);
+        until(() -> !contact.url.isEmpty());
+        assertTrue(contact.url, contact.url.startsWith("https://contact.example/?phone=4530000002&device=Seven v3.0.2 "));
+        assertTrue(contact.url, contact.url.contains("&member_number=" + userId + "&birthday="));
+
+        contact.requireView().findViewById(R.id.submit).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
+        assertEquals(contact.url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** Deals, FAQ and information, opened by their intents, list their sections' coupons from the server. */
+    @Test
+    public void dealsFaqAndInformationListTheirSections() throws Exception {
+        register("4530000003");
+        Intent deals = new Intent(context, DealsActivity.class).putExtra("couponId", 1002L);
+        DealsActivity dealsActivity = Robolectric.buildActivity(DealsActivity.class, deals).setup().get();
+        until(() -> ((CouponsFragment) shown(dealsActivity, R.id.fragment)).adapter.getCoupons().size() == 3);
+
+        Intent faq = new Intent(context, FaqActivity.class).putExtra("scheduleId", 31);
+        FaqActivity faqActivity = Robolectric.buildActivity(FaqActivity.class, faq).setup().get();
+        until(() -> ((CouponsFragment) shown(faqActivity, R.id.fragment)).adapter.getCoupons().size() == 1);
+        assertEquals("Birthday croissant", ((CouponsFragment) shown(faqActivity, R.id.fragment)).adapter.getCoupons().get(0).getTopText());
+
+        Intent information = new Intent(context, InformationActivity.class).putExtra("scheduleId", 31);
+        InformationActivity informationActivity = Robolectric.buildActivity(InformationActivity.class, information).setup().get();
+        until(() -> ((CouponsFragment) shown(informationActivity, R.id.fragment)).adapter.getCoupons().size() == 1);
+    }
+}
