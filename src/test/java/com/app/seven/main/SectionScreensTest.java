@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.app.main.BrowserActivity;
 import com.app.main.CouponsFragment;
+import com.app.main.activities.ActivitiesActivity;
+import com.app.main.contact.ContactUsActivity;
 import com.app.main.deals.DealsActivity;
 import com.app.main.faq.FaqActivity;
 import com.app.main.information.InformationActivity;
@@ -147,9 +149,9 @@ public class SectionScreensTest {
         assertEquals(contact.url, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** Deals, FAQ and information, opened by their intents, list their sections' coupons from the server. */
+    /** The screens nothing starts, opened by their intents: deals, FAQ, information and activities list their sections' coupons from the server, contact us builds its link. */
     @Test
-    public void dealsFaqAndInformationListTheirSections() throws Exception {
+    public void screensOpenedByTheirIntentsShowTheServersData() throws Exception {
         register("4530000003");
         Intent deals = new Intent(context, DealsActivity.class).putExtra("couponId", 1002L);
         DealsActivity dealsActivity = Robolectric.buildActivity(DealsActivity.class, deals).setup().get();
@@ -163,5 +165,13 @@ public class SectionScreensTest {
         Intent information = new Intent(context, InformationActivity.class).putExtra("scheduleId", 31);
         InformationActivity informationActivity = Robolectric.buildActivity(InformationActivity.class, information).setup().get();
         until(() -> ((CouponsFragment) shown(informationActivity, R.id.fragment)).adapter.getCoupons().size() == 1);
+
+        Intent activities = new Intent(context, ActivitiesActivity.class).putExtra("scheduleId", 21);
+        ActivitiesActivity activitiesActivity = Robolectric.buildActivity(ActivitiesActivity.class, activities).setup().get();
+        until(() -> ((CouponsFragment) shown(activitiesActivity, R.id.fragment)).adapter.getCoupons().size() == 1);
+        assertEquals("Coffee card", ((CouponsFragment) shown(activitiesActivity, R.id.fragment)).adapter.getCoupons().get(0).getTopText());
+
+        ContactUsActivity contactActivity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        until(() -> ((ContactUsFragment) shown(contactActivity, R.id.fragment)).url.contains("phone=4530000003"));
     }
 }
