@@ -1,19 +1,26 @@
 package com.app.seven.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.seven.main.coupons.CouponsFragment;
 import com.google.android.material.navigation.NavigationView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
@@ -128,6 +135,67 @@ public class MainScreenTest {
         assertEquals(11, (int) home.adapter.getCoupons().get(0).getScheduleId());
         until(() -> home.adapterSecond.getItemCount() == 1);
         assertEquals("Coffee card", home.adapterSecond.getCoupons().get(0).getTopText());
+    }
+
+    /** A coupon list shows the server's coupons as cards with their barcode; a tap flips a card with a back. */
+    @Test
+    public void couponListFlipsACardAndShowsItsBarcode() throws Exception {
+        register("4533333333");
+        MainActivity activity = start();
+        CouponsFragment coupons = openCoupons(activity);
+
+        RecyclerView list = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.couponsPager)).getChildAt(0);
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
+        com.app.main.CouponsFragment.CouponViewHolder card =
+                (com.app.main.CouponsFragment.CouponViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Free coffee", card.getTitleText().getText().toString());
+        assertEquals(View.VISIBLE, card.getBottomImage().getVisibility());
+        assertTrue(card.getFlipView().isFrontSide());
+
+        card.itemView.performClick();
+        assertFalse(card.getFlipView().isFrontSide());
+        assertEquals(Boolean.FALSE, coupons.adapter.flipStates.get(1001L));
+    }
+
+    /** The share panel refuses a number shorter than 7 digits; a number goes to the server, whose link is sent by SMS. */
+    @Test
+    public void sharingRefusesAShortNumberAndSendsANumberToTheServer() throws Exception {
+        register("4544444444");
+        MainActivity activity = start();
+        CouponsFragment coupons = openCoupons(activity);
+        until(() -> coupons.getUserSignedIn() && coupons.presenterCountry.selectedCode != null);
+
+        shadowOf(activity).clickMenuItem(R.id.share);
+        SlidingUpPanelLayout panel = activity.findViewById(R.id.slidingLayout);
+        // the panel slides as it is drawn (nothing draws here): its scroll is run frame by frame
+        until(() -> {
+            panel.computeScroll();
+            return panel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
+        });
+        EditText phone = activity.findViewById(R.id.phoneNumber);
+        View send = activity.findViewById(R.id.shareCoupon);
+        phone.setText("");
+        assertFalse(send.isEnabled());
+        phone.setText("123");
+        assertFalse(send.isEnabled());
+
+        phone.setText("87654321");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent sms = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        String code = coupons.presenterCountry.selectedCode.getPhoneCode();
+        assertEquals("smsto:" + code + "87654321", sms.getData().toString());
+        assertTrue(sms.getStringExtra("sms_body").endsWith("/web/coupon/1001?to=" + code + "87654321"));
+    }
+
+    private static CouponsFragment openCoupons(MainActivity activity) throws InterruptedException {
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navView)).getMenu();
+        menu.performIdentifierAction(R.id.couponsFragment, 0);
+        until(() -> shown(activity) instanceof CouponsFragment
+                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getAdapter().getItemCount() == 3);
+        return (CouponsFragment) shown(activity);
     }
 
     private static <T> T io(Single<T> single) {
