@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.auth.registration.RegistrationActivity;
 import com.app.seven.main.coupons.CouponsFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -188,6 +191,52 @@ public class MainScreenTest {
         String code = coupons.presenterCountry.selectedCode.getPhoneCode();
         assertEquals("smsto:" + code + "87654321", sms.getData().toString());
         assertTrue(sms.getStringExtra("sms_body").endsWith("/web/coupon/1001?to=" + code + "87654321"));
+    }
+
+    /** A guest (who skipped registration) is sent to registration by the drawer's header and by a coupon's share. */
+    @Test
+    public void guestIsAskedToRegister() throws Exception {
+        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        io(auth.initializeApp("device-guest", "en"));
+        MainActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0).performClick();
+        assertEquals(RegistrationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity again = start();
+        ((NavigationView) again.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.couponsFragment, 0);
+        until(() -> shown(again) instanceof CouponsFragment);
+        shadowOf(again).clickMenuItem(R.id.share);
+        assertEquals(RegistrationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A push's deep link opens its section at the schedule it names. */
+    @Test
+    public void deepLinkOpensTheSectionAtItsSchedule() throws Exception {
+        register("4555555555");
+        Bundle args = new Bundle();
+        args.putInt("scheduleId", 12);
+        Intent link = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.navigation.main)
+                .setDestination(R.id.couponsFragment).setArguments(args).createTaskStackBuilder().editIntentAt(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+
+        until(() -> shown(activity) instanceof CouponsFragment
+                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getAdapter().getItemCount() == 3);
+        until(() -> ((ViewPager2) activity.findViewById(R.id.couponsPager)).getCurrentItem() == 1);
+    }
+
+    /** The progress overlay stays while any caller's progress is on. */
+    @Test
+    public void progressShowsWhileAnyCallerHasIt() {
+        MainActivity activity = start();
+        View progress = activity.findViewById(R.id.progressBar);
+        activity.showProgress(true, "home");
+        activity.showProgress(true, "coupons");
+        activity.showProgress(false, "home");
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        activity.showProgress(false, "coupons");
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
     private static CouponsFragment openCoupons(MainActivity activity) throws InterruptedException {
