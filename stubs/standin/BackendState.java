@@ -360,11 +360,51 @@ final class BackendState {
             JsonObject situation = c.getAsJsonObject().deepCopy();
             long id = situation.getAsJsonObject("CurrentVersion").get("Id").getAsLong();
             String state = user.consents.getOrDefault(id, "NoConsent");
+            JsonElement previous = situation.remove("_previousIds");
+            if ("NoConsent".equals(state) && previous != null) {
+                for (JsonElement old : previous.getAsJsonArray()) {
+                    if ("ConsentGiven".equals(user.consents.get(old.getAsLong()))) {
+                        state = "ConsentRenewalRequired";
+                    }
+                }
+            }
             situation.addProperty("State", state);
             situation.add("LastApproved", "ConsentGiven".equals(state) ? situation.get("CurrentVersion") : JsonNull.INSTANCE);
             out.add(situation);
         }
         return out;
+    }
+
+    /**
+     * Publishes a new version of the named consent (as the operator changing its terms would): a
+     * new version id; users who gave an earlier version must renew it.
+     */
+    synchronized void newConsentVersion(String name) {
+        long next = 0;
+        JsonObject changed = null;
+        for (JsonElement e : this.seed.getAsJsonArray("consents")) {
+            JsonObject c = e.getAsJsonObject();
+            next = Math.max(next, c.getAsJsonObject("CurrentVersion").get("Id").getAsLong());
+            if (c.has("_previousIds")) {
+                for (JsonElement old : c.getAsJsonArray("_previousIds")) {
+                    next = Math.max(next, old.getAsLong());
+                }
+            }
+            if (name.equals(str(c, "Name"))) {
+                changed = c;
+            }
+        }
+        if (changed == null) {
+            throw new IllegalArgumentException("No consent " + name);
+        }
+        JsonObject current = changed.getAsJsonObject("CurrentVersion");
+        JsonArray previous = changed.has("_previousIds") ? changed.getAsJsonArray("_previousIds") : new JsonArray();
+        previous.add(current.get("Id"));
+        changed.add("_previousIds", previous);
+        JsonObject version = current.deepCopy();
+        version.addProperty("Id", next + 1);
+        version.addProperty("Version", (previous.size() + 1) + ".0");
+        changed.add("CurrentVersion", version);
     }
 
     /** POST initialize: the device's not yet registered user, or a new one. */

@@ -183,6 +183,11 @@ public final class StandInBackend {
         return this.state.pinFor(msn);
     }
 
+    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
+    public void newConsentVersion(String name) {
+        this.state.newConsentVersion(name);
+    }
+
     /** Lets every access token issued so far expire now (as time passing would). */
     public void expireAccessTokens() {
         this.state.expireAccessTokens();

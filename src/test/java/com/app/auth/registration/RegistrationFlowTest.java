@@ -1,41 +1,67 @@
 package com.app.auth.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import app.api.TokenStore;
+
+import com.app.seven.auth.TermsFragment;
+import com.app.seven.auth.pin.EnterPinFragment;
+import com.app.seven.auth.registration.RegistrationFragment;
+import com.app.seven.main.MainActivity;
+import com.app.seven.profile.ConsentsRegistrationFragment;
 import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.Consent;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInBackend;
 
+/**
+ * Registration through its screens against the stand-in server: phone number, terms, the PIN the
+ * server "sends by SMS", the optional consents, then the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFlowTest {
     private static StandInBackend backend;
     private final Context context = ApplicationProvider.getApplicationContext();
+    private RegistrationActivity activity;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -54,8 +80,9 @@ public class RegistrationFlowTest {
         context.deleteDatabase("LiquidDatabase");
     }
 
-    private static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+    /** Runs the main looper until the condition holds; the app's network and database work runs on its own threads meanwhile. */
+    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
@@ -65,39 +92,126 @@ public class RegistrationFlowTest {
         fail("no " + what);
     }
 
-    private static Fragment screen(RegistrationActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    /** The registration graph's destination on screen, once its view is there. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T screen(Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        until(type.getSimpleName(), () -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+            found[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(found[0]) && found[0].getView() != null;
+        });
+        return (T) found[0];
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static String alertText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    /** Opens registration (as goToRegistration does) and enters the number on the phone screen. */
+    private View enterPhone(String number) throws InterruptedException {
+        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        // the notification permission request it makes on start
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        View phone = screen(RegistrationFragment.class).getView();
+        // the age switch opens once the server's minimum age has arrived
+        until("age text", () -> phone.findViewById(R.id.ageSwitch).isClickable());
+        ((EditText) phone.findViewById(R.id.phoneNumber)).setText(number);
+        ((SwitchCompat) phone.findViewById(R.id.ageSwitch)).setChecked(true);
+        return phone.findViewById(R.id.registerUserButton);
+    }
+
+    /** Phone and terms: returns the PIN screen's view. */
+    private View toPinScreen(String number) throws InterruptedException {
+        enterPhone(number).performClick();
+        screen(TermsFragment.class).getView().findViewById(R.id.accept).performClick();
+        return screen(EnterPinFragment.class).getView();
+    }
+
+    /** Phone, terms and the server's PIN: returns the consents list. */
+    private RecyclerView toConsents(String number) throws InterruptedException {
+        View pin = toPinScreen(number);
+        ((EditText) pin.findViewById(R.id.password)).setText(backend.pinFor("45" + number));
+        pin.findViewById(R.id.sendPinButton).performClick();
+        RecyclerView list = screen(ConsentsRegistrationFragment.class).getView().findViewById(R.id.consentsRecyclerView);
+        until("consents", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    private Intent done() throws InterruptedException {
+        shadowOf(activity).clickMenuItem(R.id.done);
+        Intent[] started = new Intent[1];
+        until("next screen", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     @Test
-    public void newUserRegisters() throws Exception {
-        ActivityController<RegistrationActivity> controller = Robolectric.buildActivity(RegistrationActivity.class).setup();
-        RegistrationActivity activity = controller.get();
-        until("phone screen", () -> screen(activity) != null && screen(activity).getView() != null
-                && screen(activity).getView().findViewById(R.id.ageSwitch).isClickable());
-        Fragment phone = screen(activity);
-        System.out.println("screen " + phone);
-        ((EditText) phone.getView().findViewById(R.id.phoneNumber)).setText("12345678");
-        ((SwitchMaterial) phone.getView().findViewById(R.id.ageSwitch)).setChecked(true);
+    public void newUserRegistersAndLandsLoggedInOnTheMainScreen() throws Exception {
+        toConsents("20304050");
+        Intent started = done();
+
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        TokenStore tokens = koin(TokenStore.class);
+        assertTrue(tokens.isLoggedIn());
+        assertFalse(tokens.getToken().getToken().isEmpty());
+    }
+
+    @Test
+    public void consentsChosenAtRegistrationReachTheServer() throws Exception {
+        RecyclerView list = toConsents("20304051");
+        // the optional consents: Marketing (off by default) is switched on
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("Offers by e-mail and SMS".contentEquals(((TextView) row.findViewById(R.id.consentTitle)).getText())) {
+                ((SwitchCompat) row.findViewById(R.id.consentSwitch)).setChecked(true);
+            }
+        }
+        done();
+
+        AuthRepository auth = koin(AuthRepository.class);
+        String marketing = null;
+        for (Consent consent : auth.loadUserConsents().subscribeOn(Schedulers.io()).blockingGet()) {
+            if ("Marketing".equals(consent.getName())) {
+                marketing = consent.getState();
+            }
+        }
+        assertEquals("ConsentGiven", marketing);
+    }
+
+    /** An empty number keeps Continue disabled; a malformed one is refused by the server when the PIN is asked for. */
+    @Test
+    public void emptyOrMalformedPhoneNumberIsRefused() throws Exception {
+        View continueButton = enterPhone("");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(phone.getView().findViewById(R.id.registerUserButton).isEnabled());
-        phone.getView().findViewById(R.id.registerUserButton).performClick();
-        until("terms screen", () -> screen(activity) instanceof com.app.seven.auth.TermsFragment && screen(activity).getView() != null);
-        Fragment terms = screen(activity);
-        terms.getView().findViewById(R.id.accept).performClick();
-        until("pin screen", () -> screen(activity) instanceof com.app.seven.auth.pin.EnterPinFragment && screen(activity).getView() != null);
-        Fragment pin = screen(activity);
-        System.out.println("PIN " + backend.lastPin());
-        ((EditText) pin.getView().findViewById(R.id.password)).setText(backend.pinFor("4512345678"));
-        pin.getView().findViewById(R.id.sendPinButton).performClick();
-        until("consents screen", () -> screen(activity) instanceof com.app.seven.profile.ConsentsRegistrationFragment && screen(activity).getView() != null);
-        Fragment consents = screen(activity);
-        until("consents", () -> ((androidx.recyclerview.widget.RecyclerView) consents.getView().findViewById(R.id.consentsRecyclerView)).getAdapter() != null
-                && ((androidx.recyclerview.widget.RecyclerView) consents.getView().findViewById(R.id.consentsRecyclerView)).getAdapter().getItemCount() > 0);
-        System.out.println("consents " + ((androidx.recyclerview.widget.RecyclerView) consents.getView().findViewById(R.id.consentsRecyclerView)).getAdapter().getItemCount());
-        shadowOf(activity).clickMenuItem(R.id.done);
-        until("main", () -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        System.out.println("started " + started + " finishing " + activity.isFinishing());
+        assertFalse(continueButton.isEnabled());
+
+        ((EditText) activity.findViewById(R.id.phoneNumber)).setText("12");
+        assertTrue(continueButton.isEnabled());
+        continueButton.performClick();
+        screen(TermsFragment.class).getView().findViewById(R.id.accept).performClick();
+        until("refusal", () -> alertText() != null);
+
+        assertEquals(AppStrings.INSTANCE.apiErrorMessage("2"), alertText());
+        assertTrue(screen(TermsFragment.class) != null);
+        assertNull(backend.pinFor("4512"));
+    }
+
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        View pin = toPinScreen("20304052");
+        String right = backend.pinFor("4520304052");
+        ((EditText) pin.findViewById(R.id.password)).setText(String.format("%04d", (Integer.parseInt(right) + 1) % 10_000));
+        pin.findViewById(R.id.sendPinButton).performClick();
+        until("refusal", () -> alertText() != null);
+
+        assertEquals(AppStrings.INSTANCE.apiErrorMessage("5"), alertText());
+        assertTrue(screen(EnterPinFragment.class) != null);
+        assertFalse(koin(TokenStore.class).isLoggedIn());
     }
 }
