@@ -391,7 +391,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     }
 
     private var coupons: List<Coupon>? = null
-    private var lastCouponId: Long? = null
+    @JvmField var lastCouponId: Long? = null
     private val pageTransformer = CompositePageTransformer()
     var refreshRequested = false
 
@@ -511,6 +511,9 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
 
         // CACHE NOT SUPPORTED
     }
+
+    /** The view of that id in the fragment's view; null before the view exists or without one. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun showSectionName(data: LiveData<String>) {
 

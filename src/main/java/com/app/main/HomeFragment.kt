@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.listeners.FragmentUpdateObserver
 import app.listeners.HomePageTransformer
 import app.screens.BaseFragment
 import com.bumptech.glide.Glide
@@ -89,7 +88,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
 
         // Whenever this is invoked it cancels any queued advance and schedules a new one 2500 ms
         // later, so at most one advance is pending and a manual page change restarts the wait.
-        override fun c(value: Int) {
+        override fun onPageSelected(value: Int) {
             handler.removeCallbacks(scrollRunnable)
             handler.postDelayed(scrollRunnable, 2500L)
         }
@@ -188,7 +187,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
      * Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
      */
     override fun showSectionData(section: LiveData<List<Coupon>>) {
-        section.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 0))
+        section.observe(viewLifecycleOwner, ::onSectionCoupons)
     }
 
     override fun showSubmitDialog(show: Boolean) {
@@ -363,5 +362,19 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         override fun getItemCount(): Int {
             return coupons.size
         }
+    }
+
+    /*
+     * The section's coupons: app.listeners.FragmentUpdateObserver (kind 0) holds this branch too; it
+     * joins the build with the screens of its other branches.
+     */
+
+    /** The coupons carousel shows the section's coupons; the indicator needs two. */
+    private fun onSectionCoupons(couponsList: List<Coupon>) {
+        requireView().findViewById<View>(R.id.contentLayout).visibility = View.VISIBLE
+        showProgress(false)
+        adapter.coupons = couponsList.toList()
+        adapter.notifyDataSetChanged()
+        requireView().findViewById<View>(R.id.couponsIndicator).visibility = if (couponsList.size <= 1) View.GONE else View.VISIBLE
     }
 }

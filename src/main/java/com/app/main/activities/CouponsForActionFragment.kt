@@ -45,10 +45,8 @@ import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import app.observers.CouponClickListener
-import app.observers.DialogClickListener
 import app.observers.DismissClickListener
 import app.observers.ScalePageTransformer
-import app.observers.ScreenObserver
 import dialogs.DialogOkListener
 import dk.releaze.seveneleven.R
 import extensions.hideKeyboard
@@ -228,7 +226,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   override fun showSectionData(data: LiveData<List<Coupon>>) {
     // Bound to the view lifecycle, so updates stop once the view is destroyed.
-    data.observe(viewLifecycleOwner, ScreenObserver(this))
+    data.observe(viewLifecycleOwner, ::onSectionCoupons)
   }
 
   override fun showSectionName(data: LiveData<String>) {
@@ -243,8 +241,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
       AlertDialog.Builder(it)
         .also {
           it.setMessage(String.format(AppStrings.sharedByAppMessage, coupon.contentId))
-        }.c(AppStrings.ok, DialogOkListener())
-        .a()
+        }.setPositiveButton(AppStrings.ok, DialogOkListener())
+        .create()
         .show()
       // After the dialog is shown, the number is cleared and the panel hidden.
       resetShareForm()
@@ -257,8 +255,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
         .also {
           it.setTitle(AppStrings.shareByUrlTitle)
           it.setMessage(AppStrings.shareByUrlMessage)
-        }.c(AppStrings.ok, DialogClickListener(this, url))
-        .a()
+        }.setPositiveButton(AppStrings.ok) { dialog, _ -> sendSms(dialog, url) }
+        .create()
         .show()
     }
   }
@@ -279,14 +277,14 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
       AlertDialog.Builder(it)
         .also {
           it.setMessage(message ?: AppStrings.shareFailMessage)
-        }.c(AppStrings.ok, DismissClickListener())
-        .a()
+        }.setPositiveButton(AppStrings.ok, DismissClickListener(0))
+        .create()
         .show()
     }
   }
 
   override fun showSms(url: String?) {
-    super<CouponsView>.showSms(url)
+    CouponsView.DefaultImpls.showSms(this, url)
   }
 
 
@@ -346,11 +344,11 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
       }
 
-      requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).c(object : SlidingUpPanelLayout.PanelSlideListener {
-        override fun a() {}
+      requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
+        override fun onPanelSlide(panel: View, slideOffset: Float) {}
         // A COLLAPSED state is pushed on to HIDDEN, with the keyboard closed. Pager swiping is
         // enabled only while the reported state is COLLAPSED.
-        override fun b(panelState: SlidingUpPanelLayout.PanelState) {
+        override fun onPanelStateChanged(panel: View, previousState: SlidingUpPanelLayout.PanelState, panelState: SlidingUpPanelLayout.PanelState) {
           if (panelState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             this@CouponsForActionFragment.hideKeyboard()
 
@@ -411,10 +409,10 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   override fun showProgress(visible: Boolean, message: String?) {
     view?.findViewById<FrameLayout>(R.id.progressBar)?.let { it.setVisible(visible) }
-    view?.findViewById<FrameLayout>(R.id.progressBar)?.setOnClickListener(CouponsClickListener()) }
+    view?.findViewById<FrameLayout>(R.id.progressBar)?.setOnClickListener(CouponsClickListener(1)) }
 
   private var pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
       val selectedBackState = if (adapter.contentSelection[adapter.coupons[position].contentId] != false) false else true
 
       // Refreshes the share menu item for the newly selected page.
@@ -465,7 +463,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
      * Keyed by contentId rather than position, so each coupon's side is kept when holders are
      * recycled.
      */
-    var contentSelection: HashMap<Long, Boolean> = HashMap()
+    @JvmField var contentSelection: HashMap<Long, Boolean> = HashMap()
 
     override fun getItemCount(): Int = coupons.size
 
@@ -549,7 +547,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
    */
   class CouponViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    var flipView: EasyFlipView = itemView.findViewById(R.id.flipView)
+    @JvmField var flipView: EasyFlipView = itemView.findViewById(R.id.flipView)
 
     var topImage: ImageView = itemView.findViewById(R.id.topImage)
 
@@ -564,5 +562,64 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
     var backImage: ImageView? = itemView.findViewById(R.id.backImage)
 
     var scrollView: NestedScrollView? = itemView.findViewById(R.id.scrollView)
+  }
+
+  /*
+   * The section's coupons and the SMS of a shared link: app.observers.ScreenObserver (kind 0) and
+   * DialogClickListener (mode 0) hold these branches too; they join the build with the screens of their
+   * other branches.
+   */
+
+  /** Once jumped to the coupon of the schedule the screen was opened with (or to the cached one). */
+  private var sharePending = false
+
+  private var cachedId: Long? = null
+
+  /**
+   * Shows the section's coupons, or (online) the empty state, and once jumps to the coupon of the
+   * schedule the screen was opened with; the indicator shows for two or more coupons.
+   */
+  private fun onSectionCoupons(list: List<Coupon>) {
+    showProgress(false)
+    coupons = list
+    context?.let {
+      if (Utils.isNetworkAvailable(it)) {
+        if (list.isEmpty()) {
+          requireView().findViewById<View>(R.id.errorView).setVisible(true)
+          requireView().findViewById<LinearLayout>(R.id.contentLayout).setVisible(false)
+          requireView().findViewById<ImageView>(R.id.ivViewErrorImage).setImageResource(R.drawable.ic_no_content)
+          requireView().findViewById<TextView>(R.id.tvViewErrorMessage).text = AppStrings.noContentError
+          showingError = false
+          return@let
+        }
+      } else {
+        if (list.isEmpty()) {
+          return@let
+        }
+      }
+      requireView().findViewById<View>(R.id.errorView).setVisible(false)
+      requireView().findViewById<LinearLayout>(R.id.contentLayout).setVisible(true)
+    }
+    adapter.coupons = list
+    val onUnlock = {
+      val ids = if (scheduleId == null || scheduleId != -1) list.map { it.scheduleId } else list.map { it.id }
+      val index = ids.indexOf((if (scheduleId == null || scheduleId != -1) scheduleId else cachedId)!!)
+      requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(index, false)
+      sharePending = true
+    }
+    if (!sharePending && (cachedId != null || scheduleId == null || scheduleId != -1)) {
+      onUnlock()
+    }
+    adapter.notifyDataSetChanged()
+    requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.couponsIndicator).visibility =
+      if (list.size > 1) View.VISIBLE else View.GONE
+  }
+
+  /** The dialog closes and the SMS app opens on the entered number with the text; its return comes as 2026. */
+  private fun sendSms(dialog: android.content.DialogInterface, text: String?) {
+    dialog.dismiss()
+    val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:" + requireView().findViewById<EditText>(R.id.phoneNumber).text))
+    intent.putExtra("sms_body", text)
+    startActivityForResult(intent, 2026)
   }
 }

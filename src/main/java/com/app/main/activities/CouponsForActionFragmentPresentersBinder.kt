@@ -32,9 +32,9 @@ class `CouponsForActionFragment$$PresentersBinder` : PresenterBinder<com.app.mai
       // context!! requires the fragment to be attached when the presenter is first created.
       val context = delegate.context!!
       val authRepository: AuthRepository = h.B(delegate).b
-        .b(null, AuthRepository::class, null)
+        .b(null, AuthRepository::class, null) as AuthRepository
       val contentRepository: ContentRepository = h.B(delegate).b
-        .b(null, ContentRepository::class, null)
+        .b(null, ContentRepository::class, null) as ContentRepository
 
       return UnauthorizedUserPresenter(context, authRepository, contentRepository)
     }
@@ -57,7 +57,7 @@ class `CouponsForActionFragment$$PresentersBinder` : PresenterBinder<com.app.mai
         delegate.shopId,
         delegate.sectionId,
         h.B(delegate).b
-          .b(null, ContentRepository::class, null))
+          .b(null, ContentRepository::class, null) as ContentRepository)
     }
 
     override fun bind(delegate: CouponsForActionFragment, presenter: MvpPresenter<*>) {
