@@ -391,7 +391,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     }
 
     private var coupons: List<Coupon>? = null
-    private var lastCouponId: Long? = null
+    @JvmField var lastCouponId: Long? = null
     private val pageTransformer = CompositePageTransformer()
     var refreshRequested = false
 
