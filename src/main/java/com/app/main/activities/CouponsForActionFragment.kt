@@ -76,7 +76,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
    * Comes from the navigation arguments. onResume uses it once to jump to the coupon whose
    * contentId matches, then clears it so later resumes keep the user's page.
    */
-  private var scheduleId: Int? = null
+  var scheduleId: Int? = null
 
   lateinit var adapter: CouponsAdapter
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -15,14 +16,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.main.BrowserActivity;
 import com.app.main.CouponsFragment;
+import com.app.main.activities.CouponsForActionFragment;
 import com.app.main.activities.ActivitiesActivity;
 import com.app.main.contact.ContactUsActivity;
 import com.app.main.deals.DealsActivity;
 import com.app.main.faq.FaqActivity;
 import com.app.main.information.InformationActivity;
+import com.app.seven.main.activity.ActionsFragment;
+import com.app.seven.main.activity.HomeActionsFragment;
 import com.app.seven.main.contact.ContactUsFragment;
 import com.app.seven.main.rewards.RewardsFragment;
 import com.google.android.material.navigation.NavigationView;
@@ -130,6 +135,31 @@ public class SectionScreensTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getDataString().endsWith("12345678"));
         assertTrue(sms.getStringExtra("sms_body").startsWith("Birthday croissant: " + backend.baseUrl()));
+    }
+
+    /**
+     * The activities: home's bottom teaser opens them at its coupon, the drawer item too; they list
+     * the server's activity and loyalty coupons, and an activity's item opens its web link in the browser.
+     */
+    @Test
+    public void activitiesOpenTheirWebLink() throws Exception {
+        register("4530000004");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> shown(activity, R.id.nav_host_fragment) instanceof HomeFragment
+                && activity.findViewById(R.id.flBottom).hasOnClickListeners());
+        activity.findViewById(R.id.flBottom).performClick();
+        until(() -> shown(activity, R.id.nav_host_fragment) instanceof HomeActionsFragment);
+        ActionsFragment actions = open(activity, R.id.activitiesFragment, ActionsFragment.class);
+        until(() -> actions.adapter.getCoupons().size() == 2);
+        int position = actions.adapter.getCoupons().get(0).getContentId() == 4001 ? 0 : 1;
+        // the item as the list binds it
+        ViewPager2 pager = actions.requireView().findViewById(R.id.couponsPager);
+        CouponsForActionFragment.CouponViewHolder item = actions.adapter.onCreateViewHolder((ViewGroup) pager.getChildAt(0), 0);
+        actions.adapter.onBindViewHolder(item, position);
+        item.itemView.performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("https://offers.example/summer", browser.getStringExtra("url"));
     }
 
     /** Contact us completes the contact link with the member's data and opens it in the in-app browser. */

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.model.Sections
 import dk.releaze.seveneleven.R
-import h3.GestureTouchListener
+import app.listeners.GestureTouchListener
 import r3.ViewUtils
 import app.listeners.CouponClickListener
 
@@ -32,7 +32,7 @@ open class ActionsFragment : CouponsForActionFragment() {
         private const val DEFAULT_INDEX = 0
     }
 
-    override val menuResId: Int = R.menu.coupon_without_sharing
+    override fun getMenuResId(): Int = R.menu.coupon_without_sharing
 
     private val activitiesSectionId: Long = Sections.Activities.number
     private val loyaltySectionId: Long = Sections.Loyalty.number
@@ -56,7 +56,7 @@ open class ActionsFragment : CouponsForActionFragment() {
      * instead.
      */
     override fun showSectionName(data: LiveData<String>) {
-        (activity as MainActivity).supportActionBar?.r("")
+        (activity as MainActivity).supportActionBar?.title = ""
         (activity as MainActivity).setToolbarLogoVisible(true)
     }
 

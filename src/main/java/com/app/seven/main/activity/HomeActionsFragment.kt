@@ -38,7 +38,7 @@ class HomeActionsFragment : ActionsFragment() {
     }
 
     override fun showSectionName(data: LiveData<String>) {
-        (activity as MainActivity).supportActionBar?.r("")
+        (activity as MainActivity).supportActionBar?.title = ""
         (activity as MainActivity).setToolbarLogoVisible(true)
     }
 
