@@ -2,9 +2,6 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.fragment_home.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   emptyCoupons: com.app.widgets.RatioImageView
-//   emptySecondCoupons: com.app.widgets.RatioImageView
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.fragment_home
@@ -18,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.app.widgets.RatioImageView
 import com.google.android.material.tabs.TabLayout
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
@@ -26,12 +24,12 @@ val Fragment.contentLayout: ConstraintLayout get() = syntheticView(view?.findVie
 val Fragment.circlek_emptyView: TextView get() = syntheticView(view?.findViewById<View>(R.id.circlek_emptyView))
 val Fragment.flCoupons: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.flCoupons))
 val Fragment.vpCouponsPager: ViewPager2 get() = syntheticView(view?.findViewById<View>(R.id.vpCouponsPager))
-val Fragment.emptyCoupons: ImageView get() = syntheticView(view?.findViewById<View>(R.id.emptyCoupons))
+val Fragment.emptyCoupons: RatioImageView get() = syntheticView(view?.findViewById<View>(R.id.emptyCoupons))
 val Fragment.tlCouponsIndicator: TabLayout get() = syntheticView(view?.findViewById<View>(R.id.tlCouponsIndicator))
 val Fragment.emptyViewCoupons: TextView get() = syntheticView(view?.findViewById<View>(R.id.emptyViewCoupons))
 val Fragment.flSecondCoupons: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.flSecondCoupons))
 val Fragment.vpSecondCouponsPager: ViewPager2 get() = syntheticView(view?.findViewById<View>(R.id.vpSecondCouponsPager))
-val Fragment.emptySecondCoupons: ImageView get() = syntheticView(view?.findViewById<View>(R.id.emptySecondCoupons))
+val Fragment.emptySecondCoupons: RatioImageView get() = syntheticView(view?.findViewById<View>(R.id.emptySecondCoupons))
 val Fragment.tlSecondCouponsIndicator: TabLayout get() = syntheticView(view?.findViewById<View>(R.id.tlSecondCouponsIndicator))
 val Fragment.flBottom: LinearLayout get() = syntheticView(view?.findViewById<View>(R.id.flBottom))
 val Fragment.bottomBarImage: ImageView get() = syntheticView(view?.findViewById<View>(R.id.bottomBarImage))

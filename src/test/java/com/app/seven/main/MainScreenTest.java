@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDeepLinkBuilder;
@@ -30,6 +31,7 @@ import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.ContentRepository;
 
 import dk.releaze.seveneleven.R;
 
@@ -138,6 +140,17 @@ public class MainScreenTest {
         assertEquals(11, (int) home.adapter.getCoupons().get(0).getScheduleId());
         until(() -> home.adapterSecond.getItemCount() == 1);
         assertEquals("Coffee card", home.adapterSecond.getCoupons().get(0).getTopText());
+        // the bottom teaser: the activities section's coupon
+        until(() -> "20% off all cold drinks.".contentEquals(((TextView) activity.findViewById(R.id.tvReferAFriend)).getText()));
+
+        // a carousel coupon opens the coupon at its schedule
+        ViewPager2 carousel = activity.findViewById(R.id.vpCouponsPager);
+        carousel.setCurrentItem(1, false);
+        RecyclerView pages = (RecyclerView) carousel.getChildAt(0);
+        until(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until(() -> shown(activity) instanceof com.app.seven.main.loyalty.HomeCouponFragment
+                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getCurrentItem() == 1);
     }
 
     /** A coupon list shows the server's coupons as cards with their barcode; a tap flips a card with a back. */
@@ -211,10 +224,12 @@ public class MainScreenTest {
         assertEquals(RegistrationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A push's deep link opens its section at the schedule it names. */
+    /** A push's deep link opens its section at the schedule it names (the content is loaded, as by an earlier visit). */
     @Test
     public void deepLinkOpensTheSectionAtItsSchedule() throws Exception {
         register("4555555555");
+        io(((ContentRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(ContentRepository.class), null, null)).loadSingleContent());
         Bundle args = new Bundle();
         args.putInt("scheduleId", 12);
         Intent link = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.navigation.main)
