@@ -131,6 +131,7 @@ final class BackendState {
     private final Map<String, JsonObject> transactions = new HashMap<>();
     private final Map<String, JsonObject> usages = new HashMap<>();
     private final Map<String, Integer> jobPolls = new HashMap<>();
+    private final Map<String, String> publishedTranslations = new HashMap<>();
     private long nextId = 1;
 
     BackendState(String baseUrl) {
@@ -290,6 +291,18 @@ final class BackendState {
 
     synchronized String pinFor(String msn) {
         return this.pinByMsn.get(msn);
+    }
+
+    synchronized String deviceToken(String userId) {
+        return user(userId).deviceToken;
+    }
+
+    synchronized String culture(String userId) {
+        return user(userId).culture;
+    }
+
+    synchronized void publishTranslation(String name, String file) {
+        this.publishedTranslations.put(name, file);
     }
 
     synchronized void expireAccessTokens() {
@@ -1384,6 +1397,9 @@ final class BackendState {
 
     /** The translation file of that name, or null. */
     synchronized String translation(String name) {
+        if (this.publishedTranslations.containsKey(name)) {
+            return this.publishedTranslations.get(name);
+        }
         JsonElement file = this.seed.getAsJsonObject("translations").get(name);
         if (file == null && name.matches("[A-Za-z]+\\.json")) {
             // the app's own pack (its asset, copied beside this class by the build)

@@ -179,6 +179,21 @@ public final class StandInBackend {
         return this.state.pinFor(msn);
     }
 
+    /** The push token the user's device last registered (POST device), or null. */
+    public String deviceToken(String userId) {
+        return this.state.deviceToken(userId);
+    }
+
+    /** The user's culture as the server holds it. */
+    public String culture(String userId) {
+        return this.state.culture(userId);
+    }
+
+    /** Puts a new version of the translation file of that name on the server (served from now on, with its own ETag). */
+    public void publishTranslation(String name, String file) {
+        this.state.publishTranslation(name, file);
+    }
+
     /** Lets every access token issued so far expire now (as time passing would). */
     public void expireAccessTokens() {
         this.state.expireAccessTokens();

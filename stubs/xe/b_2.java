@@ -19,7 +19,8 @@ public final class b_2 {
     }
 
     /** Scope.get(clazz, qualifier, parameters). */
-    public final Object b(Qualifier qualifier, KClass<?> clazz, Function0 parameters) {
-        return a.get(clazz, qualifier, parameters);
+    @SuppressWarnings("unchecked")
+    public final <T> T b(Qualifier qualifier, KClass<T> clazz, Function0 parameters) {
+        return (T) a.get(clazz, qualifier, parameters);
     }
 }

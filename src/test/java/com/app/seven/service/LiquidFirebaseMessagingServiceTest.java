@@ -1,0 +1,160 @@
+package com.app.seven.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.seven.main.MainActivity;
+import com.app.service.IoSteps;
+import com.google.firebase.messaging.RemoteMessage;
+import com.sun.net.httpserver.HttpServer;
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.repository.AuthRepository;
+
+import dk.releaze.seveneleven.R;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** Push messages: the notification a message builds, and the device token the service hands on to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LiquidFirebaseMessagingServiceTest {
+    private static StandInBackend backend;
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final LiquidFirebaseMessagingService service = Robolectric.setupService(LiquidFirebaseMessagingService.class);
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        context.deleteDatabase("LiquidDatabase");
+    }
+
+    private Notification post(Map<String, String> data) {
+        service.onMessageReceived(new RemoteMessage(data));
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+    }
+
+    private static Map<String, String> message(String... pairs) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            data.put(pairs[i], pairs[i + 1]);
+        }
+        return data;
+    }
+
+    /** A message with a section link and a picture: the picture is shown, and the intent opens MainActivity at that section. */
+    @Test
+    public void sectionLinkOpensThatSectionOfTheMainScreen() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer images = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        images.createContext("/push.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        images.start();
+        Notification notification;
+        try {
+            notification = post(message("title", "New coupons", "body", "Three new coupons", "sectionId", "1", "scheduleId", "7",
+                    "media-url", "http://localhost:" + images.getAddress().getPort() + "/push.png"));
+        } finally {
+            images.stop(0);
+        }
+
+        assertEquals("New coupons", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Three new coupons", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(3, ((Bitmap) notification.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertArrayEquals(new int[]{R.id.main, R.id.couponsFragment}, intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds"));
+        assertEquals(7, intent.getBundleExtra("android-support-nav:controller:deepLinkExtras").getInt("scheduleId"));
+    }
+
+    /** A redirection URL opens that URL; a message with no section opens the home screen, the text falling back to "text". */
+    @Test
+    public void urlOpensTheUrlAndNoSectionOpensHome() {
+        Notification web = post(message("body", "Read more", "redirection-url", "https://offers.example/summer", "sectionId", "1"));
+        Intent view = shadowOf(web.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("https://offers.example/summer"), view.getData());
+
+        Notification home = post(message("text", "Hello"));
+        assertEquals("Hello", home.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // the graph alone: MainActivity opens at its start destination, home
+        assertArrayEquals(new int[]{R.id.main},
+                shadowOf(home.contentIntent).getSavedIntent().getIntArrayExtra("android-support-nav:controller:deepLinkIds"));
+    }
+
+    /** A new device token reaches the server for the registered user. */
+    @Test
+    public void newTokenIsRegisteredWithTheServer() throws Exception {
+        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        InitializeAppResponse init = io(auth.initializeApp("device-push", "en"));
+        io(auth.sendPinToUser(init.getUserId(), "4512345679", 631152000000L));
+        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor("4512345679"), "en", UserKt.getIdMaster(consents), (Long) null));
+
+        try (IoSteps steps = new IoSteps()) {
+            service.onNewToken("push-token-1");
+            steps.settle();
+        }
+
+        assertEquals("push-token-1", backend.deviceToken(init.getUserId()));
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
