@@ -14,39 +14,27 @@ import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.seven.main.MainActivity;
-import com.app.service.IoSteps;
+import com.app.service.Steps;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
-import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
-
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -137,24 +125,13 @@ public class LiquidFirebaseMessagingServiceTest {
     /** A new device token reaches the server for the registered user. */
     @Test
     public void newTokenIsRegisteredWithTheServer() throws Exception {
-        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-push", "en"));
-        io(auth.sendPinToUser(init.getUserId(), "4512345679", 631152000000L));
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor("4512345679"), "en", UserKt.getIdMaster(consents), (Long) null));
+        String userId = Steps.registerUser(backend, "4512345679");
 
-        try (IoSteps steps = new IoSteps()) {
+        try (Steps steps = new Steps()) {
             service.onNewToken("push-token-1");
             steps.settle();
         }
 
-        assertEquals("push-token-1", backend.deviceToken(init.getUserId()));
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("push-token-1", backend.deviceToken(userId));
     }
 }
