@@ -5,17 +5,17 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.work.impl.WorkDatabase;
+import workimpl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.a_2;
 
 import workdata.PreferenceDaoImpl;
 import workdata.Preference;
-import workdata.SystemIdInfo;
-import workdata.SystemIdInfoDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
 import workutils.DatabaseLock;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import workimpl.WorkManagerImpl;
 
