@@ -2,6 +2,7 @@ package com.app.seven.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,9 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.seven.main.MainActivity;
+import com.app.seven.main.coupons.CouponsFragment;
 import com.app.service.Steps;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
@@ -105,6 +109,13 @@ public class LiquidFirebaseMessagingServiceTest {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertArrayEquals(new int[]{R.id.main, R.id.couponsFragment}, intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds"));
         assertEquals(7, intent.getBundleExtra("android-support-nav:controller:deepLinkExtras").getInt("scheduleId"));
+
+        // the main screen opened with it shows that section, given the message's schedule
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof CouponsFragment);
+        assertEquals(7, shown.requireArguments().getInt("scheduleId"));
     }
 
     /** A redirection URL opens that URL; a message with no section opens the home screen, the text falling back to "text". */
