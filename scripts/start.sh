@@ -9,6 +9,6 @@ cp="target/test-classes:target/classes:$(cat target/host.classpath)"
 java -cp "$cp" standin.StandInBackend &
 backend=$!
 trap 'kill $backend 2>/dev/null || true' EXIT
-port=$(sed -n 's#^base_url=http://[^:]*:\([0-9]*\).*#\1#p' src/main/resources/secrets.properties)
+port=$(sed -n 's#^base_url=http://[^:]*:\([0-9]*\).*#\1#p' target/classes/secrets.properties)
 for _ in $(seq 100); do (exec 3<>/dev/tcp/127.0.0.1/"$port") 2>/dev/null && break; sleep 0.2; done
 java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" org.junit.runner.JUnitCore host.AppHost
