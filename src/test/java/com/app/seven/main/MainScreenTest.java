@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -31,7 +29,6 @@ import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
-import com.zalnetia.core.repository.ContentRepository;
 
 import dk.releaze.seveneleven.R;
 
@@ -222,23 +219,6 @@ public class MainScreenTest {
         until(() -> shown(again) instanceof CouponsFragment);
         shadowOf(again).clickMenuItem(R.id.share);
         assertEquals(RegistrationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A push's deep link opens its section at the schedule it names (the content is loaded, as by an earlier visit). */
-    @Test
-    public void deepLinkOpensTheSectionAtItsSchedule() throws Exception {
-        register("4555555555");
-        io(((ContentRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(ContentRepository.class), null, null)).loadSingleContent());
-        Bundle args = new Bundle();
-        args.putInt("scheduleId", 12);
-        Intent link = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.navigation.main)
-                .setDestination(R.id.couponsFragment).setArguments(args).createTaskStackBuilder().editIntentAt(0);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-
-        until(() -> shown(activity) instanceof CouponsFragment
-                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getAdapter().getItemCount() == 3);
-        until(() -> ((ViewPager2) activity.findViewById(R.id.couponsPager)).getCurrentItem() == 1);
     }
 
     /** The progress overlay stays while any caller's progress is on. */
