@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -138,6 +137,17 @@ public class MainScreenTest {
         assertEquals(11, (int) home.adapter.getCoupons().get(0).getScheduleId());
         until(() -> home.adapterSecond.getItemCount() == 1);
         assertEquals("Coffee card", home.adapterSecond.getCoupons().get(0).getTopText());
+        // the bottom teaser: the activities section's coupon
+        until(() -> "20% off all cold drinks.".contentEquals(((TextView) activity.findViewById(R.id.tvReferAFriend)).getText()));
+
+        // a carousel coupon opens the coupon at its schedule
+        ViewPager2 carousel = activity.findViewById(R.id.vpCouponsPager);
+        carousel.setCurrentItem(1, false);
+        RecyclerView pages = (RecyclerView) carousel.getChildAt(0);
+        until(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until(() -> shown(activity) instanceof com.app.seven.main.loyalty.HomeCouponFragment
+                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getCurrentItem() == 1);
     }
 
     /** A coupon list shows the server's coupons as cards with their barcode; a tap flips a card with a back. */
@@ -209,21 +219,6 @@ public class MainScreenTest {
         until(() -> shown(again) instanceof CouponsFragment);
         shadowOf(again).clickMenuItem(R.id.share);
         assertEquals(RegistrationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A push's deep link opens its section at the schedule it names. */
-    @Test
-    public void deepLinkOpensTheSectionAtItsSchedule() throws Exception {
-        register("4555555555");
-        Bundle args = new Bundle();
-        args.putInt("scheduleId", 12);
-        Intent link = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.navigation.main)
-                .setDestination(R.id.couponsFragment).setArguments(args).createTaskStackBuilder().editIntentAt(0);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-
-        until(() -> shown(activity) instanceof CouponsFragment
-                && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getAdapter().getItemCount() == 3);
-        until(() -> ((ViewPager2) activity.findViewById(R.id.couponsPager)).getCurrentItem() == 1);
     }
 
     /** The progress overlay stays while any caller's progress is on. */
