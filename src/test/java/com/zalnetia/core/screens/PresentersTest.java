@@ -125,6 +125,8 @@ public class PresentersTest {
     /** Records every call the presenter's view state passes on to the view. */
     private static final class ViewRecord {
         final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        /** Moxy holds attached views only weakly (as an Activity would hold its own), so the record holds it. */
+        private MvpView view;
 
         @SuppressWarnings("unchecked")
         <V extends MvpView> V attach(MvpPresenter<V> presenter, Class<V> type) {
@@ -139,6 +141,7 @@ public class PresentersTest {
                 }
             });
             presenter.attachView(view);
+            this.view = view;
             return view;
         }
 
