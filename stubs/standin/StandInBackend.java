@@ -183,6 +183,11 @@ public final class StandInBackend {
         return this.state.pinFor(msn);
     }
 
+    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
+    public void newConsentVersion(String name) {
+        this.state.newConsentVersion(name);
+    }
+
     /** The push token the user's device last registered (POST device), or null. */
     public String deviceToken(String userId) {
         return this.state.deviceToken(userId);

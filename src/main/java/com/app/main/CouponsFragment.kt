@@ -391,7 +391,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     }
 
     private var coupons: List<Coupon>? = null
-    private var lastCouponId: Long? = null
+    @JvmField var lastCouponId: Long? = null
     private val pageTransformer = CompositePageTransformer()
     var refreshRequested = false
 
@@ -507,10 +507,13 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         const val DEFAULT_PAGE: Int = 0
     }
 
-    open fun clearViewCache() {
+    override fun clearViewCache() {
 
         // CACHE NOT SUPPORTED
     }
+
+    /** The view of that id in the fragment's view; null before the view exists or without one. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun showSectionName(data: LiveData<String>) {
 
