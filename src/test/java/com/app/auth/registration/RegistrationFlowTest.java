@@ -81,7 +81,7 @@ public class RegistrationFlowTest {
     }
 
     /** Runs the main looper until the condition holds; the app's network and database work runs on its own threads meanwhile. */
-    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {

@@ -1,0 +1,115 @@
+package com.app.auth.consents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.app.auth.registration.RegistrationFlowTest.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.SplashScreenActivity;
+import com.app.seven.auth.consents.ConsentsTermsFragment;
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.Consent;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.repository.AuthRepository;
+
+import dk.releaze.seveneleven.R;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** Master consent renewal: the server publishes new terms, the app sends the member to accept them. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterConsentsTest {
+    private static StandInBackend backend;
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        context.deleteDatabase("LiquidDatabase");
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static String masterState(AuthRepository auth) {
+        for (Consent consent : io(auth.loadUserConsents())) {
+            if ("Master".equals(consent.getName())) {
+                return consent.getState();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void changedMasterConsentSendsTheMemberToRenewal() throws Exception {
+        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        InitializeAppResponse init = io(auth.initializeApp("device-master", "en"));
+        io(auth.sendPinToUser(init.getUserId(), "4560708090", 631152000000L));
+        ArrayList<Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor("4560708090"), "en", UserKt.getIdMaster(consents), (Long) null));
+        backend.newConsentVersion("Master");
+
+        // the start finds the Master consent to renew and opens the renewal screen
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent[] started = new Intent[1];
+        until("renewal", () -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(MasterConsentsActivity.class.getName(), started[0].getComponent().getClassName());
+
+        MasterConsentsActivity renewal = Robolectric.buildActivity(MasterConsentsActivity.class, started[0]).setup().get();
+        Fragment[] shown = new Fragment[1];
+        until("updated terms", () -> (shown[0] = current(renewal)) instanceof MasterConsentsFragment);
+        shown[0].getView().findViewById(R.id.continueButton).performClick();
+        until("terms", () -> (shown[0] = current(renewal)) instanceof ConsentsTermsFragment && shown[0].getView() != null);
+        View accept = shown[0].getView().findViewById(R.id.accept);
+        accept.performClick();
+        until("renewed", renewal::isFinishing);
+
+        assertEquals("ConsentGiven", masterState(auth));
+    }
+
+    private static Fragment current(MasterConsentsActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
