@@ -308,6 +308,12 @@ final class BackendState {
         return tokens;
     }
 
+    /** Ends every session (as signing out everywhere on the server would): no token is valid any more. */
+    synchronized void endSessions() {
+        this.byAccess.clear();
+        this.byRefresh.clear();
+    }
+
     private void revoke(Tokens tokens) {
         this.byAccess.remove(tokens.access);
         this.byRefresh.remove(tokens.refresh);

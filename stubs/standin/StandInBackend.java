@@ -188,6 +188,11 @@ public final class StandInBackend {
         this.state.newConsentVersion(name);
     }
 
+    /** Ends every session: the app's next call can't renew its token (code 111). */
+    public void endSessions() {
+        this.state.endSessions();
+    }
+
     /** Lets every access token issued so far expire now (as time passing would). */
     public void expireAccessTokens() {
         this.state.expireAccessTokens();

@@ -1,18 +1,21 @@
 package com.app.auth.consents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.auth.registration.RegistrationFlowTest.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.api.TokenStore;
+
 import com.app.SplashScreenActivity;
+import com.app.auth.registration.RegistrationActivity;
 import com.app.seven.auth.consents.ConsentsTermsFragment;
 import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
@@ -27,6 +30,7 @@ import dk.releaze.seveneleven.R;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -80,14 +84,7 @@ public class MasterConsentsTest {
 
     @Test
     public void changedMasterConsentSendsTheMemberToRenewal() throws Exception {
-        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-master", "en"));
-        io(auth.sendPinToUser(init.getUserId(), "4560708090", 631152000000L));
-        ArrayList<Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor("4560708090"), "en", UserKt.getIdMaster(consents), (Long) null));
+        AuthRepository auth = register("4560708090");
         backend.newConsentVersion("Master");
 
         // the start finds the Master consent to renew and opens the renewal screen
@@ -96,16 +93,62 @@ public class MasterConsentsTest {
         until("renewal", () -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(MasterConsentsActivity.class.getName(), started[0].getComponent().getClassName());
 
-        MasterConsentsActivity renewal = Robolectric.buildActivity(MasterConsentsActivity.class, started[0]).setup().get();
+        MasterConsentsActivity renewal = acceptNewTerms(started[0]);
+        until("renewed", renewal::isFinishing);
+
+        assertEquals("ConsentGiven", masterState(auth));
+    }
+
+    /** A session the server has ended can't be renewed (code 111): the member is sent to register again, signed out. */
+    @Test
+    public void endedSessionSendsTheMemberToRegisterAgain() throws Exception {
+        register("4560708091");
+        backend.newConsentVersion("Master");
+        backend.endSessions();
+
+        MasterConsentsActivity renewal = acceptNewTerms(new Intent(context, MasterConsentsActivity.class));
+        Intent[] started = new Intent[1];
+        until("registration", () -> (started[0] = shadowOf(renewal).getNextStartedActivity()) != null);
+
+        assertEquals(RegistrationActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(renewal.isFinishing());
+        assertFalse(GlobalContext.INSTANCE.get().<TokenStore>get(JvmClassMappingKt.getKotlinClass(TokenStore.class), null, null).isLoggedIn());
+    }
+
+    /** The renewal screens: the updated-terms notice, then the terms, accepted. */
+    private static MasterConsentsActivity acceptNewTerms(Intent intent) throws Exception {
+        MasterConsentsActivity renewal = Robolectric.buildActivity(MasterConsentsActivity.class, intent).setup().get();
         Fragment[] shown = new Fragment[1];
         until("updated terms", () -> (shown[0] = current(renewal)) instanceof MasterConsentsFragment);
         shown[0].getView().findViewById(R.id.continueButton).performClick();
         until("terms", () -> (shown[0] = current(renewal)) instanceof ConsentsTermsFragment && shown[0].getView() != null);
-        View accept = shown[0].getView().findViewById(R.id.accept);
-        accept.performClick();
-        until("renewed", renewal::isFinishing);
+        // accept needs the member's consents, which the screen reads from the database
+        Field master = ConsentsTermsFragment.class.getDeclaredField("masterConsent");
+        master.setAccessible(true);
+        until("consents", () -> get(master, shown[0]) != null);
+        shown[0].getView().findViewById(R.id.accept).performClick();
+        return renewal;
+    }
 
-        assertEquals("ConsentGiven", masterState(auth));
+    /** A member registered through the app's repository (the registration screens have their own tests). */
+    private static AuthRepository register(String msn) {
+        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
+        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
+        ArrayList<Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
+        return auth;
+    }
+
+    private static Object get(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment current(MasterConsentsActivity activity) {

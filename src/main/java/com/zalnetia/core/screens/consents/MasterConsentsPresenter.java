@@ -68,10 +68,11 @@ public final class MasterConsentsPresenter extends BasePresenter<MasterConsentsV
      * @param initializeAppResponse consents initialization result
      */
     private void fetchProfile(final InitializeAppResponse initializeAppResponse) {
-        // The current user is read from the local database on the IO scheduler. Its callback
-        // captures the initialization response, so the view gets both together.
+        // The current user is read from the local database on the IO scheduler and handed to the
+        // view on the main thread. Its callback captures the initialization response, so the view
+        // gets both together.
         Flowable<User> currentUser = database.authDao().currentUser()
-                .subscribeOn(IoScheduler.IO);
+                .subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
         kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         ConsumerObserver<User> observer = new ConsumerObserver<>(
                 user -> onProfileLoaded(initializeAppResponse, user), defaultErrorHandler::invoke);
