@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,11 +27,14 @@ import app.api.TokenStore;
 import com.app.seven.auth.TermsFragment;
 import com.app.seven.auth.pin.EnterPinFragment;
 import com.app.seven.auth.registration.RegistrationFragment;
+import com.app.seven.auth.registration.RegistrationStoresFragment;
 import com.app.seven.main.MainActivity;
 import com.app.seven.profile.ConsentsRegistrationFragment;
 import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.StoreRepository;
+import com.zalnetia.core.screens.registration.SharedViewModel;
 import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
@@ -200,6 +205,22 @@ public class RegistrationFlowTest {
         assertEquals(AppStrings.INSTANCE.apiErrorMessage("2"), alertText());
         assertTrue(screen(TermsFragment.class) != null);
         assertNull(backend.pinFor("4512"));
+    }
+
+    /** The store picker of the registration graph: the server's stores, the one chosen is kept and handed back. */
+    @Test
+    public void chosenStoreIsKeptAndHandedBack() throws Exception {
+        enterPhone("20304053");
+        NavHostFragment.findNavController(screen(RegistrationFragment.class)).navigate(R.id.registrationStoresFragment);
+        RecyclerView list = screen(RegistrationStoresFragment.class).getView().findViewById(R.id.registrationStoreRecyclerView);
+        until("stores", () -> list.getChildCount() > 0);
+        assertEquals("Central Station", ((TextView) list.getChildAt(0).findViewById(R.id.storeName)).getText().toString());
+        list.getChildAt(0).performClick();
+        screen(RegistrationFragment.class);
+
+        assertEquals("Central Station", new ViewModelProvider(activity).get(SharedViewModel.class).getSharedData().getValue().getName());
+        StoreRepository stores = koin(StoreRepository.class);
+        assertEquals(5101L, stores.getStoreIdsRx().blockingGet().get(0).getStoreId());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.app.seven.auth.registration
 
-import adapters.StoreListAdapter
+import app.map.StoreListAdapter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
@@ -39,8 +39,8 @@ import moxy.presenter.InjectPresenter
 import permissions.dispatcher.PermissionUtils
 import search.ActionExpandListener
 import search.ExpandCollapseListener
-import setup.ScreenSetup
-import utils.ViewUtils
+import navigation.ActivityNavigator as ScreenSetup
+import views.ViewUtils
 
 class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
     private var searchCollapsed: Boolean = false
@@ -172,7 +172,7 @@ class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
         val item = menu.findItem(R.id.action_search)
         val searchView = item.actionView as SearchView
 
-        searchView.isIconifiedByDefault = true
+        searchView.setIconifiedByDefault(true)
         searchView.isFocusable = true
         searchView.isIconified = false
         searchView.requestFocusFromTouch()

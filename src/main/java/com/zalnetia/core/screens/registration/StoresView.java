@@ -63,7 +63,7 @@ public interface StoresView extends BaseView {
 
     void clickOnSelectedStore(Store store);
 
-    void getPaymentConfiguration(String url);
+    default void getPaymentConfiguration(String url) { DefaultImpls.getPaymentConfiguration(this, url); }
 
     void initStores(LiveData<List<Store>> liveData);
 
