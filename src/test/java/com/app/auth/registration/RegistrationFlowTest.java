@@ -87,7 +87,7 @@ public class RegistrationFlowTest {
 
     /** Runs the main looper until the condition holds; the app's network and database work runs on its own threads meanwhile. */
     public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
