@@ -120,7 +120,11 @@ public class RegistrationFlowTest {
 
     /** Opens registration (as goToRegistration does) and enters the number on the phone screen. */
     private View enterPhone(String number) throws InterruptedException {
-        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        return enterPhone(number, new Intent(context, RegistrationActivity.class));
+    }
+
+    private View enterPhone(String number, Intent intent) throws InterruptedException {
+        activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
         // the notification permission request it makes on start
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         View phone = screen(RegistrationFragment.class).getView();
@@ -155,9 +159,19 @@ public class RegistrationFlowTest {
         return started[0];
     }
 
+    /** A guest on the main screen taps the drawer's header, registers and comes back logged in. */
     @Test
     public void newUserRegistersAndLandsLoggedInOnTheMainScreen() throws Exception {
-        toConsents("20304050");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onLeftMenuHeaderClocked(main.findViewById(R.id.navView));
+        Intent registration = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
+        enterPhone("20304050", registration).performClick();
+        screen(TermsFragment.class).getView().findViewById(R.id.accept).performClick();
+        View pin = screen(EnterPinFragment.class).getView();
+        ((EditText) pin.findViewById(R.id.password)).setText(backend.pinFor("4520304050"));
+        pin.findViewById(R.id.sendPinButton).performClick();
+        screen(ConsentsRegistrationFragment.class);
         Intent started = done();
 
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
