@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.api.TokenStore;
 
+import com.app.profile.ConsentRegistrationViewerFragment;
 import com.app.seven.auth.TermsFragment;
 import com.app.seven.auth.pin.EnterPinFragment;
 import com.app.seven.auth.registration.RegistrationFragment;
@@ -184,23 +186,34 @@ public class RegistrationFlowTest {
     @Test
     public void consentsChosenAtRegistrationReachTheServer() throws Exception {
         RecyclerView list = toConsents("20304051");
-        // the optional consents: Marketing (off by default) is switched on
+        // the optional consents: Marketing (off by default) is read, then switched on
+        View marketing = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if ("Offers by e-mail and SMS".contentEquals(((TextView) row.findViewById(R.id.consentTitle)).getText())) {
-                ((SwitchCompat) row.findViewById(R.id.consentSwitch)).setChecked(true);
+            if ("Offers by e-mail and SMS".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.consentTitle)).getText())) {
+                marketing = list.getChildAt(i);
             }
         }
+        marketing.performClick();
+        View text = screen(ConsentRegistrationViewerFragment.class).getView();
+        assertEquals("Personal offers by e-mail and SMS.", ((TextView) text.findViewById(R.id.content)).getText().toString());
+        Toolbar toolbar = text.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        screen(ConsentsRegistrationFragment.class);
+        ((SwitchCompat) marketing.findViewById(R.id.consentSwitch)).setChecked(true);
         done();
 
         AuthRepository auth = koin(AuthRepository.class);
-        String marketing = null;
+        String given = null;
         for (Consent consent : auth.loadUserConsents().subscribeOn(Schedulers.io()).blockingGet()) {
             if ("Marketing".equals(consent.getName())) {
-                marketing = consent.getState();
+                given = consent.getState();
             }
         }
-        assertEquals("ConsentGiven", marketing);
+        assertEquals("ConsentGiven", given);
     }
 
     /** An empty number keeps Continue disabled; a malformed one is refused by the server when the PIN is asked for. */
