@@ -188,6 +188,11 @@ public final class StandInBackend {
         this.state.newConsentVersion(name);
     }
 
+    /** Ends every session: the app's next call can't renew its token (code 111). */
+    public void endSessions() {
+        this.state.endSessions();
+    }
+
     /** The push token the user's device last registered (POST device), or null. */
     public String deviceToken(String userId) {
         return this.state.deviceToken(userId);
