@@ -325,6 +325,11 @@ public final class StandInBackend {
                 page(exchange, method, URLDecoder.decode(path, StandardCharsets.UTF_8), query(uri.getRawQuery()));
                 return;
             }
+            if (path.equals("maps/api/directions/json")) {
+                // The Directions web API (unsigned; the maps client sends its key)
+                send(exchange, 200, "application/json; charset=UTF-8", Directions.answer(query(uri.getRawQuery())).toString());
+                return;
+            }
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             JsonObject body;

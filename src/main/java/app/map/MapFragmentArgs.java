@@ -51,6 +51,11 @@ public final class MapFragmentArgs {
         return StringHelper.builder("MapFragmentArgs(selectedStore=").append(this.selectedStore).append(')').toString();
     }
 
+    /** The Safe-Args static the map screen calls; the same as Factory.fromBundle. */
+    public static MapFragmentArgs fromBundle(Bundle bundle) {
+        return Factory.fromBundle(bundle);
+    }
+
     public static final class Factory {
         public static MapFragmentArgs fromBundle(Bundle bundle) {
             // Set before reading so a parcelled Store can be rebuilt with this class's loader.

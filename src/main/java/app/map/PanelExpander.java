@@ -5,7 +5,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import dk.releaze.seveneleven.R;
 
-import mapview.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Both modes run the same steps: expand the sliding panel, then clear the map's callback.
@@ -32,10 +32,10 @@ public final class PanelExpander implements Runnable {
                     SlidingUpPanelLayout.PanelState STATE_EXPANDED = SlidingUpPanelLayout.PanelState.EXPANDED;
                     sliding.setPanelState(STATE_EXPANDED);
                 }
-                final GoogleMapWrapper googleMap2 = fragment.googleMap2;
+                final GoogleMap googleMap2 = fragment.googleMap2;
                 if (googleMap2 != null) {
                     // The callback is cleared after the panel is expanded.
-                    googleMap2.setCallback(null);
+                    googleMap2.setOnMapLoadedCallback(null);
                     return;
                 }
                 return;
@@ -46,9 +46,9 @@ public final class PanelExpander implements Runnable {
                     SlidingUpPanelLayout.PanelState STATE_EXPANDED2 = SlidingUpPanelLayout.PanelState.EXPANDED;
                     sliding2.setPanelState(STATE_EXPANDED2);
                 }
-                final GoogleMapWrapper googleMap22 = fragment2.googleMap2;
+                final GoogleMap googleMap22 = fragment2.googleMap2;
                 if (googleMap22 != null) {
-                    googleMap22.setCallback(null);
+                    googleMap22.setOnMapLoadedCallback(null);
                     return;
                 }
                 return;

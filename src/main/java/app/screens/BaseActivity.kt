@@ -3,6 +3,7 @@ package app.screens
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.os.Handler
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
@@ -172,6 +173,21 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
         showProgress(true)
         handler.post(getProgressRunnable())
     }
+
+    /*
+     * The location screens (both StoreDetailActivity, StoreSearchActivity) connect a location client
+     * with themselves as its callbacks: once it is connected they check the location permission. A
+     * screen with a retry action is told which load to retry.
+     */
+    open fun checkLocationPermission(savedInstanceState: Bundle?) {}
+
+    fun onConnected(bundle: Bundle?) = checkLocationPermission(bundle)
+
+    fun onConnectionSuspended(cause: Int) {}
+
+    open fun onRetry(retryId: Int) {}
+
+    open fun onRetryClicked(retryIndex: Int) {}
 
     fun setImageClickListener(navButton: ImageView) {
         navButton.setOnClickListener { onBackPressed() }

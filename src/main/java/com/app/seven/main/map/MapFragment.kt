@@ -16,14 +16,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.r
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseMvpFragment
-import app.callbacks.RepositoryAction
-import app.callbacks.ViewClickHandler
 import com.app.seven.main.MainActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.GoogleApiClient
@@ -65,16 +64,15 @@ import app.map.FilterClickListener
 import app.map.MapFragmentArgs
 import storemap.MarkerSelectedCallback
 import tasks.RunnableTask
-import app.ui.callbacks.FragmentCallbacks
 import views.setVisible
 
 class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener,
     GoogleApiClient.ConnectionCallbacks {
-    override fun getLayoutId(): Int = R.layout.fragment_own_map_dm
-    override fun getMenuResId(): Int = R.menu.store
+    override val layoutId: Int = R.layout.fragment_own_map_dm
+    override val menuResId: Int = R.menu.store
     private var userLocation: Location? = null
-    private var googleMap2: GoogleMap? = null
+    @JvmField var googleMap2: GoogleMap? = null
     private var storeIcon: BitmapDescriptor? = null
     private var selectedStoreIcon: BitmapDescriptor? = null
     private var dotIcon: BitmapDescriptor? = null
@@ -85,16 +83,21 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
     private var selectedStore: Store? = null
     private val storeMarkers = arrayListOf<Marker>()
     private var stores = listOf<Store>()
-    private var routePolyline: Polyline? = null
+    @JvmField var routePolyline: Polyline? = null
     private var isInitialStoreSelected = false
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         /**
          * Both coordinates must be non-null numbers; a store missing either one throws here rather
          * than yielding a position.
          */
         fun storeLatLng(store: Store) = LatLng(store.latitude!!.toDouble(), store.longitude!!.toDouble())
     }
+
+    /** The view of that id in this screen's layout (null before the view exists or when it lacks one). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * Shows the best cached fix at once, then asks the fused provider for one fresh high-accuracy
@@ -176,7 +179,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
                 val nearestLatLng = storeLatLng(nearest)
                 selectedStore = nearest
                 if (drawPolyline) {
-                    googleMap2?.e(RepositoryAction(1, this))
+                    googleMap2?.e(RepositoryCallback(1, this))
                 }
 
                 googleMap2?.let { map ->
@@ -457,7 +460,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
         (activity as? AppCompatActivity)?.supportActionBar?.r("")
         requireView().findViewById<TextView>(R.id.directionTitle).text = AppStrings.directionLabel
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)?.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
-        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).setFadeOnClickListener(ViewClickHandler(6, this))
+        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).setFadeOnClickListener { (findCachedView(R.id.slidingLayout) as SlidingUpPanelLayout?)?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED }
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {}
 
@@ -525,7 +528,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
             data.removeObserver(this)
 
             if (fragment.pendingStore != null) {
-                fragment.googleMap2?.e(FragmentCallbacks(fragment))
+                fragment.googleMap2?.e(MarkerSelectedCallback(1, fragment))
             }
             if (stores.isNullOrEmpty()) {
                 return

@@ -1,0 +1,11 @@
+package strings;
+
+/** Stand-in for an R8 outline of the decompiled code under the name strings.StringHelper: a StringBuilder started with a text. */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
+    }
+}
