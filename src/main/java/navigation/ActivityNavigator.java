@@ -40,6 +40,15 @@ public final class ActivityNavigator {
         app.screens.FragmentExtensionsKt.showToast(fragment, message, duration);
     }
 
+    /** A screen going to the background (the store search) closes its soft keyboard. */
+    public static void onActivityPaused(Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     /** The step before a fragment navigates up: the soft keyboard is hidden. */
     public static void navigateUp(androidx.fragment.app.Fragment fragment) {
         com.zalnetia.core.utils.UiHelpers.hideKeyboard(fragment);

@@ -16,7 +16,7 @@ import com.zalnetia.core.db.model.Coupon;
 
 import java.util.List;
 
-import htmlimage.ImageGetter;
+import android.text.Html.ImageGetter;
 
 import textcompat.HtmlHelper;
 

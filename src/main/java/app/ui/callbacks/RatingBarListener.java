@@ -19,6 +19,6 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         // The rating is truncated before lookup, so 3.5 stars selects the label for "3".
         holder.ratingLabel.setText(AppStrings.INSTANCE.getRatingLabelLevel(String.valueOf((int) rating)));
         // Any change enables submit, including changes where fromUser is false.
-        holder.submitButton.setEnabled(true);
+        holder.rateButton.setEnabled(true);
     }
 }

@@ -2,14 +2,11 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.fragment_map.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   slidingLayout: com.sothree.slidinguppanel.SlidingUpPanelLayout
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.fragment_map
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,7 +14,7 @@ import androidx.fragment.app.Fragment
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.syntheticView
 
-val Fragment.slidingLayout: ViewGroup get() = syntheticView(view?.findViewById<View>(R.id.slidingLayout))
+val Fragment.slidingLayout: com.sothree.slidinguppanel.SlidingUpPanelLayout get() = syntheticView(view?.findViewById<View>(R.id.slidingLayout))
 val Fragment.mapContainer: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.mapContainer))
 val Fragment.storeTitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.storeTitle))
 val Fragment.storeSubtitle: TextView get() = syntheticView(view?.findViewById<View>(R.id.storeSubtitle))

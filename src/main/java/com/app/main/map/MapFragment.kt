@@ -11,6 +11,7 @@ import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.r
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -58,9 +59,9 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
     private var selectedStoreIcon: y0.c_2? = null
     private var selectedStore: Store? = null
 
-    override val layoutId: Int = R.layout.fragment_map
+    override fun getLayoutId(): Int = R.layout.fragment_map
 
-    override val menuResId: Int = R.menu.fragment_map
+    override fun getMenuResId(): Int = R.menu.fragment_map
 
     /**
      * Replaced on every emission. Until the first one arrives, marker clicks match no store.
@@ -253,10 +254,10 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         // Collapsing keeps the current camera target with 5.0f. Every other state uses the
         // selected store's coordinates with 17.0f, so it needs a store with latitude and
         // longitude.
-        slidingLayout.c(object : SlidingUpPanelLayout.d {
-            override fun a() { }
+        slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
+            override fun onPanelSlide(panel: View?, slideOffset: Float) { }
 
-            override fun b(panelState: SlidingUpPanelLayout.PanelState?) {
+            override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, panelState: SlidingUpPanelLayout.PanelState?) {
                 if (panelState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     mapWrapper?.let {
                         val position: CameraPosition? = try {

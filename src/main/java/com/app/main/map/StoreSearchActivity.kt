@@ -1,5 +1,6 @@
 package com.app.main.map
 
+import androidx.appcompat.app.n
 import navigation.ActivityNavigator
 
 import android.Manifest

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.screens.BaseFragment
-import app.ui.callbacks.FragmentCallbacks
 import com.app.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -62,6 +61,8 @@ class AllReviewsFragment : BaseFragment() {
         val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
         // Attach only after viewPager.adapter is set, because TabLayoutMediator.attach throws if
         // the pager has no adapter.
-        TabLayoutMediator(tabLayout, viewPager, FragmentCallbacks(this)).attach()
+        // Each tab is titled as app.ui.callbacks.FragmentCallbacks does, which joins the build with the
+        // screens of its other branches.
+        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = tabTitles[position] }.attach()
     }
 }

@@ -20,9 +20,12 @@ class CoffeeReviewFragment : CouponsFragment() {
     /**
      * Selects which coupon section this screen loads.
      */
-    override val sectionId: Long = Sections.CoffeeReview.number
+    override fun getSectionId(): Long = Sections.CoffeeReview.number
     private  val layoutResId: Int = R.layout.fragment_coffee_review
     override fun getLayoutId(): Int = layoutResId
+
+    /** The view of that id in this screen's layout (null without a view). */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,14 +50,14 @@ class CoffeeReviewFragment : CouponsFragment() {
             )
         )
     }
-    override fun showSectionData(data: LiveData<List<Coupon>>) {
+    override fun showSectionData(data: LiveData<List<Coupon>?>) {
         // Requires the fragment to be attached; `!!` throws otherwise.
         val context = this.context!!
         val imageGetter = HtmlImageGetter(context, requireView().findViewById<TextView>(R.id.content))
         // A mutable holder starting as empty. It is handed to the observer, so its contents
         // persist across emissions.
-        val html = Ref.ObjectRef<String?>()
-        html.element = ""
+        val html = runtime.HtmlHolder()
+        html.value = ""
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
         data.observe(
             viewLifecycleOwner,

@@ -92,7 +92,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
      */
     class CategoriesAdapter(
         fragment: Fragment,
-        val ratingPresenter: RatingPresenter
+        @JvmField val ratingPresenter: RatingPresenter
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         var categories: List<RatingCategoryStateModel> = emptyList()
@@ -103,10 +103,10 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
             val waitingText: TextView = view.findViewById(R.id.text)
             // Rating UI Components
             val ratingLayout: ConstraintLayout = view.findViewById(R.id.ratingLayout)
-            val rateButton: Button = view.findViewById(R.id.rateButton)
-            val ratingLabel: TextView = view.findViewById(R.id.ratingLabel)
+            @JvmField val rateButton: Button = view.findViewById(R.id.rateButton)
+            @JvmField val ratingLabel: TextView = view.findViewById(R.id.ratingLabel)
             val ratingText: TextView = view.findViewById(R.id.ratingText)
-            val ratingBar: RatingBar = view.findViewById(R.id.ratingBar)
+            @JvmField val ratingBar: RatingBar = view.findViewById(R.id.ratingBar)
 
             val statusTitle: TextView = view.findViewById(R.id.statusTitle)
             val rewardCountText: TextView = view.findViewById(R.id.rewardCountText)

@@ -33,11 +33,11 @@ class `RateCoffeeFragment$$PresentersBinder` : PresenterBinder<RateCoffeeFragmen
             // parameters; only the requested class differs.
             return RatingPresenter(
                 h.B(fragment).b.b(
-                    null as String?, RatingRepository::class,
-                    null as Any?
+                    null, RatingRepository::class,
+                    null
                 ) as RatingRepository, h.B(fragment).b.b(
-                    null as String?,
-                    AuthRepository::class, null as Any?
+                    null,
+                    AuthRepository::class, null
                 ) as AuthRepository
             )
         }

@@ -137,6 +137,9 @@ class StoreRatingsActivity : BaseActivity(), StoreStatisticsView, OnChartValueSe
         progressBar.setOnClickListener { }
     }
 
+    /** The view of that id in this screen's layout. */
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     override fun onNothingSelected() {}
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {}

@@ -26,7 +26,7 @@ abstract class ReviewsFragment() : BaseFragment(), StatisticsView {
 	@InjectPresenter
 	lateinit var presenter: StatisticsPresenter
 	
-	override val layoutId: Int = R.layout.fragment_reviews
+	override fun getLayoutId(): Int = R.layout.fragment_reviews
 	
 	lateinit var adapter: ReviewsAdapter
 	
@@ -45,7 +45,7 @@ abstract class ReviewsFragment() : BaseFragment(), StatisticsView {
 		storeRecyclerView.layoutManager = layoutManager
 		storeRecyclerView.adapter = adapter
 		// divider between the store rows
-		storeRecyclerView.g(
+		storeRecyclerView.addItemDecoration(
 			androidx.recyclerview.widget.l_2(storeRecyclerView.context).apply {
 				a = a0.a_2.c_2.b(
 					storeRecyclerView.context,

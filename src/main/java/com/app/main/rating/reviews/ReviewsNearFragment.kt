@@ -49,7 +49,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	/**
 	 * The layout must also contain storeRecyclerView, because the base onViewCreated sets it up.
 	 */
-	override val layoutId: Int = R.layout.fragment_reviews_near
+	override fun getLayoutId(): Int = R.layout.fragment_reviews_near
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
