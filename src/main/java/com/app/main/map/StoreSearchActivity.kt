@@ -279,7 +279,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
             // stores opened here.
             holder.itemView.setOnClickListener { view ->
                 val intent = Intent(view.context, StoreDetailActivity::class.java).apply {
-                    putExtra("storeId", store.id)
+                    putExtra("storeId", store.serverId)
                     putExtra("storeName", store.name)
                 }
                 view.context.startActivity(intent)

@@ -1,0 +1,188 @@
+package com.app.seven.main.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.seven.main.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.Store;
+
+import dk.releaze.seveneleven.R;
+
+import kotlin.Unit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** The store map and a store's detail (the running app's screens) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreMapTest {
+    private static StandInBackend backend;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The user allows location and stands 1 km south of the server's first store (Central Station). */
+    @Before
+    public void atTheStation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.6637);
+        here.setLongitude(12.5646);
+        here.setAccuracy(10f);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        app.deleteDatabase("LiquidDatabase");
+    }
+
+    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The store with that server id as the app's database holds it (null while it has none). */
+    static Store stored(long id) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> LiquidDatabase.Companion.getDatabase().storeDao().loadStoreById(id)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The drawer's map loads the server's stores; on the next visit its panel shows the first of
+     * them (the map takes the stores the database holds when it opens). The panel's directions row
+     * asks the maps app for the route, its card opens the store's detail, which shows the server's
+     * hours and address, the driving distance and time from the Directions answer, and dials the
+     * store.
+     */
+    @Test
+    public void mapPanelAndStoreDetail() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.navView)).getMenu();
+        drawer.performIdentifierAction(R.id.mapFragment, 0);
+        until(() -> shown(main) instanceof MapFragment && stored(101) != null);
+        drawer.performIdentifierAction(R.id.home, 0);
+        drawer.performIdentifierAction(R.id.mapFragment, 0);
+        until(() -> shown(main) instanceof MapFragment && "Central Station".equals(text(shown(main).requireView(), R.id.storeTitle)));
+        View map = shown(main).requireView();
+        assertEquals("Open", text(map, R.id.openStatus));
+
+        map.findViewById(R.id.directionLayout).performClick();
+        Intent route = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, route.getAction());
+        assertTrue(route.getDataString(), route.getDataString().endsWith("destination=55.6727,12.5646"));
+
+        map.findViewById(R.id.infoLayout).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(101L, open.getLongExtra("storeId", 0));
+        assertTrue(!map.findViewById(R.id.infoLayout).isEnabled());
+
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, open).setup().get();
+        detail.onConnected(null); // Play services' part: the location client is connected
+        until(() -> text(detail.getWindow().getDecorView(), R.id.mondayValue).equals("Mon-Fri 06:00-23:00"));
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("Central Station", text(screen, R.id.storeName));
+        assertEquals("Station Square 1, 1570 Copenhagen", text(screen, R.id.storeAddress));
+        assertEquals("Sat-Sun 07:00-23:00", text(screen, R.id.tuesdayValue));
+        // 1.0 km as the crow flies, 1.3 km by road at town speed
+        assertEquals("1.3 km", text(screen, R.id.distance));
+        assertEquals("2 min", text(screen, R.id.directionTime));
+
+        screen.findViewById(R.id.callLayout).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:%2B4533110101", dial.getDataString());
+        screen.findViewById(R.id.directionLayout).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("destination=55.6727,12.5646"));
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        return location;
+    }
+
+    /**
+     * The check-in (MainPresenter.checkInStore, with the server's stores) succeeds 150 m from Harbour
+     * Road, the second of the server's stores and the nearest one there, and not 250 m from it. The
+     * requests run one after the other (one background thread), so the answers arrive in order.
+     */
+    @Test
+    public void checkInAtTheNearestStoreWithin200Metres() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> checkedIn = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
+        try {
+            main.presenter.checkInStore(at(55.67835, 12.5983), () -> checkedIn.add("250 m") ? Unit.INSTANCE : Unit.INSTANCE);
+            main.presenter.checkInStore(at(55.67745, 12.5983), () -> checkedIn.add("150 m") ? Unit.INSTANCE : Unit.INSTANCE);
+            until(() -> !checkedIn.isEmpty());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(Collections.singletonList("150 m"), checkedIn);
+    }
+}
