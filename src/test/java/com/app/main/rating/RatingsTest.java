@@ -1,0 +1,191 @@
+package com.app.main.rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.main.MainActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zze;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.app.main.rating.reviews.ReviewsNearFragment;
+import com.github.mikephil.charting.charts.LineChart;
+import com.zalnetia.api.models.ConsentSituationModel;
+import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.translation.AppStrings;
+
+import dk.releaze.seveneleven.R;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInBackend;
+
+/**
+ * Store ratings, reviews and rating a visit (the com.app screens, hosted in its main activity, which
+ * the running app does not start) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatingsTest {
+    private static StandInBackend backend;
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        app.deleteDatabase("LiquidDatabase");
+    }
+
+    /** A member registered with the server (token, user and consents stored), as registration leaves one. */
+    private static void register(String msn) {
+        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
+        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
+        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
+        for (ConsentSituationModel consent : init.getConsents()) {
+            consents.add(ConsentKt.toConsent(consent));
+        }
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
+    }
+
+    private static <T> T io(Single<T> single) {
+        return single.subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    /** Play services' part that the host takes on: the maps client's image factory (the images stand for what they were made of). */
+    private static void mapsInitialized() {
+        BitmapDescriptorFactory.zza((zze) Proxy.newProxyInstance(zze.class.getClassLoader(), new Class<?>[]{zze.class},
+                (proxy, method, arguments) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(arguments) : null));
+    }
+
+    private static <F extends Fragment> F show(MainActivity main, F fragment) {
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, fragment).commitNow();
+        return fragment;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the list that shows that text in that view (null while there is none). */
+    private static View row(Fragment fragment, int list, int id, String value) {
+        RecyclerView recycler = fragment.requireView().findViewById(list);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (value.equals(text(recycler.getChildAt(i), id))) {
+                return recycler.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The store's ratings screen, opened as the reviews list opens it: its last two months' count and average. */
+    private static String[] storeRatings(Intent open) throws InterruptedException {
+        StoreRatingsActivity ratings = Robolectric.buildActivity(StoreRatingsActivity.class, open).setup().get();
+        View screen = ratings.getWindow().getDecorView();
+        until(() -> screen.findViewById(R.id.mainContainer).getVisibility() == View.VISIBLE);
+        // the chart: one point for each of the last eight weeks but the current one
+        assertEquals(7, ((LineChart) screen.findViewById(R.id.chart)).getData().getDataSets().get(0).getValues().size());
+        return new String[]{text(screen, R.id.tot2Rating), text(screen, R.id.av2Rating)};
+    }
+
+    /**
+     * Near you lists the server's store statistics once the location is known; a store's row opens
+     * its ratings (Harbour Road: one rating of 5 in two months). The visit the member made there two
+     * days ago waits to be rated: rated 3, it reaches the server, which confirms it (no bonus yet) and
+     * then counts two ratings averaging 4.
+     */
+    @Test
+    public void ratingAVisitChangesTheStoresStatistics() throws Exception {
+        register("4533333333");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.6761);
+        here.setLongitude(12.5983);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mapsInitialized();
+
+        ReviewsNearFragment near = show(main, new ReviewsNearFragment());
+        until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
+        row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(102L, open.getLongExtra("storeId", 0));
+        String[] before = storeRatings(open);
+        assertEquals("1", before[0]);
+        assertEquals("5.0", before[1]);
+
+        RateCoffeeFragment rate = show(main, new RateCoffeeFragment());
+        until(() -> row(rate, R.id.categoriesRecyclerView, R.id.rateButton, AppStrings.INSTANCE.getRatingButtonLabel()) != null);
+        View category = row(rate, R.id.categoriesRecyclerView, R.id.rateButton, AppStrings.INSTANCE.getRatingButtonLabel());
+        assertEquals(View.VISIBLE, category.findViewById(R.id.ratingLayout).getVisibility());
+        ((RatingBar) category.findViewById(R.id.ratingBar)).setRating(3f);
+        category.findViewById(R.id.rateButton).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirmed = ShadowDialog.getLatestDialog();
+        // no bonus yet (one rating of the five a reward takes): the status is updated
+        String message = ((TextView) confirmed.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.endsWith(". " + AppStrings.INSTANCE.getRatingStatusUpdated()));
+
+        String[] after = storeRatings(open);
+        assertEquals("2", after[0]);
+        assertEquals("4.0", after[1]);
+    }
+}
