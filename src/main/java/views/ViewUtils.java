@@ -42,4 +42,27 @@ public class ViewUtils {
             imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    /** Focuses the field and opens the soft keyboard for it (showKeyboard). */
+    public static void focusInput(EditText input) {
+        showKeyboard(input);
+    }
+
+    /** The field's keyboard: focused and open when the screen shows it. */
+    public static void setUpKeyboard(EditText input) {
+        showKeyboard(input);
+    }
+
+    /** The field's done key closes the keyboard. */
+    public static void setUpInput(EditText input) {
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+            }
+            return false;
+        });
+    }
 }

@@ -507,7 +507,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         const val DEFAULT_PAGE: Int = 0
     }
 
-    open fun clearViewCache() {
+    override fun clearViewCache() {
 
         // CACHE NOT SUPPORTED
     }
