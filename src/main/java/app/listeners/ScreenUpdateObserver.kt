@@ -177,7 +177,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                             val lat = store.latitude!!.toDouble()
                             val long = store.longitude!!.toDouble()
                             val latLng = LatLng(lat, long)
-                            val context = GeoApiContext.Builder().apiKey(getString(R.string.google_maps_key)).build()
+                            val context = com.google.maps.DirectionsSettings.builder().apiKey(getString(R.string.google_maps_key)).build()
                             // Any ApiException, InterruptedException or IOException is printed and
                             // turned into null. The null result then hides the distance and time
                             // views, the same as a missing location.

@@ -287,7 +287,7 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                 )
                                 // A new GeoApiContext is built on each store emission; await()
                                 // waits for the driving route before the views below are set.
-                                val context = GeoApiContext.Builder()
+                                val context = com.google.maps.DirectionsSettings.builder()
                                     .apiKey(getString(R.string.google_maps_key))
                                     .build()
 

@@ -42,7 +42,7 @@ import search.ExpandCollapseListener
 import navigation.ActivityNavigator as ScreenSetup
 import views.ViewUtils
 
-class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
+open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
     private var searchCollapsed: Boolean = false
     private var locationRequested = false
     private var stores = listOf<Store>()
@@ -50,8 +50,8 @@ class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
     @InjectPresenter
     lateinit var presenter: StoresPresenter
 
-    private lateinit var sharedViewModel: SharedViewModel
-    private lateinit var adapter: StoreListAdapter
+    lateinit var sharedViewModel: SharedViewModel
+    lateinit var adapter: StoreListAdapter
     private lateinit var locationClient: FusedLocationProviderClient
 
     private var page = 1
@@ -124,7 +124,7 @@ class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
 
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         locationRequested = true
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // The location lookup needs either fine or coarse location. With neither granted, the
@@ -323,6 +323,12 @@ class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
      * 18 show. On the next click 20 > 27 fails, so all 20 show. With 15 stores, the first click
      * shows all 15.
      */
+    /** The store search of the map (MapSearchStoreFragment) finds its views through this. */
+    open fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** The load-more button's action (the map's store search sets it as its own). */
+    fun onActionButtonClicked() = showPage()
+
     private fun showPage() {
         val currentPages = page
         var data = null

@@ -206,7 +206,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
                 if (drawPolyline) {
                     val destination = storeLatLng(store)
                     routePolyline?.remove()
-                    val geoApiContext = GeoApiContext.Builder()
+                    val geoApiContext = com.google.maps.DirectionsSettings.builder()
                         .apiKey(getString(R.string.google_maps_key))
                         .build()
                     val req = DirectionsApi.newRequest(geoApiContext)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.NavController;
+import navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +26,6 @@ import dk.releaze.seveneleven.R;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
-
-import app.listeners.FragmentActionClickListener;
 
 import nav.NavControllerFinder;
 
@@ -49,7 +47,7 @@ public final class MapSearchStoreFragment extends RegistrationStoresFragment {
         // Store is written as Parcelable when it implements that, else as Serializable. If it is
         // neither, the bundle has no "selectedStore" entry.
         if (Parcelable.class.isAssignableFrom(Store.class)) {
-            bundle.putParcelable("selectedStore", (Parcelable) store);
+            bundle.putParcelable("selectedStore", (Parcelable) (Object) store);
         } else if (Serializable.class.isAssignableFrom(Store.class)) {
             bundle.putSerializable("selectedStore", (Serializable) (Object) store);
         }
@@ -77,7 +75,9 @@ public final class MapSearchStoreFragment extends RegistrationStoresFragment {
             sharedViewModel = viewModel;
         }
         ((Button) this.getCachedView(R.id.btnLoadMore)).setText((CharSequence) appStrings.getStoreLoadMore());
-        ((Button) this.getCachedView(R.id.btnLoadMore)).setOnClickListener(new FragmentActionClickListener(9, this));
+        // app.listeners.FragmentActionClickListener (9) does the same; it joins the build with the screens
+        // of its other branches.
+        ((Button) this.getCachedView(R.id.btnLoadMore)).setOnClickListener(view1 -> this.onActionButtonClicked());
         ((RecyclerView) this.getCachedView(R.id.registrationStoreRecyclerView)).setLayoutManager(
                 new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) this.getCachedView(R.id.registrationStoreRecyclerView)).setAdapter(this.getAdapter());

@@ -14,7 +14,10 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -64,10 +68,9 @@ public class StoreMapTest {
         backend.stop();
     }
 
-    /** The user allows location and stands 1 km south of the server's first store (Central Station). */
+    /** The user stands 1 km south of the server's first store (Central Station). */
     @Before
     public void atTheStation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(55.6637);
         here.setLongitude(12.5646);
@@ -119,6 +122,7 @@ public class StoreMapTest {
      */
     @Test
     public void mapPanelAndStoreDetail() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu drawer = ((NavigationView) main.findViewById(R.id.navView)).getMenu();
         drawer.performIdentifierAction(R.id.mapFragment, 0);
@@ -157,6 +161,43 @@ public class StoreMapTest {
         assertEquals("tel:%2B4533110101", dial.getDataString());
         screen.findViewById(R.id.directionLayout).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("destination=55.6727,12.5646"));
+    }
+
+    /** The rows the store list shows: their store names. */
+    static List<String> names(Fragment fragment) {
+        RecyclerView list = fragment.requireView().findViewById(R.id.registrationStoreRecyclerView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(text(list.getChildAt(i), R.id.storeName));
+        }
+        return names;
+    }
+
+    /**
+     * The map's search lists the server's stores and finds one by name; picked (the user has allowed
+     * location meanwhile), it is the store of a new map, whose panel shows the Directions distance and
+     * driving time to it.
+     */
+    @Test
+    public void searchStoresByNameAndShowOnTheMap() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.mapFragment, 0);
+        until(() -> shown(main) instanceof MapFragment);
+        shadowOf(main).clickMenuItem(R.id.searchStore);
+        until(() -> shown(main) instanceof MapSearchStoreFragment && names(shown(main)).size() == 3);
+        assertEquals(Arrays.asList("Central Station", "Harbour Road", "North Gate"), names(shown(main)));
+
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("North", false);
+        until(() -> names(shown(main)).equals(Collections.singletonList("North Gate")));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ((RecyclerView) shown(main).requireView().findViewById(R.id.registrationStoreRecyclerView)).getChildAt(0).performClick();
+        until(() -> shown(main) instanceof MapFragment && "North Gate".equals(text(shown(main).requireView(), R.id.storeTitle)));
+        View map = shown(main).requireView();
+        // 4.2 km as the crow flies, 5.5 km by road at town speed
+        assertEquals("5.5 km", text(map, R.id.distance));
+        assertEquals("9 min", text(map, R.id.distanceTime));
     }
 
     private static Location at(double latitude, double longitude) {
