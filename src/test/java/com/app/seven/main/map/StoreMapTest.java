@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -161,6 +162,25 @@ public class StoreMapTest {
         assertEquals("tel:%2B4533110101", dial.getDataString());
         screen.findViewById(R.id.directionLayout).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("destination=55.6727,12.5646"));
+    }
+
+    /**
+     * Location refused: a store's detail (of the stores the map has loaded) still shows the server's
+     * hours, without a distance or driving time.
+     */
+    @Test
+    public void storeDetailWithoutLocation() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.mapFragment, 0);
+        until(() -> stored(103) != null);
+        Intent open = new Intent(app, StoreDetailActivity.class).putExtra("storeId", 103L).putExtra("storeName", "North Gate");
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, open).setup().get();
+        detail.onConnected(null);
+        detail.onRequestPermissionsResult(2025, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        View screen = detail.getWindow().getDecorView();
+        until(() -> text(screen, R.id.mondayValue).equals("Mon-Fri 07:00-21:00"));
+        assertEquals(View.GONE, screen.findViewById(R.id.distance).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.directionTime).getVisibility());
     }
 
     /** The rows the store list shows: their store names. */
