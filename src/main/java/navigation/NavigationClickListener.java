@@ -7,7 +7,7 @@ import com.app.seven.main.HomeFragment;
 import dk.releaze.seveneleven.R;
 
 /**
- * A click that leads to another section. Kind 7: the home screen's refer-a-friend teaser opens the
+ * A click that leads to another section (kind 5: back from registration's consent text). Kind 7: the home screen's refer-a-friend teaser opens the
  * invite section, while home is the current destination.
  */
 public final class NavigationClickListener implements View.OnClickListener {
@@ -22,6 +22,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5:
+                // the consent text viewer of registration: back to the consents list, as its back callback goes
+                s6.NavControllerFinder.findNavController((com.app.profile.ConsentRegistrationViewerFragment) target).popBackStack();
+                return;
             case 7: {
                 HomeFragment fragment = (HomeFragment) target;
                 a1.NavController navController = s6.a_2.v(fragment);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.api.TokenStore;
 
+import com.app.profile.ConsentRegistrationViewerFragment;
 import com.app.seven.auth.TermsFragment;
 import com.app.seven.auth.pin.EnterPinFragment;
 import com.app.seven.auth.registration.RegistrationFragment;
@@ -120,7 +122,11 @@ public class RegistrationFlowTest {
 
     /** Opens registration (as goToRegistration does) and enters the number on the phone screen. */
     private View enterPhone(String number) throws InterruptedException {
-        activity = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        return enterPhone(number, new Intent(context, RegistrationActivity.class));
+    }
+
+    private View enterPhone(String number, Intent intent) throws InterruptedException {
+        activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
         // the notification permission request it makes on start
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         View phone = screen(RegistrationFragment.class).getView();
@@ -155,9 +161,19 @@ public class RegistrationFlowTest {
         return started[0];
     }
 
+    /** A guest on the main screen taps the drawer's header, registers and comes back logged in. */
     @Test
     public void newUserRegistersAndLandsLoggedInOnTheMainScreen() throws Exception {
-        toConsents("20304050");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onLeftMenuHeaderClocked(main.findViewById(R.id.navView));
+        Intent registration = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), registration.getComponent().getClassName());
+        enterPhone("20304050", registration).performClick();
+        screen(TermsFragment.class).getView().findViewById(R.id.accept).performClick();
+        View pin = screen(EnterPinFragment.class).getView();
+        ((EditText) pin.findViewById(R.id.password)).setText(backend.pinFor("4520304050"));
+        pin.findViewById(R.id.sendPinButton).performClick();
+        screen(ConsentsRegistrationFragment.class);
         Intent started = done();
 
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -170,23 +186,34 @@ public class RegistrationFlowTest {
     @Test
     public void consentsChosenAtRegistrationReachTheServer() throws Exception {
         RecyclerView list = toConsents("20304051");
-        // the optional consents: Marketing (off by default) is switched on
+        // the optional consents: Marketing (off by default) is read, then switched on
+        View marketing = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if ("Offers by e-mail and SMS".contentEquals(((TextView) row.findViewById(R.id.consentTitle)).getText())) {
-                ((SwitchCompat) row.findViewById(R.id.consentSwitch)).setChecked(true);
+            if ("Offers by e-mail and SMS".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.consentTitle)).getText())) {
+                marketing = list.getChildAt(i);
             }
         }
+        marketing.performClick();
+        View text = screen(ConsentRegistrationViewerFragment.class).getView();
+        assertEquals("Personal offers by e-mail and SMS.", ((TextView) text.findViewById(R.id.content)).getText().toString());
+        Toolbar toolbar = text.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        screen(ConsentsRegistrationFragment.class);
+        ((SwitchCompat) marketing.findViewById(R.id.consentSwitch)).setChecked(true);
         done();
 
         AuthRepository auth = koin(AuthRepository.class);
-        String marketing = null;
+        String given = null;
         for (Consent consent : auth.loadUserConsents().subscribeOn(Schedulers.io()).blockingGet()) {
             if ("Marketing".equals(consent.getName())) {
-                marketing = consent.getState();
+                given = consent.getState();
             }
         }
-        assertEquals("ConsentGiven", marketing);
+        assertEquals("ConsentGiven", given);
     }
 
     /** An empty number keeps Continue disabled; a malformed one is refused by the server when the PIN is asked for. */
