@@ -45,12 +45,12 @@ public final class ShopPresenter extends BasePresenter<OffersView> {
      */
     public final void loadOffers(Set<Long> setCategories, Function1<? super List<ShopOfferModel>, Unit> onLoaded) {
         Intrinsics.f("setCategories", setCategories);
-        Single offers = this.storeRepository.getShopOffersRx().b(a_2.a());
-        ResultConsumer onSuccess = new ResultConsumer(0, setCategories, onLoaded);
+        Single offers = this.storeRepository.getShopOffersRx().observeOn(a_2.a());
+        ResultConsumer onSuccess = new ResultConsumer(0, setCategories, (ad.ErrorHandlerFunction<List<ShopOfferModel>, Unit>) onLoaded::invoke);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        MainErrorConsumer onError = new MainErrorConsumer(0, defaultErrorHandler);
+        MainErrorConsumer onError = new MainErrorConsumer(0, (ad.ErrorHandlerFunction<Throwable, Unit>) defaultErrorHandler::invoke);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        offers.a(observer);
+        offers.subscribe(observer);
         // The observer is registered through disposeOnStop, so its lifetime is tied to the
         // presenter stopping.
         this.disposeOnStop(observer);
