@@ -288,6 +288,15 @@ final class BackendState {
         return this.lastPin;
     }
 
+    synchronized List<String> forwardedReceipts(String msn) {
+        for (User user : this.users.values()) {
+            if (user.registered && msn.equals(user.msn)) {
+                return new ArrayList<>(user.forwarded);
+            }
+        }
+        return new ArrayList<>();
+    }
+
     synchronized String pinFor(String msn) {
         return this.pinByMsn.get(msn);
     }
@@ -1138,7 +1147,9 @@ final class BackendState {
         payment.addProperty("processing_fee", 0);
         payment.addProperty("currency", "DKK");
         JsonArray payments = new JsonArray();
-        payments.add(payment);
+        if (toPay > 0) { // a fully rebated visit (a wash paid with a code) has no payment
+            payments.add(payment);
+        }
         data.add("Payments", payments);
         JsonObject customer = new JsonObject();
         customer.addProperty("id", user.userId);

@@ -179,6 +179,11 @@ public final class StandInBackend {
         return this.state.pinFor(msn);
     }
 
+    /** The receipt ids sent to the e-mail of the member with that phone number so far. */
+    public List<String> forwardedReceipts(String msn) {
+        return this.state.forwardedReceipts(msn);
+    }
+
     /** Lets every access token issued so far expire now (as time passing would). */
     public void expireAccessTokens() {
         this.state.expireAccessTokens();

@@ -16,7 +16,9 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -114,11 +116,11 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                                 // The two sets are keyed differently: receipt id for the e-mail
                                 // check, transaction id for sending.
                                 fragment.selectedReceiptIds.add(receipt.id)
-                                fragment.pendingReceiptIds.add(receipt.transactionId)
+                                fragment.pendingReceiptIds.add(receipt.id)
                                 fragment.setSendEmailVisible(true)
                             } else {
                                 fragment.selectedReceiptIds.remove(receipt.id)
-                                fragment.pendingReceiptIds.remove(receipt.transactionId)
+                                fragment.pendingReceiptIds.remove(receipt.id)
                                 // The menu item stays visible while at least one receipt remains
                                 // selected.
                                 if (fragment.selectedReceiptIds.size <= 0) {
@@ -129,6 +131,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                     }
 
                     holder.itemView.setOnClickListener {
+                        fragment.findNavController().navigate(R.id.receiptFragment, bundleOf("receiptId" to receipt.id))
                     }
                 }
                 is NoPaymentsViewHolder -> {
@@ -160,11 +163,11 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
 
                             if (isChecked) {
                                 fragment.selectedReceiptIds.add(receipt.id)
-                                fragment.pendingReceiptIds.add(receipt.transactionId)
+                                fragment.pendingReceiptIds.add(receipt.id)
                                 fragment.setSendEmailVisible(true)
                             } else {
                                 fragment.selectedReceiptIds.remove(receipt.id)
-                                fragment.pendingReceiptIds.remove(receipt.transactionId)
+                                fragment.pendingReceiptIds.remove(receipt.id)
                                 if (fragment.selectedReceiptIds.size <= 0) {
                                     fragment.setSendEmailVisible(false)
                                 }
@@ -174,6 +177,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
 
 
                     holder.itemView.setOnClickListener {
+                        fragment.findNavController().navigate(R.id.receiptFragment, bundleOf("receiptId" to receipt.id))
                     }
                 }
             }
@@ -224,7 +228,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
         }
     }
 
-    private val menuResId : Int = R.menu.receipts_menu
+    override val menuResId : Int = R.menu.receipts_menu
     /**
      * Ids of ticked rows; kept in step with pendingReceiptIds by the row checkboxes.
      */
@@ -236,9 +240,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
      */
     private var loadState : Int = LOAD_STATE_IDLE
 
-    override fun getLayoutId(): Int = R.layout.fragment_receipts_list
-
-    override fun getMenuResId(): Int = menuResId
+    override val layoutId: Int = R.layout.fragment_receipts_list
 
     companion object {
         // Values of loadState
@@ -420,7 +422,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
     }
 
     override fun showUserPayment(data: LiveData<User>) {
-        super.showUserPayment(data)
+        ReceiptView.DefaultImpls.showUserPayment(this, data)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,0 +1,111 @@
+package com.app.seven;
+
+import static com.app.seven.Screens.dialog;
+import static com.app.seven.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.seven.main.receipts.ReceiptFragment;
+import com.app.seven.main.receipts.ReceiptsActivity;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.translation.AppStrings;
+
+import dk.releaze.seveneleven.R;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** Receipts (started as My page's receipts row starts them): the list, a receipt, forwarding by e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptsScreensTest {
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        ApplicationProvider.<Context>getApplicationContext().deleteDatabase("LiquidDatabase");
+    }
+
+    private static RecyclerView listOf(ReceiptsActivity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.rvReceipts);
+        until("the member's three receipts are listed", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        return list;
+    }
+
+    /** The server's receipts are listed, newest first; the oldest, a wash paid with a code, opens with its code. */
+    @Test
+    public void receiptsAreListedAndOneOpensWithItsWashCode() throws Exception {
+        Screens.register(backend, "4520001101");
+        ReceiptsActivity activity = Robolectric.buildActivity(ReceiptsActivity.class).setup().get();
+        RecyclerView list = listOf(activity);
+        assertEquals("Car wash Premium", ((TextView) list.getChildAt(0).findViewById(R.id.tvItemReceiptTitle)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        until("the receipt shows its wash code", () -> {
+            TextView code = activity.findViewById(R.id.tvReceiptWashCode);
+            return code != null && code.getText().toString().equals("40731");
+        });
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof ReceiptFragment);
+        assertEquals(AppStrings.INSTANCE.getWashCodeHeader(), ((TextView) activity.findViewById(R.id.tvReceiptWashCodeTitle)).getText().toString());
+    }
+
+    /**
+     * With no e-mail on the profile the app asks for one; an empty answer is refused without a request,
+     * an address is saved and the ticked receipt reaches the server.
+     */
+    @Test
+    public void forwardAsksForAnEmailAndReachesTheServer() throws Exception {
+        Screens.register(backend, "4520001102");
+        ReceiptsActivity activity = Robolectric.buildActivity(ReceiptsActivity.class).setup().get();
+        RecyclerView list = listOf(activity);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.checkboxReceipt)).performClick();
+
+        shadowOf(activity).clickMenuItem(R.id.btnSendEmail);
+        until("the app asks for an e-mail", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the dialog closes", () -> dialog() == null);
+        assertEquals(Collections.emptyList(), backend.forwardedReceipts("4520001102"));
+
+        shadowOf(activity).clickMenuItem(R.id.btnSendEmail);
+        until("the app asks again", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
+        ((EditText) dialog().findViewById(R.id.etEnterEmail)).setText("ann@example.com");
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the forward is confirmed", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) == null);
+        assertEquals(AppStrings.INSTANCE.getReceiptForwardMessageContent(),
+                ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(1, backend.forwardedReceipts("4520001102").size());
+    }
+}
