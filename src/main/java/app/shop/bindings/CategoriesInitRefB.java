@@ -21,7 +21,7 @@ public final class CategoriesInitRefB extends bd.i_2 implements Function1 {
     public Object invoke(Object p1) {
         List p0 = (List) p1;
         Intrinsics.f("p0", p0);
-        ((ShopFragment) i).initCategories(p0);
+        ((ShopFragment) i).applyCategories(p0);
         return Unit.INSTANCE;
     }
 }

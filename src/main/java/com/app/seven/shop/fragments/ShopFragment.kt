@@ -20,6 +20,9 @@ import app.ui.base.BaseMvpFragment
 import com.app.seven.shop.presenter.ShopPresenter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zalnetia.core.db.ShopCategoryModel
+import com.zalnetia.core.db.getCategoryId
+import com.zalnetia.core.db.getCategoryName
+import com.zalnetia.core.db.getCategoryNameSpain
 import com.zalnetia.core.db.model.ShopOfferModel
 import com.zalnetia.core.network.ApiException
 import com.zalnetia.core.network.NoNetworkException
@@ -36,6 +39,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.bottom_sheet_store_offers_filter.view.*
 import kotlinx.android.synthetic.main.fragment_shop_offers.*
 import app.shop.bindings.ShopCheckBoxListener
+import app.shop.bindings.ShopOffersFetchLambda
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.offers.view.OfferEntry
@@ -65,10 +69,10 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
     private var userShown = false
     private var categories: List<ShopCategoryModel> = listOf()
     private var offers: List<ShopOfferModel>? = null
-    private var selectedCategoryIds = HashSet<Long>()
+    @JvmField var selectedCategoryIds = HashSet<Long>()
 
     private lateinit var adapter: OfferFragment
-    private lateinit var sharedViewModel: OffersViewModel
+    lateinit var sharedViewModel: OffersViewModel
 
     @InjectPresenter
     lateinit var presenterProfile: UnauthorizedUserPresenter
@@ -109,7 +113,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
             if (Utils.isNetworkAvailable(it)) {
                 (if (userShown) presenter.storeRepository.loadShopOffers() else presenter.storeRepository.loadShopOffersPreview())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ result -> presenter.apply(result) { offers -> initOffersRx(offers) } }, presenter.defaultErrorHandler)
+                    .subscribe({ ShopOffersFetchLambda(this).invoke() }, presenter.defaultErrorHandler)
                     .also { disposable -> presenter.disposeOnStop(disposable) }
 
                 // Cleared right after subscribing, not when the result arrives.
@@ -186,7 +190,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
         showProgress(true)
     }
 
-    private fun applyCategories(categories: List<ShopCategoryModel>) {
+    fun applyCategories(categories: List<ShopCategoryModel>) {
         showProgress(false)
         val newData = mutableListOf<OfferEntry>()
 
@@ -240,7 +244,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
             selectedCategoryIds = sharedViewModel.getSelectedCategories()
     }
 
-    private fun initOffersRx(offers: List<ShopOfferModel>) {
+    fun initOffersRx(offers: List<ShopOfferModel>) {
         showProgress(false)
 
         this.offers = offers
@@ -388,7 +392,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
                         createCategoryCheckBox(
                             item.id,
                             item.name,
-                            item.localizedName,
+                            item.nameSpain,
                             item.selected,
                             allCheckBox
                         )
@@ -434,6 +438,14 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
             }
             else -> false
         }
+    }
+
+    /** Connection failures: the no-internet error replaces the offers. */
+    private fun showNoConnectionError() {
+        contentContainer.setVisible(false)
+        errorView.setVisible(true)
+        ivViewErrorImage.setImageResource(R.drawable.ic_no_internet_connection)
+        tvViewErrorMessage.text = AppStrings.noInternetError
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import bindings.PaymentWebViewClient;
+import app.shop.bindings.PaymentWebViewClient;
 import app.ui.base.BaseMvpFragment;
 
 import bd.Intrinsics;
