@@ -1609,7 +1609,7 @@ final class BackendState {
         return out;
     }
 
-    /** The payment page of a basket or a paid usage: pays it. Returns the page text, or null. */
+    /** The end of the payment page of a basket or a paid usage (its form's target): pays it. Returns the page text, or null. */
     synchronized String pay(String id) {
         JsonObject usage = this.usages.get(id);
         if (usage != null) {
@@ -1663,6 +1663,25 @@ final class BackendState {
         JsonObject out = new JsonObject();
         out.add("PaymentConfigurations", configurations);
         return out;
+    }
+
+    /** The text of the payment page of a basket or a paid usage (before it is paid), or null. */
+    synchronized String payPage(String id) {
+        JsonObject usage = this.usages.get(id);
+        if (usage != null) {
+            return "Pay for " + str(usage, "Value") + ".";
+        }
+        JsonObject transaction = this.transactions.get(id);
+        if (transaction == null) {
+            return null;
+        }
+        return String.format(java.util.Locale.ROOT, "Pay %.2f DKK.", transaction.get("Total").getAsDouble());
+    }
+
+    /** The text of the card registration page, or null. */
+    synchronized String paymentMethodPage(String userId) {
+        User user = userId == null ? null : this.users.get(userId);
+        return user == null || !user.registered ? null : "Register a payment card for " + user.msn + ".";
     }
 
     /** The card registration page: the member gets a payment method. Returns the page text, or null. */

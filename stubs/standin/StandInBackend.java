@@ -411,15 +411,39 @@ public final class StandInBackend {
             }
             return;
         }
-        String text = path.startsWith("web/pay/") ? this.state.pay(path.substring("web/pay/".length()))
-                : path.equals("web/payment-method") ? this.state.registerPaymentMethod(query.get("UserId"))
-                : path.equals("web/my-page") ? this.state.myPage(query.get("UserId")) : null;
+        // A payment page shows the amount and a form; submitting it pays and ends on ".../success",
+        // which the app's payment screen watches for. The card page's form registers the card and ends
+        // on the registration's success address that My page's web view watches for.
+        String text = null;
+        String form = null;
+        if (path.startsWith("web/pay/") && path.endsWith("/success")) {
+            text = this.state.pay(path.substring("web/pay/".length(), path.length() - "/success".length()));
+        } else if (path.startsWith("web/pay/")) {
+            text = this.state.payPage(path.substring("web/pay/".length()));
+            form = this.baseUrl + "/" + path + "/success";
+        } else if (path.equals("web/payment-method") && "POST".equals(method)) {
+            if (this.state.registerPaymentMethod(query.get("UserId")) != null) {
+                exchange.getResponseHeaders().set("Location", PAYMENT_METHOD_REGISTERED);
+                send(exchange, 303, null, null);
+                return;
+            }
+        } else if (path.equals("web/payment-method")) {
+            text = this.state.paymentMethodPage(query.get("UserId"));
+            form = this.baseUrl + "/web/payment-method?UserId=" + query.get("UserId");
+        } else if (path.equals("web/my-page")) {
+            text = this.state.myPage(query.get("UserId"));
+        }
         if (text == null) {
             send(exchange, 404, null, null);
         } else {
-            send(exchange, 200, "text/html; charset=utf-8", "<html><body><p>" + text + "</p></body></html>");
+            send(exchange, 200, "text/html; charset=utf-8", "<html><body><p>" + text + "</p>"
+                    + (form == null ? "" : "<form method=\"post\" action=\"" + form + "\"><button type=\"submit\">OK</button></form>")
+                    + "</body></html>");
         }
     }
+
+    /** Where the card registration page ends (the address My page's web view closes on). */
+    public static final String PAYMENT_METHOD_REGISTERED = "https://payment-method-registration.example/success";
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
         if (contentType != null) {

@@ -42,4 +42,9 @@ public class ViewUtils {
             imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
         }
     }
+
+    /** The app's text style on an input (16 sp, as the screens' own texts): set again as its focus changes. */
+    public static void applyTextStyle(android.widget.TextView view) {
+        view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 16f);
+    }
 }

@@ -38,10 +38,10 @@ public final class PromoCodeResponseHandler extends FunctionReference implements
             String rejectMessage = getPromoCodeVerifyResponse.getRejectMessage();
             FragmentActivity requireActivity = baseShopOfferFragment.requireActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity);
-            builder.a.f = rejectMessage;
+            builder.setMessage(rejectMessage);
             // OK reopens the promo code sheet so another code can be tried.
-            builder.c(AppStrings.INSTANCE.getOk(), new DialogActionListener(baseShopOfferFragment, 1));
-            builder.a().show();
+            builder.setPositiveButton(AppStrings.INSTANCE.getOk(), new DialogActionListener(baseShopOfferFragment, 1));
+            builder.create().show();
         }
         return Unit.INSTANCE;
     }

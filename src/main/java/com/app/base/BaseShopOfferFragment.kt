@@ -23,6 +23,7 @@ import app.screens.DialogActionListener
 import app.screens.DialogShowListener
 import app.screens.DismissListener
 import app.screens.FocusListener
+import app.screens.PromoCodeResponseHandler
 import app.screens.PurchaseClickListener
 
 import com.app.main.MainActivity
@@ -53,16 +54,16 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
 
     override fun getLayoutId() = layoutId
 
-    private var shopOfferId : Int? = null
+    @JvmField var shopOfferId : Int? = null
 
     lateinit var shopOfferModel: ShopOfferModel
 
-    private val requireShopOffer: ShopOfferModel get() = shopOfferModel
+    @get:JvmName("requireShopOffer") val requireShopOffer: ShopOfferModel get() = shopOfferModel
 
     @InjectPresenter
     lateinit var presenter: BaseShopOfferPresenter
 
-    private val requirePresenter: BaseShopOfferPresenter get() = presenter
+    @get:JvmName("requirePresenter") val requirePresenter: BaseShopOfferPresenter get() = presenter
 
     private var userShown : Boolean = false
 
@@ -104,13 +105,13 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
         }
     }
 
-    private var promoCode = ""
-    private var promoCodeText = ""
+    @JvmField var promoCode = ""
+    @JvmField var promoCodeText = ""
     /**
      * -1.0 marks "not set". showConfirmSheet compares customPrice against this exact value.
      */
-    private var customPrice : Double = -1.0
-    private var selectedPrice : Double = -1.0
+    @JvmField var customPrice : Double = -1.0
+    @JvmField var selectedPrice : Double = -1.0
 
     override fun initShopOffer(offerModel: ShopOfferModel) {
         shopOfferModel = offerModel
@@ -215,6 +216,9 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
         (activity as? MainActivity)?.showProgress(show)
     }
 
+    /** The view of that id in this screen's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     override fun showUser(show: Boolean) {
         userShown = show
     }
@@ -245,7 +249,7 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
                     promoCode = view.findViewById<TextInputEditText>(R.id.shopPromoCodeEditText).run {
                         text?.toString() ?: ""
                     }
-                    dialog.dismiss()
+                    onPromoCodeConfirmed(view, dialog)
                 }
             }
 
@@ -266,11 +270,32 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
             view.findViewById<TextView>(R.id.shopPromoCodeSkip).setOnClickListener {
                 dialog.dismiss()
                 promoCode = ""
+                showConfirmSheet("")
             }
 
             view.findViewById<TextView>(R.id.btnCancelPromoCode).setOnClickListener {
                 dialog.dismiss()
             }
+        }
+    }
+
+    /*
+     * The promo code sheet's confirm button. The shared click class app.screens.PromoClickListener (0)
+     * holds this branch too; it joins the build with the coupon screen of its other branch.
+     */
+
+    /**
+     * A non-empty code is sent to the server for this offer and the sheet closes (the answer reaches
+     * PromoCodeResponseHandler); an empty one only shows the hint.
+     */
+    private fun onPromoCodeConfirmed(view: View, dialog: BottomSheetDialog) {
+        val id = shopOfferId
+        if (promoCode.isNotEmpty() && id != null) {
+            val handler = PromoCodeResponseHandler(this)
+            requirePresenter.sendRequestUrlGetPromoCodes(id, promoCode) { handler.invoke(it) }
+            dialog.cancel()
+        } else {
+            view.findViewById<TextInputEditText>(R.id.shopPromoCodeEditText).hint = AppStrings.enterPromoCode
         }
     }
 
@@ -316,11 +341,11 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
         AlertDialog.Builder(requireActivity()).apply {
             setMessage(message)
             setTitle(AppStrings.thankYouShopHeader)
-            c(AppStrings.buttonGoScan, DialogActionListener(this@BaseShopOfferFragment, 0))
+            setPositiveButton(AppStrings.buttonGoScan, DialogActionListener(this@BaseShopOfferFragment, 0))
         }.create().show()
     }
 
-    private fun showConfirmSheet(confirmMessages: String) {
+    fun showConfirmSheet(confirmMessages: String) {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_store_offer_confirm, null)
 
         activity?.let {

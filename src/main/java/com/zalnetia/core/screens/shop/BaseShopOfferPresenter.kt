@@ -7,6 +7,7 @@ import com.zalnetia.api.models.response.GetPromoCodeVerifyResponse
 import com.zalnetia.core.db.model.ShopOfferModel
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
+import com.zalnetia.translation.objects.AppStrings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
@@ -64,6 +65,15 @@ class BaseShopOfferPresenter(val storeRepository: StoreRepository) : BasePresent
 			.subscribe({ result(it) }, defaultErrorHandler)
 			.disposeOnStop()
 	}
+
+    /** The shop's terms for the offer screen's conditions dialog: the pack's terms text and its link. */
+    fun getTermsContent(): ShopTerms {
+        val link = AppStrings.getSocialLink("terms_conditions")
+        return ShopTerms("<p>${AppStrings.shopTermsConditions}</p><p><a href=\"$link\">$link</a></p>")
+    }
+
+    /** The shop's terms as HTML. */
+    data class ShopTerms(val termsHTML: String)
 
     // Static forms of the callbacks this presenter hands to the dispatch classes.
     companion object {

@@ -1,0 +1,200 @@
+package com.app.seven;
+
+import static com.app.seven.Screens.dialog;
+import static com.app.seven.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import adapters.OfferFragment;
+
+import com.app.seven.main.MainActivity;
+import com.app.seven.main.coupons.CouponsFragment;
+import com.app.seven.shop.PaymentConfigurationActivity;
+import com.app.seven.shop.fragments.ShopFragment;
+import com.app.seven.shop.fragments.ShopOfferFragment;
+import com.google.android.material.navigation.NavigationView;
+import com.zalnetia.api.models.response.GetShopTransactionStatusResponse;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.db.model.ShopOfferModel;
+import com.zalnetia.core.repository.StoreRepository;
+import com.zalnetia.translation.AppStrings;
+
+import dk.releaze.seveneleven.R;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInBackend;
+
+/** The shop from the drawer against the stand-in server: the category filter, an offer, its promo code, the purchase and its payment page. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopScreensTest {
+    private static StandInBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = StandInBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LiquidDatabase.Companion.getDatabase().close();
+        LiquidDatabase.Companion.setInstance(null);
+        ApplicationProvider.<Context>getApplicationContext().deleteDatabase("LiquidDatabase");
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The main screen, then the drawer's shop, until the server's two offers are listed. */
+    private static MainActivity openShop(String msn) throws InterruptedException {
+        Screens.register(backend, msn);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.shopFragment, 0);
+        until("the shop lists the server's offers", () -> shown(activity) instanceof ShopFragment
+                && ((RecyclerView) activity.findViewById(R.id.shopRecyclerViewLayout)).getChildCount() == 2);
+        return activity;
+    }
+
+    private static OfferFragment offers(MainActivity activity) {
+        return (OfferFragment) ((RecyclerView) activity.findViewById(R.id.shopRecyclerViewLayout)).getAdapter();
+    }
+
+    /** The filter sheet lists the server's categories; ticking one keeps its offers, "all" brings the rest back. */
+    @Test
+    public void shopFiltersByCategory() throws Exception {
+        MainActivity activity = openShop("4520001201");
+        shadowOf(activity).clickMenuItem(R.id.shop_offer_filter);
+        Dialog sheet = dialog();
+        ViewGroup categories = sheet.findViewById(R.id.storeOfferCatergoriesLayout);
+        assertEquals(2, categories.getChildCount());
+        categories.findViewWithTag("Car wash").performClick();
+        until("only the car wash offer is left", () -> offers(activity).getItemCount() == 1);
+        assertEquals(702, offers(activity).getOffers().get(0).getShopOfferId());
+
+        sheet.findViewById(R.id.radioButtonStoreOffersAll).performClick();
+        until("all offers again", () -> offers(activity).getItemCount() == 2);
+        assertTrue(!((CheckBox) categories.findViewWithTag("Car wash")).isChecked());
+    }
+
+    /**
+     * An offer opens; a wrong promo code is refused with the server's reason, the right one gives the
+     * server's price; the purchase opens the server's payment page, whose form ends on ".../success":
+     * the screen closes with RESULT_OK, the offer thanks, and the server reports the transaction paid.
+     */
+    @Test
+    public void promoCodeAndPurchaseFollowTheServer() throws Exception {
+        MainActivity activity = openShop("4520001202");
+        RecyclerView list = activity.findViewById(R.id.shopRecyclerViewLayout);
+        int coffee = offers(activity).getOffers().get(0).getShopOfferId() == 701 ? 0 : 1;
+        list.findViewHolderForAdapterPosition(coffee).itemView.performClick();
+        until("the offer shows its price", () -> shown(activity) instanceof ShopOfferFragment
+                && ("250 " + AppStrings.INSTANCE.getSignCurrency()).equals(((TextView) activity.findViewById(R.id.storeOfferPrice)).getText().toString()));
+        ShopOfferFragment offer = (ShopOfferFragment) shown(activity);
+        activity.findViewById(R.id.shopTermsSwitch).performClick();
+
+        enterPromoCode(activity, "NOPE");
+        until("the code is refused", () -> dialog() instanceof AlertDialog);
+        assertEquals("The code is not valid for this offer", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the promo code sheet opens again", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
+        dialog().dismiss();
+
+        enterPromoCode(activity, "WELCOME10");
+        until("the confirmation shows the server's price", () -> dialog() != null && dialog().findViewById(R.id.btnShopOfferAccept) != null);
+        assertEquals(225.0, offer.selectedPrice, 0.001);
+        assertEquals("10% off", ((TextView) ((ViewGroup) dialog().findViewById(R.id.store_confirm_for_text)).getChildAt(0)).getText().toString());
+
+        dialog().findViewById(R.id.btnShopOfferAccept).performClick();
+        Intent[] payment = new Intent[1];
+        until("the payment page opens", () -> (payment[0] = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(activity).getNextStartedActivityForResult().intent) != null);
+        assertEquals(PaymentConfigurationActivity.class.getName(), payment[0].getComponent().getClassName());
+
+        PaymentConfigurationActivity page = Robolectric.buildActivity(PaymentConfigurationActivity.class, payment[0]).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(payment[0].getStringExtra("url"), url);
+        String done = submitForm(url);
+        page.webViewClient.onPageFinished(web, done);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        shadowOf(activity).receiveResult(payment[0], Activity.RESULT_OK, null);
+        until("the offer thanks for the purchase", () -> dialog() instanceof AlertDialog
+                && AppStrings.INSTANCE.getThankYouShopMessage().equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
+        String transactionId = url.substring(url.lastIndexOf('/') + 1);
+        StoreRepository store = (StoreRepository) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(StoreRepository.class), null, null);
+        GetShopTransactionStatusResponse status = store.getShopTransactionStatus(transactionId).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("Paid", status.getSuccessCode());
+
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("on to the coupons", () -> shown(activity) instanceof CouponsFragment);
+    }
+
+    private static void enterPromoCode(MainActivity activity, String code) throws InterruptedException {
+        activity.findViewById(R.id.btnStoreOfferBuy).performClick();
+        until("the promo code sheet opens", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
+        ((TextView) dialog().findViewById(R.id.shopPromoCodeEditText)).setText(code);
+        dialog().findViewById(R.id.btnConfirmPromoCode).performClick();
+    }
+
+    /** What a browser does with the page: loads it and submits its form; the address it ends on. */
+    private static String submitForm(String page) throws Exception {
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(read(new URL(page), "GET"));
+        assertTrue(form.find());
+        read(new URL(form.group(1)), "POST");
+        return form.group(1);
+    }
+
+    private static String read(URL url, String method) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod(method);
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
