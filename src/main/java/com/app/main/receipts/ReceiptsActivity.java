@@ -1,12 +1,8 @@
 package com.app.main.receipts;
 
-import app.screens.clicks.ScreenActionListener;
-
 import kotlinsupport.NullChecks;
 
-import app.listeners.FragmentActionClickListener;
-
-import progress.ProgressClickListener;
+import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
 
@@ -47,8 +43,8 @@ setContentView(dk.releaze.seveneleven.R.layout.activity_receipts);
 // the same cached instance.
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 9));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(2, this));
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(this::onNavigationClick);
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(this::onToolbarClick);
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 }
 
@@ -59,5 +55,30 @@ android.widget.FrameLayout frameLayout = (android.widget.FrameLayout) findCached
 NullChecks.checkExpressionValueIsNotNull("progressBar", frameLayout);
 ViewUtils.setVisible(frameLayout, progress);
 ((android.widget.FrameLayout) findCachedView(dk.releaze.seveneleven.R.id.progressBar)).setOnClickListener(new ProgressClickListener(1));
+}
+
+/*
+ * The toolbar's up button and the toolbar itself. The shared click classes
+ * app.screens.clicks.ScreenActionListener (9) and app.listeners.FragmentActionClickListener (2) hold
+ * these branches too; they join the build with the screens of their other branches.
+ */
+
+/** What a tap on the toolbar's logo does; nothing sets another action, and this screen shows no logo. */
+public kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> kotlin.Unit.INSTANCE;
+
+/** Up goes back in the receipts graph; from its start it closes the screen. */
+private void onNavigationClick(android.view.View view) {
+if (androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n()) {
+androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n();
+} else {
+finish();
+}
+}
+
+/** The logo's action runs only while the toolbar shows a logo; without one the tap is ignored. */
+private void onToolbarClick(android.view.View view) {
+if (((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).getLogo() != null) {
+logoClickAction.invoke();
+}
 }
 }
