@@ -16,6 +16,10 @@ import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
  * slide sideways, slide down). The R.styleable arrays o_2/p come with the resources.
  */
 public class l_2 extends UnitTranscoder<Object> {
+    /** R.styleable.ClickableProfileView and R.styleable.InfoProfileView (com.app.seven.widgets). */
+    public static final int[] o_2 = dk.releaze.seveneleven.R.styleable.ClickableProfileView;
+    public static final int[] p = dk.releaze.seveneleven.R.styleable.InfoProfileView;
+
     public static LifecycleCoroutineScope n(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }

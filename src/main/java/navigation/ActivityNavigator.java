@@ -44,4 +44,30 @@ public final class ActivityNavigator {
     public static void navigateUp(androidx.fragment.app.Fragment fragment) {
         com.zalnetia.core.utils.UiHelpers.hideKeyboard(fragment);
     }
+
+    /** Hides the soft keyboard from the fragment's view. */
+    public static void hideKeyboard(androidx.fragment.app.Fragment fragment) {
+        com.zalnetia.core.utils.UiHelpers.hideKeyboard(fragment);
+    }
+
+    /** A screen's start: the keyboard the screen before left open is hidden. */
+    public static void setUp(androidx.fragment.app.Fragment fragment) {
+        hideKeyboard(fragment);
+    }
+
+    /** A screen's start: the keyboard the screen before left open is hidden. */
+    public static void inject(androidx.fragment.app.Fragment fragment) {
+        hideKeyboard(fragment);
+    }
+
+    /** Opens the main screen (a guest who skips registration, too). */
+    public static void openMainScreen(Activity activity) {
+        startMain(activity);
+    }
+
+    /** Opens the main screen as the only screen of a new task, so back can't return to registration. */
+    public static void clearBackStack(Activity activity) {
+        activity.startActivity(new Intent(activity, com.app.seven.main.MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
 }

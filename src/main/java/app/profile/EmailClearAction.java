@@ -6,7 +6,7 @@ import com.app.seven.profile.EditMyPageFragment;
 
 import dk.releaze.seveneleven.R;
 
-public final class EmailClearAction extends bd.k_2 implements ad.a_2 {
+public final class EmailClearAction extends bd.k_2<kotlin.Unit> implements ad.a_2<kotlin.Unit> {
     public final EditMyPageFragment fragment;
 
     public EmailClearAction(final EditMyPageFragment fragment) {
@@ -15,7 +15,7 @@ public final class EmailClearAction extends bd.k_2 implements ad.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // The s6.a_2.v call is skipped when the fragment is not added. Focus is cleared in both
         // cases.
         if (this.fragment.isAdded()) {

@@ -53,10 +53,10 @@ public abstract class BaseMenuFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The entries cache is dropped together with the view hierarchy.
-        clearCache();
+        clearViewCache();
     }
 
-    public void clearCache() {
+    public void clearViewCache() {
         entries.clear();
     }
 

@@ -68,6 +68,9 @@ import runnables.DelayedRunnable;
  * master consents screen when the master consent has not been given.
  */
 public final class SplashScreenActivity extends BaseActivity implements InitializeConsentsView {
+    /** The constant the decompiled dispatch classes read from this screen (app.callbacks.DialogClickHandler). */
+    public static final int DEFAULT_VALUE = 0;
+
     public static final int COMPANION;
 
     static {

@@ -21,16 +21,16 @@ import dk.releaze.seveneleven.R
 import moxy.presenter.InjectPresenter
 import navhost.findNavController
 import navigation.setupToolbar
-import utils.ViewUtils
+import views.ViewUtils
 
-class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
+open class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
 
     @InjectPresenter
     lateinit var presenter: ConsentsSettingsPresenter
 
     lateinit var adapter: ConsentsAdapter
 
-    private val layoutId: Int = R.layout.fragment_consents_settings
+    override val layoutId: Int = R.layout.fragment_consents_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
         // hidden once fresh consents arrive.
         adapter.consents = consents
         adapter.notifyDataSetChanged()
-        showProgress(isProgressShow = false)
+        showProgress(false)
     }
 
     override fun openConsent(consent: Consent) {
@@ -80,6 +80,12 @@ class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
         findNavController().navigate(R.id.action_consentsSettings_to_consent, args, null)
     }
 
+    /** The consent list's layout and adapter (initConsents sets them again with the consents). */
+    fun initViews() {
+        requireView().findViewById<RecyclerView>(R.id.consentsRecyclerView).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.consentsRecyclerView).adapter = adapter
+    }
+
     override fun onConsentsUpdated() =
         Unit
 
@@ -89,7 +95,7 @@ class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
     override fun onConsentStateChanged(consent: Consent, isChecked: Boolean) {
         // Each toggle is committed straight away rather than batched. Progress stays visible until
         // initConsents hides it.
-        showProgress(isProgressShow = true)
+        showProgress(true)
         presenter.updateConsent(consent, isChecked)
         presenter.commitConsentsUpdate()
     }
@@ -98,8 +104,6 @@ class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
         super.onDestroyView()
         clearViewCache()
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun onResume() {
         super.onResume()

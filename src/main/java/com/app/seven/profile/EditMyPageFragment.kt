@@ -1,5 +1,6 @@
 package com.app.seven.profile
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,11 +15,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
-import app.listeners.FragmentClickListener2
-import app.listeners.FragmentUpdateObserver
+import androidx.navigation.fragment.findNavController
+import app.profile.BirthdayDateSetListener
 import app.profile.EmailClearAction
 import app.profile.EmailFocusListener
-import app.screens.clicks.ScreenActionListener
 import app.ui.base.BaseMvpFragment
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.InfoProfileView
@@ -37,6 +37,7 @@ import moxy.presenter.InjectPresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 
 class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
@@ -123,7 +124,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
                 }
         )
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageBirthday)
-                .setOnClickListener(ScreenActionListener(this, 16))
+                .setOnClickListener { onBirthdayClick() }
         // Only the first preferred store is shown.
         if (!user.selectedPreferredStores.isNullOrEmpty()) {
             presenterStore.showStore(user.selectedPreferredStores!![0])
@@ -140,7 +141,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
 
     override fun showStore(store: LiveData<Store>) {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        store.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 5))
+        store.observe(viewLifecycleOwner, ::onLocalStoreChanged)
     }
 
     override fun showError(throwable: Throwable) {
@@ -207,7 +208,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
         (activity as? AppCompatActivity)?.supportActionBar?.title = AppStrings.editPageLabel
         (activity as MainActivity).setToolbarLogoVisible(false)
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore)
-                .setOnClickListener(FragmentClickListener2(this, 8))
+                .setOnClickListener { onLocalStoreClick() }
 
         requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue)
                 .addTextChangedListener(object : TextWatcher {
@@ -242,10 +243,59 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
      */
     var minimumAge: Int = 0
     var selectedStoreId: Long = 0
+    @JvmField
     var birthday: Long = 0
     private var shouldClearSharedData = true
 
     private var savedEmail = ""
+
+    /*
+     * The birthday and local store rows and the local store's observer. The shared dispatch classes
+     * app.screens.clicks.ScreenActionListener (16), app.listeners.FragmentClickListener2 (8) and
+     * app.listeners.FragmentUpdateObserver (5) hold these branches too; they join the build with the
+     * screens of their other branches.
+     */
+
+    /**
+     * The birthday picker, opened on the chosen birthday. With a minimum age the latest date is
+     * today that many years back, otherwise today; the earliest is 100 years (of 365 days) back.
+     */
+    private fun onBirthdayClick() {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = birthday
+        val picker = DatePickerDialog(
+            requireContext(),
+            R.style.DefaultDateDialogStyle,
+            BirthdayDateSetListener(this),
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH),
+        )
+        val ageLimit = Calendar.getInstance()
+        ageLimit.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) - minimumAge)
+        picker.datePicker.minDate = System.currentTimeMillis() - 3153600000000L
+        picker.datePicker.maxDate = if (minimumAge > 0) ageLimit.timeInMillis else System.currentTimeMillis()
+        picker.show()
+    }
+
+    /** The store list, while this screen is the current destination. */
+    private fun onLocalStoreClick() {
+        val destination = findNavController().currentDestination
+        if (destination != null && destination.id == R.id.editMyPageFragment) {
+            findNavController().navigate(R.id.action_editMyPageFragment_to_storesFragment, null)
+        }
+    }
+
+    /** The user's local store, unless a store was picked from the list. */
+    private fun onLocalStoreChanged(store: Store?) {
+        if (store != null && sharedViewModel.sharedData.value == null) {
+            selectedStoreId = store.serverId
+            requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore).setValue(store.name)
+        }
+    }
+
+    /** A view of this screen's layout (null before the view exists or when absent). */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_INT = 0

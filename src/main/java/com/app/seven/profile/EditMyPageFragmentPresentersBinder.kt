@@ -28,7 +28,7 @@ class `EditMyPageFragment$$PresentersBinder`: PresenterBinder<EditMyPageFragment
         @Suppress("UNCHECKED_CAST")
         override fun providePresenter(fragment: EditMyPageFragment): MvpPresenter<*> {
             val scope = h.B(fragment)
-            return scope.b.b<EditProfilePresenter, Nothing>(null, EditProfilePresenter::class, null)
+            return scope.b.b(null, EditProfilePresenter::class, null) as EditProfilePresenter
         }
     }
 
@@ -44,7 +44,7 @@ class `EditMyPageFragment$$PresentersBinder`: PresenterBinder<EditMyPageFragment
         @Suppress("UNCHECKED_CAST")
         override fun providePresenter(fragment: EditMyPageFragment): MvpPresenter<*> {
             val scope = h.B(fragment)
-            return scope.b.b<StoresPresenter, Nothing>(null, StoresPresenter::class, null)
+            return scope.b.b(null, StoresPresenter::class, null) as StoresPresenter
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.app.seven.profile
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -13,12 +14,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseMvpFragment
 import app.callbacks.DialogClickHandler
-import app.screens.clicks.ScreenActionListener
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.ClickableProfileView
 import com.app.seven.widgets.InfoProfileView
@@ -38,11 +39,8 @@ import extensions.setShown
 import extensions.setVisible
 import app.map.FilterClickListener
 import app.profile.GroupCheckedChangeListener
-import app.listeners.FragmentActionClickListener
-import app.listeners.FragmentDataObserver
 import moxy.presenter.InjectPresenter
 import navigation.NavigationClickListener
-import app.screens.RowClickListener
 import app.views.ConsentsView
 
 class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
@@ -119,9 +117,9 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         (activity as MainActivity).setToolbarLogoVisible(false)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfilePreferences)
-            .setOnClickListener(ScreenActionListener(this, 17))
+            .setOnClickListener { onPreferencesClick() }
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileReceipts)
-            .setOnClickListener(FragmentActionClickListener(11, this))
+            .setOnClickListener { onReceiptsClick() }
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileLogOut)
             .setOnClickListener(NavigationClickListener(10, this))
     }
@@ -242,7 +240,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileSubscription)
             .setOnClickListener(FilterClickListener(this, user, 2))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails)
-            .setOnClickListener(RowClickListener(3, this, user))
+            .setOnClickListener { onMoreDetailsClick(user) }
         // Only the first preferred store is shown. The non-null assertion on the next line relies
         // on this non-empty check.
         if (user.selectedPreferredStores.isNullOrEmpty().not()) {
@@ -271,7 +269,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
     override fun showStore(store: LiveData<Store?>) {
         // The observer is bound to the view lifecycle, so it is dropped when the view is
         // destroyed.
-        store.observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
+        store.observe(viewLifecycleOwner, ::onLocalStoreChanged)
     }
 
     override fun clickOnSelectedStore(store: Store) {
@@ -292,6 +290,55 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
 
     override fun initStores(listStores: LiveData<List<Store?>?>) {
     }
+
+    /*
+     * The preferences, receipts and more-details rows and the local store's observer. The shared
+     * dispatch classes app.screens.clicks.ScreenActionListener (17), app.listeners.FragmentActionClickListener
+     * (11), app.screens.RowClickListener (3) and app.listeners.FragmentDataObserver (5) hold these
+     * branches too; they join the build with the screens of their other branches.
+     */
+
+    /** Opens the consent settings while My page shows (a repeated tap after that does nothing). */
+    private fun onPreferencesClick() {
+        val destination = findNavController().currentDestination
+        if (destination != null && destination.id == R.id.profile) {
+            setMainContainerVisible(false)
+            findNavController().navigate(R.id.action_profile_to_consentsSettings, null)
+        }
+    }
+
+    /** Opens the receipts (com.app.seven.main.receipts.ReceiptsActivity), the highlight cleared. */
+    private fun onReceiptsClick() {
+        setReceiptsHighlighted(false)
+        startActivity(Intent().setClassName(requireContext(), "com.app.seven.main.receipts.ReceiptsActivity"))
+    }
+
+    /** The user's own page on the web, the main container hidden first. */
+    private fun onMoreDetailsClick(user: User) {
+        setMainContainerVisible(false)
+        openWebPage(user.userMyPage)
+    }
+
+    /** The local store's name, once the store is found. */
+    private fun onLocalStoreChanged(store: Store?) {
+        if (store != null) {
+            requireView().findViewById<InfoProfileView>(R.id.ipvProfileLocalStore).setValue(store.name)
+        }
+    }
+
+    /** A highlighted receipts row shows its title in the primary colour. */
+    fun setReceiptsHighlighted(highlighted: Boolean) {
+        requireView().findViewById<ClickableProfileView>(R.id.cpvProfileReceipts).setTitleColor(
+            ContextCompat.getColor(requireContext(), if (highlighted) R.color.colorPrimary else R.color.colorTextPrimary)
+        )
+    }
+
+    /** Set while a refresh asked for by the error dialog runs; the dialog's button clears it. */
+    @JvmField
+    var isRefreshing = false
+
+    /** The no-connection dialog shows once. */
+    private var isErrorDialogShown = false
 
     companion object {
         const val INITIAL_VALUE = 0

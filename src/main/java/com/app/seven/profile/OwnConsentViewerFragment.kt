@@ -15,7 +15,7 @@ open class OwnConsentViewerFragment : ConsentViewerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The back callback is tied to this fragment's lifecycle, so it stops when the fragment is
         // destroyed. This throws if the fragment has no activity.
-        activity!!.onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        activity!!.onBackPressedDispatcher.addCallback(this, backCallback)
         configure(this)
         (activity as MainActivity).supportActionBar?.title = ""
         (activity as MainActivity).setToolbarLogoVisible(true)

@@ -29,7 +29,7 @@ import app.compat.core.ActionExpandListenerWrapper
 import app.navigation.ActivityNavigator
 import app.permissions.PermissionHelper
 import app.ui.base.BaseMvpFragment
-import app.ui.base.setVisible
+import extensions.setVisible
 import com.app.seven.main.MainActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationServices
@@ -309,7 +309,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
                 .into(holder.storeLogoView)
             // The listener is reset on every bind so a recycled holder opens the store now shown.
             holder.itemView.setOnClickListener {
-                presenter?.showStore(store)
+                presenter?.clickOnStore(store)
             }
         }
 

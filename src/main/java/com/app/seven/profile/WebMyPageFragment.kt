@@ -60,4 +60,7 @@ class WebMyPageFragment : BaseMvpFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** A view of this screen's layout (null before the view exists or when absent). */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
 }

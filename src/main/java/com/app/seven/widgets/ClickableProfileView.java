@@ -18,7 +18,7 @@ import dk.releaze.seveneleven.R;
 
 import java.util.LinkedHashMap;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Clickable profile row with an icon and a title.

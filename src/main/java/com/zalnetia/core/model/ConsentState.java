@@ -48,6 +48,11 @@ public enum ConsentState {
         this.value = value;
     }
 
+    /** Companion.fromValue as a static, as Kotlin callers name it. */
+    public static ConsentState fromValue(String value) {
+        return Companion.fromValue(value);
+    }
+
     public final String getValue() {
         return this.value;
     }

@@ -46,6 +46,11 @@ public enum GroupConfigurable {
         this.value = value;
     }
 
+    /** Companion.fromValue as a static, as Kotlin callers name it. */
+    public static GroupConfigurable fromValue(String value) {
+        return Companion.fromValue(value);
+    }
+
     public final String getValue() {
         return this.value;
     }

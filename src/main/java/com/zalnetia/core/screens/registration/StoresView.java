@@ -63,7 +63,10 @@ public interface StoresView extends BaseView {
 
     void clickOnSelectedStore(Store store);
 
-    void getPaymentConfiguration(String url);
+    // The interface's default (Kotlin kept it in DefaultImpls): screens without a card row ignore the URL.
+    default void getPaymentConfiguration(String url) {
+        DefaultImpls.getPaymentConfiguration(this, url);
+    }
 
     void initStores(LiveData<List<Store>> liveData);
 

@@ -1,7 +1,11 @@
 package com.zalnetia.core.seven.screens.main
 
+import com.zalnetia.core.db.model.Consent
 import com.zalnetia.core.db.model.Group
 import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.repository.CallbackDispatcher
+import com.zalnetia.core.screens.main.UnauthorizedProfileAction
+import io.reactivex.internal.observers.CallbackCompletableObserver
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
@@ -21,14 +25,14 @@ class ProfilePresenter(val authRepository: AuthRepository) : BasePresenter<Conse
         viewState.showProgress(true)
         val profileLoad = authRepository.loadUserProfile()
                 .observeOn(a_2.a())
-        // The profile result is not read here. Success only hides progress.
-        val profileObserver = c_2<Any?>({ viewState.showProgress(false) }, defaultErrorHandler::invoke)
+        // The loaded user is shown, then the user's groups (CallbackDispatcher 17).
+        val profileObserver = c_2<Any?>(CallbackDispatcher(17, this), defaultErrorHandler::invoke)
         profileLoad.subscribe(profileObserver)
         disposeOnStop(profileObserver)
 
         val consentsLoad = authRepository.userConsents
                 .observeOn(a_2.a())
-        val consentsObserver = d<Any?>({ viewState.showProgress(false) }, defaultErrorHandler::invoke)
+        val consentsObserver = d<List<Consent>>({ viewState.showProgress(false); viewState.initConsents(it) }, defaultErrorHandler::invoke)
         consentsLoad.subscribe(consentsObserver)
         disposeOnStop(consentsObserver)
     }
@@ -41,6 +45,18 @@ class ProfilePresenter(val authRepository: AuthRepository) : BasePresenter<Conse
         // defaultErrorHandler.
         val observer = c_2<Any?>({}, defaultErrorHandler::invoke)
         update.subscribe(observer)
+        disposeOnStop(observer)
+    }
+
+    /**
+     * Logs out (local data wiped, the token deleted on the server); the view then goes to
+     * registration (UnauthorizedProfileAction 1).
+     */
+    fun logout() {
+        val observer = CallbackCompletableObserver(defaultErrorHandler::invoke, UnauthorizedProfileAction(this, 1))
+        authRepository.logout()
+                .observeOn(a_2.a())
+                .subscribe(observer)
         disposeOnStop(observer)
     }
 }
