@@ -2,12 +2,15 @@ package navigation;
 
 import android.view.View;
 
+import com.app.seven.main.HomeFragment;
 import com.app.seven.profile.MyPageFragment;
 
+import dk.releaze.seveneleven.R;
+
 /**
- * Click listener whose kind picks the screen it acts for: 10 My page's log-out row. The other
- * kinds the code names (7 the home screen's refer-a-friend teaser, 9 rewards) come with their
- * screens.
+ * A click that leads to another section. Kind 7: the home screen's refer-a-friend teaser opens the
+ * invite section, while home is the current destination. Kind 10: My page's log-out row logs out
+ * (the screen then goes to registration).
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,15 +22,22 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         switch (kind) {
             case 10: {
-                // Logs out on the server and here; the screen then goes to registration.
-                MyPageFragment fragment = (MyPageFragment) target;
-                fragment.presenter.logout();
+                MyPageFragment myPageFragment = (MyPageFragment) target;
+                myPageFragment.presenter.logout();
                 return;
             }
-            default:
+            default: {
+                HomeFragment fragment = (HomeFragment) target;
+                a1.NavController navController = s6.a_2.v(fragment);
+                a1.NavDestination destination = navController.g();
+                if (destination != null && destination.o_2 == R.id.home) {
+                    navController.l(R.id.inviteFragment, null, null);
+                }
+                return;
+            }
         }
     }
 }
