@@ -19,6 +19,25 @@ public class ViewUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Closes the soft keyboard that the view's window shows. */
+    public static void hideKeyboard(View view) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** A phone number field: its keyboard's done key closes the keyboard. */
+    public static void prepareEditText(final android.widget.EditText input) {
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
+                hideKeyboard(view);
+            }
+            return false;
+        });
+    }
+
     /** Shows the view, or takes it out of the layout. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -14,10 +14,12 @@ import otp.OtpListener;
 /**
  * Stand-in for OtpTextView (com.github.aabhasr1:OtpView is not served): a digit field of a fixed
  * length (8 by default, the group codes' length) that tells its listener when it is complete and when
- * it is no longer. b() marks the entry as accepted (the library's showSuccess).
+ * it is no longer. b() marks the entry as accepted (the library's showSuccess); i is the entry field.
  */
 public class OtpTextView extends FrameLayout {
     private final EditText field;
+    /** The entry field, under the library's obfuscated name. */
+    public final EditText i;
     private final int length;
     private OtpListener listener;
     private boolean complete;
@@ -35,6 +37,7 @@ public class OtpTextView extends FrameLayout {
         super(context, attrs);
         this.length = length;
         field = new EditText(context);
+        i = field;
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
         field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         field.addTextChangedListener(new TextWatcher() {

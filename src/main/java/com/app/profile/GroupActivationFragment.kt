@@ -12,10 +12,9 @@ import com.zalnetia.core.model.GroupConfigurable
 import com.zalnetia.core.screens.profile.GroupActivationPresenter
 import com.zalnetia.core.screens.profile.GroupActivationView
 import com.zalnetia.translation.objects.AppStrings
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_group_activation.*
-import listeners.FragmentClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavControllerFinder
@@ -66,7 +65,7 @@ open class GroupActivationFragment : BaseFragment(), GroupActivationView {
         // Stays disabled until the OTP is complete, and is disabled again when the OTP is cleared.
         activateButton.isEnabled = false
 
-        activateButton.setOnClickListener(FragmentClickListener(this, 3))
+        activateButton.setOnClickListener { onActivateClick() }
         otpView.setOtpListener(GroupOtpListener())
     }
 
@@ -109,6 +108,27 @@ open class GroupActivationFragment : BaseFragment(), GroupActivationView {
     override fun onPause() {
         super.onPause()
         ActivityNavigator.hideKeyboard(this)
+    }
+
+    /*
+     * The activate button. The shared dispatch class app.listeners.FragmentClickListener2 (3) holds
+     * this branch too; it joins the build with the screens of its other branches.
+     */
+
+    /** Sends a complete code (8 characters) to activate the group; with no group nothing happens. */
+    private fun onActivateClick() {
+        val value = group ?: return
+        val otp = otpView.otp
+        if (otp != null && otp.length == 8) {
+            otpView.b()
+            ActivityNavigator.hideKeyboard(this)
+            presenter.activateGroup(value, otp)
+        }
+    }
+
+    /** The activate button waits for a complete code. */
+    fun initViews() {
+        activateButton.isEnabled = otpView.otp.length == 8
     }
 
     inner class GroupOtpListener : OtpListener {

@@ -2,21 +2,18 @@
 // no longer generates, so `import kotlinx.android.synthetic.main.fragment_group_activation.*` stays as it is. Each property
 // finds its view by R.id, typed as the layout's view; like the generated ones it gives null (no check)
 // when the view is not there.
-// Typed by a base class until the own class of the view is in the build (then use that class):
-//   otpView: in.aabhasjindal.otptextview.OtpTextView
-//   activateButton: br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 @file:Suppress("unused")
 
 package kotlinx.android.synthetic.main.fragment_group_activation
 
 import android.view.View
-import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import dk.releaze.seveneleven.R
+import `in`.aabhasjindal.otptextview.OtpTextView
 import kotlinx.android.synthetic.syntheticView
 
 val Fragment.groupActivationLabel: TextView get() = syntheticView(view?.findViewById<View>(R.id.groupActivationLabel))
-val Fragment.otpView: FrameLayout get() = syntheticView(view?.findViewById<View>(R.id.otpView))
-val Fragment.activateButton: Button get() = syntheticView(view?.findViewById<View>(R.id.activateButton))
+val Fragment.otpView: OtpTextView get() = syntheticView(view?.findViewById<View>(R.id.otpView))
+val Fragment.activateButton: CircularProgressButton get() = syntheticView(view?.findViewById<View>(R.id.activateButton))

@@ -108,6 +108,10 @@ object Utils {
         return context.resources.configuration.locale.language
     }
 
+    /** The contact picker, limited to phone numbers (its result's data is the picked number's uri). */
+    fun getContactIntent(): android.content.Intent =
+        android.content.Intent(android.content.Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
+
     fun extractPhoneNumber(context: Context, uri: Uri?): String? {
         // getting phone number
         var number: String? = null

@@ -13,6 +13,7 @@ import android.widget.AdapterView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.app.seven.main.MainActivity
+import com.bumptech.glide.Glide
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
@@ -28,7 +29,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
-import app.listeners.FragmentDataObserver
+import app.screens.BaseFragment
 import registration.CouponView
 import registration.RegistrationView
 import i3.CountryCodeAdapter
@@ -43,7 +44,7 @@ import moxy.presenter.InjectPresenter
  * Invite-a-friend screen. Invite sends an SMS only once showUser has reported a user; otherwise
  * the same button opens registration.
  */
-class InviteFragment : FragmentDataObserver(), CouponView, RegistrationView, UnauthorizedUserView {
+class InviteFragment : BaseFragment(), CouponView, RegistrationView, UnauthorizedUserView {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -220,6 +221,24 @@ class InviteFragment : FragmentDataObserver(), CouponView, RegistrationView, Una
     override fun showSectionData(section: LiveData<List<Coupon>>) {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         section.observe(viewLifecycleOwner, Observer { coupons -> onChanged(coupons) })
+    }
+
+    /*
+     * The section's content. The shared observer app.listeners.FragmentDataObserver (3) holds this
+     * branch too; it joins the build with the screens of its other branches.
+     */
+
+    /** The first coupon of the section gives the top image and the text (its "\\n" as line breaks). */
+    fun onChanged(data: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val list = data as List<Coupon>
+        if (list.isNotEmpty()) {
+            val coupon = list[0]
+            Glide.with(topImage).load(coupon.topImageUrl).into(topImage)
+            if (!coupon.description.isNullOrEmpty()) {
+                title.text = coupon.description!!.replace("\\n", System.lineSeparator())
+            }
+        }
     }
 
     override fun showUser(user: Boolean) {
