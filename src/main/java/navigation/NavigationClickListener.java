@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 myPageFragment.presenter.logout();
                 return;
             }
-            default: {
+            case 7: {
                 HomeFragment fragment = (HomeFragment) target;
                 a1.NavController navController = s6.a_2.v(fragment);
                 a1.NavDestination destination = navController.g();
