@@ -28,6 +28,11 @@ public class ViewUtils {
         }
     }
 
+    /** An input field: its keyboard's done key closes the keyboard. */
+    public static void setupInput(final android.widget.EditText input) {
+        prepareEditText(input);
+    }
+
     /** A phone number field: its keyboard's done key closes the keyboard. */
     public static void prepareEditText(final android.widget.EditText input) {
         input.setOnEditorActionListener((view, actionId, event) -> {

@@ -22,6 +22,10 @@ public final class b_2 {
         public final Params a = new Params();
         private final AlertDialog.Builder real;
 
+        public a_2(Context context) {
+            this(context, 0);
+        }
+
         public a_2(Context context, int themeResId) {
             real = new AlertDialog.Builder(context, themeResId);
         }

@@ -80,6 +80,18 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         }
     }
 
+    /**
+     * The main sections show the logo in the toolbar; other screens (mainMode false) show their
+     * title instead.
+     */
+    public final void setMainMode(final boolean mainMode) {
+        ViewUtils.setVisible(this.getCachedView(R.id.toolbarLogo), mainMode);
+        final ActionBar supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayShowTitleEnabled(!mainMode);
+        }
+    }
+
     @Override
     public final void onBackPressed() {
         // Any other destination, or none, gets default back handling.

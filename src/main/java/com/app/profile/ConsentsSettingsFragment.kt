@@ -19,11 +19,10 @@ import com.zalnetia.core.model.ConsentState
 import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter
 import com.zalnetia.core.screens.profile.ConsentsSettingsView
 import com.zalnetia.translation.objects.AppStrings
-import common.ActivityNavigator
+import navigation.ActivityNavigator
 import app.observers.DismissClickListener
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_consents_settings.*
-import app.listeners.StoreClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavControllerFinder
@@ -137,6 +136,14 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
         private val presenter: ConsentsSettingsPresenter
     ) : RecyclerView.Adapter<ConsentViewHolder>() {
 
+        /**
+         * The screen the rows report to. A row's tap opens its consent at the call site; the shared
+         * dispatch class app.listeners.StoreClickListener (2) holds that branch too and joins the build
+         * with the screens of its other branches.
+         */
+        val listener: ConsentsSettingsView
+            get() = fragment as ConsentsSettingsView
+
         var consents: List<Consent> = listOf()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsentViewHolder {
@@ -180,7 +187,7 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
             // Reattached only after isChecked is set, so the programmatic changes above do not
             // report a toggle.
             switch.setOnCheckedChangeListener(ConsentCheckedListener(this, consent))
-            holder.itemView.setOnClickListener(StoreClickListener(2, this, consent))
+            holder.itemView.setOnClickListener { listener.openConsent(consent) }
         }
 
         override fun getItemCount(): Int {

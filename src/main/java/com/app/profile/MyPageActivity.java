@@ -1,14 +1,10 @@
 package com.app.profile;
 
-import appbar.AppBar;
-
-import app.screens.clicks.ScreenActionListener;
+import androidx.appcompat.app.ActionBar;
 
 import kotlinsupport.NullChecks;
 
-import app.listeners.FragmentActionClickListener;
-
-import progress.ProgressClickListener;
+import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
 
@@ -51,13 +47,13 @@ public final void onCreate(android.os.Bundle bundle) {
 super.onCreate(bundle);
 setContentView(dk.releaze.seveneleven.R.layout.activity_my_page);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 10));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(3, this));
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(view -> onBackPressed());
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(view -> onToolbarClick());
 // The logo gets its click handling and is re-laid out centered within the toolbar.
 android.widget.ImageView imageView = (android.widget.ImageView) findCachedView(dk.releaze.seveneleven.R.id.toolbarLogo);
 NullChecks.checkExpressionValueIsNotNull("toolbarLogo", imageView);
 setImageClickListener(imageView);
-AppBar.LayoutParams layoutParams = new androidx.appcompat.widget.Toolbar.e_2();
+ActionBar.LayoutParams layoutParams = new androidx.appcompat.widget.Toolbar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
 // 17 = Gravity.CENTER
 layoutParams.gravity = 17;
 ((android.widget.ImageView) findCachedView(dk.releaze.seveneleven.R.id.toolbarLogo)).setLayoutParams(layoutParams);
@@ -72,5 +68,24 @@ NullChecks.checkExpressionValueIsNotNull("progressBar", frameLayout);
 // Visibility comes from the whole map, not from this call's flag alone.
 ViewUtils.setVisible(frameLayout, androidx.activity.m_2.n(this.progressStates));
 ((android.widget.FrameLayout) findCachedView(dk.releaze.seveneleven.R.id.progressBar)).setOnClickListener(new ProgressClickListener(2));
+}
+
+/*
+ * The toolbar's navigation button goes back (app.screens.clicks.ScreenActionListener 10); a tap on the
+ * toolbar while it shows a logo runs the logo's action (app.listeners.FragmentActionClickListener 3).
+ * Those shared dispatch classes hold these branches too; they join the build with the screens of their
+ * other branches.
+ */
+
+/** What a tap on the logo does: back, as the logo image itself does (BaseActivity.setImageClickListener). */
+public final kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> {
+onBackPressed();
+return kotlin.Unit.INSTANCE;
+};
+
+private void onToolbarClick() {
+if (((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).getLogo() != null) {
+logoClickAction.invoke();
+}
 }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import collections.CollectionsUtils;
 
@@ -32,8 +32,6 @@ import java.util.List;
 
 import kotlinsupport.NullChecks;
 
-import app.listeners.FragmentActionClickListener;
-import app.listeners.StoreClickListener;
 
 import navigation.ActivityNavigator;
 
@@ -62,7 +60,6 @@ public com.zalnetia.core.screens.profile.ProfilePresenter presenter;
 public ProfileFragment() {
 }
 
-@Override
 public final void clearViewCache() {
 this.viewCache.clear();
 }
@@ -121,7 +118,7 @@ NullChecks.checkParameterIsNotNull("item", item);
 if (item.getItemId() == R.id.logout) {
 android.content.Context context = getContext();
 if (context != null) {
-AlertDialog.Builder builder = new AlertDialog.Builder(context);
+androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
 com.zalnetia.translation.AppStrings appStrings = com.zalnetia.translation.AppStrings.INSTANCE;
 String messageDialogLogout = appStrings.getMessageDialogLogout();
 builder.a.f = messageDialogLogout;
@@ -158,7 +155,7 @@ textView.setText(appStrings.getHeaderMyInformation());
 ((android.widget.TextView) findCachedView(R.id.labelPrivacyPolicy)).setText(appStrings.getLabelPrivacyPolicy());
 ((android.widget.TextView) findCachedView(R.id.labelUserAgreement)).setText(appStrings.getLabelAgreement());
 ((android.widget.TextView) findCachedView(R.id.labelAdditionalSettings)).setText(appStrings.getLabelAdditionalSettings());
-((android.widget.FrameLayout) findCachedView(R.id.itemUserAgreement)).setOnClickListener(new FragmentActionClickListener(4, this));
+((android.widget.FrameLayout) findCachedView(R.id.itemUserAgreement)).setOnClickListener(view1 -> onUserAgreementClick());
 }
 
 @Override
@@ -189,7 +186,7 @@ Group group = iterator.next();
 // defaults.
 View itemView = LayoutInflater.from(context).inflate(R.layout.item_group, null);
 ((TextView) itemView.findViewById(R.id.groupName)).setText(group.getDescription());
-c1_2 groupSwitch = (c1_2) itemView.findViewById(R.id.groupSwitch);
+SwitchCompat groupSwitch = (SwitchCompat) itemView.findViewById(R.id.groupSwitch);
 // Groups whose configurable value maps to UNKNOWN keep their switch visible but disabled.
 if (GroupConfigurable.Companion.fromValue(group.getConfigurable()) == GroupConfigurable.UNKNOWN) {
 enabled = false;
@@ -236,6 +233,27 @@ public final void showUser(User user) {
 NullChecks.checkParameterIsNotNull("user", user);
 ((android.widget.TextView) findCachedView(R.id.valuePhoneNumber)).setText(user.getPhoneNumber());
 ((android.widget.TextView) findCachedView(R.id.valueBirthday)).setText(DateFormatter.formatDate(user.getBirthday()));
-((android.widget.FrameLayout) findCachedView(R.id.itemAdditionalSettings)).setOnClickListener(new StoreClickListener(3, this, user));
+((android.widget.FrameLayout) findCachedView(R.id.itemAdditionalSettings)).setOnClickListener(view1 -> onAdditionalSettingsClick(user));
+}
+
+/*
+ * The user agreement and additional settings rows. The shared dispatch classes
+ * app.listeners.FragmentActionClickListener (4) and app.listeners.StoreClickListener (3) hold these
+ * branches too; they join the build with the screens of their other branches.
+ */
+
+/** The consent settings, while this screen is the current destination. */
+private void onUserAgreementClick() {
+a1.NavDestination destination = s6.NavControllerFinder.findNavController(this).g();
+if (destination != null && destination.o_2 == R.id.profile) {
+s6.NavControllerFinder.findNavController(this).l(R.id.action_profile_to_consentsSettings, null, null);
+}
+}
+
+/** The user's own page in the in-app browser (com.app.main.BrowserActivity, extra "url"). */
+private void onAdditionalSettingsClick(User user) {
+android.content.Intent intent = new android.content.Intent().setClassName(requireContext(), "com.app.main.BrowserActivity");
+intent.putExtra("url", user.getUserMyPage());
+startActivity(intent);
 }
 }

@@ -23,8 +23,6 @@ import bd.j_2;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
-import app.screens.clicks.ScreenActionListener;
-
 import com.app.main.MainActivity;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.model.Sections;
@@ -37,8 +35,8 @@ import com.zalnetia.translation.Restring;
 
 import dk.releaze.seveneleven.R;
 
-import e.a_2;
-import e.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,8 +44,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import moxy.presenter.InjectPresenter;
-
-import app.observers.ScreenObserver;
 
 import app.screens.BaseFragment;
 import app.screens.DialogDismissListener;
@@ -88,14 +84,14 @@ public class InviteFragment extends BaseFragment implements InviteView {
     public void showSectionData(LiveData<List<Coupon>> section) {
         j_2.f("section", section);
         FragmentActivity activity = this.getActivity();
-        g_2 compatActivity;
+        AppCompatActivity compatActivity;
         if (activity instanceof MainActivity) {
             compatActivity = (MainActivity) activity;
         } else {
             compatActivity = null;
         }
 
-        a_2 supportActionBar;
+        ActionBar supportActionBar;
         if (compatActivity != null) {
             supportActionBar = compatActivity.getSupportActionBar();
         } else {
@@ -103,7 +99,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         }
 
         if (supportActionBar != null) {
-            supportActionBar.r(AppStrings.INSTANCE.getTitleFriendReferalSection());
+            supportActionBar.setTitle(AppStrings.INSTANCE.getTitleFriendReferalSection());
         }
 
         FragmentActivity currentActivity = this.getActivity();
@@ -119,7 +115,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         ((TextView) this.findCachedView(com.hbb20.R.id.title)).setText(AppStrings.INSTANCE.getTitleFriendReferalSection());
         // The observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        section.observe(this.getViewLifecycleOwner(), new ScreenObserver(1, this));
+        section.observe(this.getViewLifecycleOwner(), this::onSectionChanged);
     }
 
     @Override
@@ -211,7 +207,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         EditText phoneNumber = (EditText) this.findCachedView(R.id.phoneNumber);
         j_2.e("phoneNumber", phoneNumber);
         ViewUtils.setupInput(phoneNumber);
-        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(new ScreenActionListener(this, 6));
+        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(view1 -> onOpenContactsClick());
         ((CircularProgressButton) this.findCachedView(R.id.invite)).setOnClickListener(new DebouncedOnClickListener(500L) {
             @Override
             public void onDebouncedClick(View v) {
@@ -263,6 +259,25 @@ public class InviteFragment extends BaseFragment implements InviteView {
         }
     }
 
+    /*
+     * The section's content and the contacts button. The shared dispatch classes
+     * app.observers.ScreenObserver (1) and app.screens.clicks.ScreenActionListener (6) hold these
+     * branches too; they join the build with the screens of their other branches.
+     */
+
+    /** The first coupon of the section gives the top image; an empty list leaves it as it is. */
+    private void onSectionChanged(List<Coupon> list) {
+        if (!list.isEmpty()) {
+            ImageView topImage = requireView().findViewById(R.id.topImage);
+            com.bumptech.glide.Glide.with(topImage).load(list.get(0).getTopImageUrl()).into(topImage);
+        }
+    }
+
+    /** The contact picker for a phone number; its result comes back under request code 2015. */
+    private void onOpenContactsClick() {
+        startActivityForResult(new Intent("android.intent.action.PICK", android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2015);
+    }
+
     // Looks a view up by id in the fragment's view and keeps found views in the cache
     public final View findCachedView(int viewId) {
         LinkedHashMap cache = this.viewCache15;
@@ -288,7 +303,6 @@ public class InviteFragment extends BaseFragment implements InviteView {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache15.clear();
     }
