@@ -172,6 +172,10 @@ public class CircularProgressButton extends AppCompatButton implements Morphable
 
     /** Plays the morph back to the saved size. */
     public void revertAnimation() {
+        // As the library: a button that never morphed has nothing to revert.
+        if (o == null) {
+            return;
+        }
         stopSpinner();
         play((AnimatorSet) new RevertAnimationBuilder(this).invoke(), false);
     }

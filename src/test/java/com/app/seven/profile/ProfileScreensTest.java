@@ -1,16 +1,22 @@
 package com.app.seven.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import app.api.TokenStore;
 
 import com.app.seven.main.MainActivity;
 import com.app.seven.widgets.InfoProfileView;
@@ -19,11 +25,13 @@ import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
 
+import in.aabhasjindal.otptextview.OtpTextView;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,7 +54,6 @@ import standin.StandInBackend;
 /** The profile screens, reached from the main screen's drawer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
-    private static final String MSN = "4512345678";
     private static StandInBackend backend;
     private final Context context = ApplicationProvider.getApplicationContext();
     private MainActivity main;
@@ -85,16 +92,16 @@ public class ProfileScreensTest {
     }
 
     /** A registered user (born 1 January 1990), as registration leaves it. */
-    private static void register() {
+    private static void register(String msn) {
         AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
                 .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-profile", "en"));
-        io(auth.sendPinToUser(init.getUserId(), MSN, 631152000000L));
+        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
+        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
         ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
         for (ConsentSituationModel consent : init.getConsents()) {
             consents.add(ConsentKt.toConsent(consent));
         }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(MSN), "en", UserKt.getIdMaster(consents), (Long) null));
+        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
     }
 
     private Fragment current() {
@@ -103,8 +110,8 @@ public class ProfileScreensTest {
     }
 
     /** The main screen, then My page through the drawer's header. */
-    private MyPageFragment openMyPage() throws InterruptedException {
-        register();
+    private MyPageFragment openMyPage(String msn) throws InterruptedException {
+        register(msn);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the user known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
         ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
@@ -116,14 +123,75 @@ public class ProfileScreensTest {
         return ((InfoProfileView) fragment.requireView().findViewById(id)).getValue();
     }
 
+    private static LiquidDatabase db() {
+        return LiquidDatabase.Companion.getDatabase();
+    }
+
+    private static Group group(String id) {
+        for (Group group : db().groupDao().getAll().blockingFirst()) {
+            if (group.getId().equals(id)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private static SwitchCompat groupSwitch(MyPageFragment page, String name) {
+        ViewGroup groups = page.requireView().findViewById(R.id.llProfileGroupsContainer);
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            TextView label = groups.getChildAt(i).findViewById(R.id.groupName);
+            if (label != null && name.contentEquals(label.getText())) {
+                return groups.getChildAt(i).findViewById(R.id.groupSwitch);
+            }
+        }
+        return null;
+    }
+
+    /** My page shows the server's profile: number, birthday, the groups with their membership. */
     @Test
     public void myPageShowsTheServersProfile() throws Exception {
-        MyPageFragment page = openMyPage();
+        MyPageFragment page = openMyPage("4512121212");
         await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
 
-        assertEquals("+" + MSN, value(page, R.id.ipvProfileMobile));
+        assertEquals("+4512121212", value(page, R.id.ipvProfileMobile));
         assertEquals("01.01.1990", value(page, R.id.ipvProfileBirthday));
-        await("the groups", () -> page.requireView().findViewById(R.id.llProfileGroupsContainer).findViewById(R.id.groupName) != null);
-        assertEquals("Student discount", ((TextView) page.requireView().findViewById(R.id.groupName)).getText().toString());
+        await("the groups", () -> groupSwitch(page, "Staff") != null);
+        assertFalse(groupSwitch(page, "Student discount").isChecked());
     }
+
+    /** A group switched on joins the group on the server; one that takes a code opens the code screen, and the code joins it. */
+    @Test
+    public void groupsAreJoinedOnTheServer() throws Exception {
+        MyPageFragment page = openMyPage("4513131313");
+        await("the groups", () -> groupSwitch(page, "Staff") != null);
+
+        groupSwitch(page, "Student discount").setChecked(true);
+        await("students joined", () -> group("students").isUserMember());
+
+        groupSwitch(page, "Staff").setChecked(true);
+        await("the code screen", () -> current() instanceof OwnGroupActivationFragment);
+        Fragment activation = current();
+        await("its view", () -> activation.getView() != null);
+        assertEquals("Staff", ((TextView) activation.requireView().findViewById(R.id.groupActivationLabel)).getText().toString());
+        ((OtpTextView) activation.requireView().findViewById(R.id.otpView)).setOTP("77110042");
+        activation.requireView().findViewById(R.id.activateButton).performClick();
+        await("staff joined", () -> group("staff").isUserMember());
+        await("back on My page", () -> current() instanceof MyPageFragment);
+    }
+
+    /** Log out: the token is gone and registration opens. */
+    @Test
+    public void logoutClearsTheTokenAndOpensRegistration() throws Exception {
+        MyPageFragment page = openMyPage("4514141414");
+        TokenStore tokens = (TokenStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TokenStore.class), null, null);
+        assertTrue(tokens.isLoggedIn());
+
+        page.requireView().findViewById(R.id.cpvProfileLogOut).findViewById(R.id.containerClickableProfile).performClick();
+        await("registration", () -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals("com.app.auth.registration.RegistrationActivity");
+        });
+        assertFalse(tokens.isLoggedIn());
+    }
+
 }

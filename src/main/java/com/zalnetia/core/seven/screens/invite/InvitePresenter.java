@@ -51,10 +51,11 @@ public final class InvitePresenter extends BasePresenter<CouponView> {
 
     /**
      * Shows the SMS template for the number, then reports the invite as sent; errors, including
-     * those of inviteIsSent, go to the default error handler.
+     * those of inviteIsSent and the server's 204 for a number that is already a member or invited
+     * (ApiException "204", which the screen shows as such), go to the default error handler.
      */
     public final void inviteFriend(String phoneNumber) {
-        Completable invite = inviteRepository.invite(phoneNumber)
+        Completable invite = inviteRepository.inviteWithResponse(phoneNumber)
                 .observeOn(MainScheduler.mainThread())
                 .doOnSuccess(template -> getViewState().showSms(template))
                 .observeOn(Schedulers.io())
