@@ -1,11 +1,14 @@
 package app.map;
 
 import android.view.View;
+
 import android.widget.CheckBox;
 
 import app.shop.bindings.OffersInitRefG;
 
+import com.app.seven.profile.MyPageFragment;
 import com.app.seven.shop.fragments.ShopFragment;
+import com.zalnetia.core.db.model.User;
 
 import java.util.List;
 
@@ -14,22 +17,44 @@ import dk.releaze.seveneleven.R;
 import navigation.NavControllerFinder;
 
 /**
- * kind fixes the types of target and item: 3 is the shop's filter sheet (ShopFragment and its
- * category boxes, clicked on the "show all" box). The other kinds (0 the map's directions, 1 and 2
- * My page's card and subscription rows) come with their screens.
+ * Click listener whose kind picks the screen and the value it acts on: 1 My page's card row (the
+ * payment configuration URL), 2 My page's subscription row (the user), 3 the shop's filter sheet
+ * (ShopFragment and its category boxes, clicked on the "show all" box). The map's directions row (0)
+ * comes with its screen.
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final Object target;
-    public final Object item;
+    public final Object value;
     public final int kind;
+
+    public FilterClickListener(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // The payment method page opens in the in-app web screen; it returns to My page on
+                // the success address (app.profile.PaymentWebViewClient).
+                MyPageFragment fragment = (MyPageFragment) target;
+                fragment.setMainContainerVisible(false);
+                fragment.openWebPage((String) value);
+                return;
+            }
+            case 2: {
+                // The subscriptions are managed on the user's own page.
+                MyPageFragment fragment = (MyPageFragment) target;
+                fragment.setMainContainerVisible(false);
+                fragment.openWebPage(((User) value).getUserMyPage());
+                return;
+            }
             case 3: {
                 var fragment = (ShopFragment) target;
                 @SuppressWarnings("unchecked")
-                var categoryBoxes = (List<CheckBox>) item;
+                var categoryBoxes = (List<CheckBox>) value;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$categoryCheckBoxes", categoryBoxes);
                 // "Show all" unticks every category and loads all offers; it stays ticked, as there
@@ -47,13 +72,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                return;
         }
-    }
-
-    public FilterClickListener(Object target, Object item, int kind) {
-        this.target = target;
-        this.item = item;
-        this.kind = kind;
     }
 }
