@@ -27,6 +27,8 @@ import adapters.OfferFragment;
 
 import com.app.seven.main.MainActivity;
 import com.app.seven.main.coupons.CouponsFragment;
+import com.app.seven.profile.MyPageFragment;
+import com.app.seven.profile.WebMyPageFragment;
 import com.app.seven.shop.PaymentConfigurationActivity;
 import com.app.seven.shop.fragments.ShopFragment;
 import com.app.seven.shop.fragments.ShopOfferFragment;
@@ -172,6 +174,39 @@ public class ShopScreensTest {
 
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until("on to the coupons", () -> shown(activity) instanceof CouponsFragment);
+    }
+
+    /**
+     * My page's card row opens the server's card page in the web view; its form registers the card and
+     * ends on the registration's success address, on which the web view's client returns to My page,
+     * which shows the card.
+     */
+    @Test
+    public void cardPageFromMyPageReturnsOnItsSuccessAddress() throws Exception {
+        Screens.register(backend, "4520001203");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("the member is known", () -> Boolean.TRUE.equals(activity.isUserLoggedIn));
+        ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0).performClick();
+        until("My page knows the card page", () -> shown(activity) instanceof MyPageFragment
+                && activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.containerClickableProfile).hasOnClickListeners());
+        activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.containerClickableProfile).performClick();
+        until("the card page opens", () -> shown(activity) instanceof WebMyPageFragment);
+
+        WebView web = activity.findViewById(R.id.storeWebView_onXML);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "/web/payment-method?UserId=", url.substring(0, url.indexOf('=') + 1));
+        Matcher form = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(read(new URL(url), "GET"));
+        assertTrue(form.find());
+        HttpURLConnection submit = (HttpURLConnection) new URL(form.group(1)).openConnection();
+        submit.setRequestMethod("POST");
+        submit.setInstanceFollowRedirects(false);
+        assertEquals(303, submit.getResponseCode());
+        String done = submit.getHeaderField("Location");
+        assertEquals("https://payment-method-registration.example/success", done);
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, done);
+        until("back on My page with the card", () -> shown(activity) instanceof MyPageFragment
+                && "Payment card XXXX 1234".equals(((TextView) activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.tvClickableProfileTitle)).getText().toString()));
     }
 
     private static void enterPromoCode(MainActivity activity, String code) throws InterruptedException {
