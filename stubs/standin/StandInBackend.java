@@ -188,6 +188,16 @@ public final class StandInBackend {
         return this.state.forwardedReceipts(msn);
     }
 
+    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
+    public void newConsentVersion(String name) {
+        this.state.newConsentVersion(name);
+    }
+
+    /** Ends every session: the app's next call can't renew its token (code 111). */
+    public void endSessions() {
+        this.state.endSessions();
+    }
+
     /** The push token the user's device last registered (POST device), or null. */
     public String deviceToken(String userId) {
         return this.state.deviceToken(userId);
