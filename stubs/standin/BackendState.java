@@ -557,6 +557,7 @@ final class BackendState {
         }
         if (body.has("SelectedPreferredStores") && !body.get("SelectedPreferredStores").isJsonNull()) {
             List<Long> stores = longs(body, "SelectedPreferredStores");
+            stores.remove(Long.valueOf(0L)); // 0: no store chosen (the edit screen sends it so)
             for (Long id : stores) {
                 if (store(id) == null) {
                     throw bad("42", "Unknown store " + id);

@@ -7,13 +7,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.api.TokenStore;
@@ -25,9 +31,14 @@ import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.ConsentKt;
+import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
+import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.translation.AppStrings;
+
+import country.Country;
 
 import dk.releaze.seveneleven.R;
 
@@ -37,6 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +59,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.jvm.JvmClassMappingKt;
 import standin.StandInBackend;
@@ -56,6 +71,7 @@ import standin.StandInBackend;
 public class ProfileScreensTest {
     private static StandInBackend backend;
     private final Context context = ApplicationProvider.getApplicationContext();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @BeforeClass
@@ -70,6 +86,11 @@ public class ProfileScreensTest {
 
     @After
     public void tearDown() {
+        // The screens go first, so that no work of theirs reaches the next test's screens.
+        if (controller != null) {
+            main.finish();
+            controller.pause().stop().destroy();
+        }
         LiquidDatabase.Companion.getDatabase().close();
         LiquidDatabase.Companion.setInstance(null);
         context.deleteDatabase("LiquidDatabase");
@@ -112,7 +133,8 @@ public class ProfileScreensTest {
     /** The main screen, then My page through the drawer's header. */
     private MyPageFragment openMyPage(String msn) throws InterruptedException {
         register(msn);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         await("the user known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
         ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
         await("My page", () -> current() instanceof MyPageFragment);
@@ -194,4 +216,123 @@ public class ProfileScreensTest {
         assertFalse(tokens.isLoggedIn());
     }
 
+    private static View row(View parent, int id) {
+        return parent.findViewById(id).findViewById(R.id.containerClickableProfile);
+    }
+
+    /**
+     * Edit profile: an invalid e-mail is refused (shown in the error colour, nothing saved); the
+     * birthday picker's latest date is the minimum age (15 in the terms) back; the local store comes
+     * from the store list; the valid e-mail, the birthday and the store are saved to the server.
+     */
+    @Test
+    public void editProfileSavesToTheServer() throws Exception {
+        MyPageFragment page = openMyPage("4515151515");
+        await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        await("the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
+        EditMyPageFragment edit = (EditMyPageFragment) current();
+        EditText email = edit.requireView().findViewById(R.id.etEditMyPageEmailValue);
+
+        email.setText("anna@example");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        assertEquals(context.getColor(R.color.colorMyPageEditErrorEmail), email.getCurrentTextColor());
+
+        await("the minimum age", () -> edit.getMinimumAge() == 15);
+        edit.requireView().findViewById(R.id.ipvEditMyPageBirthday).findViewById(R.id.containerInfoProfile).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar latest = Calendar.getInstance();
+        latest.setTimeInMillis(picker.getDatePicker().getMaxDate());
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 15, latest.get(Calendar.YEAR));
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        picker.updateDate(year, 5, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15.06." + year, value(edit, R.id.ipvEditMyPageBirthday));
+
+        edit.requireView().findViewById(R.id.ipvEditMyPageLocalStore).findViewById(R.id.containerInfoProfile).performClick();
+        await("the store list", () -> current() instanceof StoresFragment && current().getView() != null);
+        RecyclerView stores = current().requireView().findViewById(R.id.storesRecyclerView);
+        await("its stores", () -> stores.getChildCount() == 3);
+        String store = ((TextView) stores.getChildAt(1).findViewById(R.id.storeName)).getText().toString();
+        stores.getChildAt(1).performClick();
+        await("back on the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
+        EditMyPageFragment back = (EditMyPageFragment) current();
+        assertEquals(store, value(back, R.id.ipvEditMyPageLocalStore));
+
+        ((EditText) back.requireView().findViewById(R.id.etEditMyPageEmailValue)).setText("anna@example.com");
+        back.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        await("saved", () -> "anna@example.com".equals(io(db().authDao().getCurrentUser()).getFirstEmail()));
+        User user = io(db().authDao().getCurrentUser());
+        assertEquals(back.getSelectedStoreId(), (long) user.getSelectedPreferredStores().get(0));
+        assertEquals("15.06." + year, dates.DateFormatter.format(user.getBirthday()));
+    }
+
+    /** Consent settings: a switched consent is committed to the server, and a consent's text opens. */
+    @Test
+    public void consentChangesReachTheServer() throws Exception {
+        MyPageFragment page = openMyPage("4516161616");
+        await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
+        row(page.requireView(), R.id.cpvProfilePreferences).performClick();
+        await("the consent settings", () -> current() instanceof OwnConsentsSettingsFragment && current().getView() != null);
+        RecyclerView list = current().requireView().findViewById(R.id.consentsRecyclerView);
+        await("the optional consents", () -> list.getChildCount() == 2);
+        View marketing = list.getChildAt(0);
+        assertEquals("Offers by e-mail and SMS", ((TextView) marketing.findViewById(R.id.consentTitle)).getText().toString());
+
+        marketing.findViewById(R.id.consentSwitch).performClick();
+        await("given on the server", () -> "ConsentGiven".equals(consent("Marketing").getState()));
+
+        list.getChildAt(0).performClick();
+        await("its text", () -> current() instanceof OwnConsentViewerFragment && current().getView() != null);
+        assertEquals("Personal offers by e-mail and SMS.", ((TextView) current().requireView().findViewById(R.id.content)).getText().toString());
+    }
+
+    private static Consent consent(String name) {
+        for (Consent consent : io(db().consentDao().getAll())) {
+            if (consent.getName().equals(name)) {
+                return consent;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Invite a friend from the drawer: a number too short is refused, the server's SMS goes to the
+     * number with the picked country's code, and inviting the same number again is refused.
+     */
+    @Test
+    public void inviteSendsTheServersSms() throws Exception {
+        register("4517171717");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.inviteFragment, 0);
+        await("the invite screen", () -> current() instanceof com.app.seven.main.invite.InviteFragment && current().getView() != null);
+        View screen = current().requireView();
+        EditText number = screen.findViewById(R.id.phoneNumber);
+        Spinner countries = screen.findViewById(R.id.countryCodes);
+        await("the countries", () -> countries.getAdapter() != null);
+
+        number.setText("20304");
+        assertFalse(screen.findViewById(R.id.invite).isEnabled());
+        for (int i = 0; i < countries.getAdapter().getCount(); i++) {
+            if ("NO".equals(((Country) countries.getAdapter().getItem(i)).getIsoCode())) {
+                countries.setSelection(i);
+            }
+        }
+        number.setText("20304050");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.invite).performClick();
+        await("the SMS", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent sms = shadowOf(main).getNextStartedActivity();
+        assertEquals("smsto:4720304050", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("use my number 4517171717"));
+
+        await("sent", () -> screen.findViewById(R.id.invite).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.invite).performClick();
+        await("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(AppStrings.INSTANCE.getFriendIsAlreadyUser(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
 }
