@@ -198,6 +198,16 @@ public final class StandInBackend {
         this.state.publishTranslation(name, file);
     }
 
+    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
+    public void newConsentVersion(String name) {
+        this.state.newConsentVersion(name);
+    }
+
+    /** Ends every session: the app's next call can't renew its token (code 111). */
+    public void endSessions() {
+        this.state.endSessions();
+    }
+
     /** Lets every access token issued so far expire now (as time passing would). */
     public void expireAccessTokens() {
         this.state.expireAccessTokens();

@@ -303,6 +303,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         return view;
     }
 
+    @Override
     public void clearViewCache() {
         this.viewCache15.clear();
     }
