@@ -60,6 +60,7 @@ public com.zalnetia.core.screens.profile.ProfilePresenter presenter;
 public ProfileFragment() {
 }
 
+@Override
 public final void clearViewCache() {
 this.viewCache.clear();
 }

@@ -205,7 +205,6 @@ public class CircularProgressButton extends AppCompatButton implements Morphable
     /** Plays the morph back to the saved size; a button that never morphed has nothing to revert. */
     public void revertAnimation() {
         doneIcon = null;
-        // As the library: a button that never morphed has nothing to revert.
         if (o == null) {
             return;
         }
