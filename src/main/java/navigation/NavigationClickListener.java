@@ -8,9 +8,9 @@ import com.app.seven.profile.MyPageFragment;
 import dk.releaze.seveneleven.R;
 
 /**
- * A click that leads to another section. Kind 7: the home screen's refer-a-friend teaser opens the
- * invite section, while home is the current destination. Kind 10: My page's log-out row logs out
- * (the screen then goes to registration).
+ * A click that leads to another section (kind 5: back from registration's consent text). Kind 7: the home
+ * screen's refer-a-friend teaser opens the invite section, while home is the current destination. Kind 10:
+ * My page's log-out row logs out (the screen then goes to registration).
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,6 +24,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5:
+                // the consent text viewer of registration: back to the consents list, as its back callback goes
+                s6.NavControllerFinder.findNavController((com.app.profile.ConsentRegistrationViewerFragment) target).popBackStack();
+                return;
             case 10: {
                 MyPageFragment myPageFragment = (MyPageFragment) target;
                 myPageFragment.presenter.logout();

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlinsupport.NullChecks;
 
-import navclicks.NavigationClickListener;
+import navigation.NavigationClickListener;
 
 /**
  * Consent viewer with its own layout and toolbar. It keeps a separate view cache, and the
