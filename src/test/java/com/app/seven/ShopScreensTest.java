@@ -209,6 +209,21 @@ public class ShopScreensTest {
                 && "Payment card XXXX 1234".equals(((TextView) activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.tvClickableProfileTitle)).getText().toString()));
     }
 
+    /** The payment screen closes only on its addresses: a MobilePay page hands its address back (124); other pages stay. */
+    @Test
+    public void paymentScreenHandsBackAMobilePayAddress() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PaymentConfigurationActivity.class)
+                .putExtra("url", backend.baseUrl() + "/web/my-page");
+        PaymentConfigurationActivity page = Robolectric.buildActivity(PaymentConfigurationActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        page.webViewClient.onPageFinished(web, backend.baseUrl() + "/web/pay/1");
+        assertTrue(!page.isFinishing());
+        page.webViewClient.onPageFinished(web, "https://wallet.example/MobilePay?order=1");
+        assertTrue(page.isFinishing());
+        assertEquals(124, shadowOf(page).getResultCode());
+        assertEquals("https://wallet.example/MobilePay?order=1", shadowOf(page).getResultIntent().getStringExtra("url"));
+    }
+
     private static void enterPromoCode(MainActivity activity, String code) throws InterruptedException {
         activity.findViewById(R.id.btnStoreOfferBuy).performClick();
         until("the promo code sheet opens", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
