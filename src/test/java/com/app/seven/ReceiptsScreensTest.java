@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.app.seven.main.MainActivity;
 import com.app.seven.main.receipts.ReceiptFragment;
 import com.app.seven.main.receipts.ReceiptsActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.translation.AppStrings;
 
@@ -36,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInBackend;
 
-/** Receipts (started as My page's receipts row starts them): the list, a receipt, forwarding by e-mail. */
+/** Receipts from My page's receipts row: the list, a receipt, forwarding by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsScreensTest {
     private static StandInBackend backend;
@@ -58,6 +61,19 @@ public class ReceiptsScreensTest {
         ApplicationProvider.<Context>getApplicationContext().deleteDatabase("LiquidDatabase");
     }
 
+    /** The main screen, My page through the drawer's header, then its receipts row: the screen it starts. */
+    private static ReceiptsActivity openReceipts(String msn) throws InterruptedException {
+        Screens.register(backend, msn);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("the member is known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
+        ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
+        until("My page", () -> main.findViewById(R.id.cpvProfileReceipts) != null);
+        main.findViewById(R.id.cpvProfileReceipts).findViewById(R.id.containerClickableProfile).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReceiptsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ReceiptsActivity.class, started).setup().get();
+    }
+
     private static RecyclerView listOf(ReceiptsActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rvReceipts);
         until("the member's three receipts are listed", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
@@ -67,8 +83,7 @@ public class ReceiptsScreensTest {
     /** The server's receipts are listed, newest first; the oldest, a wash paid with a code, opens with its code. */
     @Test
     public void receiptsAreListedAndOneOpensWithItsWashCode() throws Exception {
-        Screens.register(backend, "4520001101");
-        ReceiptsActivity activity = Robolectric.buildActivity(ReceiptsActivity.class).setup().get();
+        ReceiptsActivity activity = openReceipts("4520001101");
         RecyclerView list = listOf(activity);
         assertEquals("Car wash Premium", ((TextView) list.getChildAt(0).findViewById(R.id.tvItemReceiptTitle)).getText().toString());
 
@@ -88,8 +103,7 @@ public class ReceiptsScreensTest {
      */
     @Test
     public void forwardAsksForAnEmailAndReachesTheServer() throws Exception {
-        Screens.register(backend, "4520001102");
-        ReceiptsActivity activity = Robolectric.buildActivity(ReceiptsActivity.class).setup().get();
+        ReceiptsActivity activity = openReceipts("4520001102");
         RecyclerView list = listOf(activity);
         ((CheckBox) list.getChildAt(0).findViewById(R.id.checkboxReceipt)).performClick();
 
