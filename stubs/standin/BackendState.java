@@ -290,6 +290,15 @@ final class BackendState {
         return this.lastPin;
     }
 
+    synchronized List<String> forwardedReceipts(String msn) {
+        for (User user : this.users.values()) {
+            if (user.registered && msn.equals(user.msn)) {
+                return new ArrayList<>(user.forwarded);
+            }
+        }
+        return new ArrayList<>();
+    }
+
     synchronized String pinFor(String msn) {
         return this.pinByMsn.get(msn);
     }
@@ -616,6 +625,7 @@ final class BackendState {
         }
         if (body.has("SelectedPreferredStores") && !body.get("SelectedPreferredStores").isJsonNull()) {
             List<Long> stores = longs(body, "SelectedPreferredStores");
+            stores.remove(Long.valueOf(0L)); // 0: no store chosen (the edit screen sends it so)
             for (Long id : stores) {
                 if (store(id) == null) {
                     throw bad("42", "Unknown store " + id);
@@ -1206,7 +1216,9 @@ final class BackendState {
         payment.addProperty("processing_fee", 0);
         payment.addProperty("currency", "DKK");
         JsonArray payments = new JsonArray();
-        payments.add(payment);
+        if (toPay > 0) { // a fully rebated visit (a wash paid with a code) has no payment
+            payments.add(payment);
+        }
         data.add("Payments", payments);
         JsonObject customer = new JsonObject();
         customer.addProperty("id", user.userId);
@@ -1660,7 +1672,7 @@ final class BackendState {
         return out;
     }
 
-    /** The payment page of a basket or a paid usage: pays it. Returns the page text, or null. */
+    /** The end of the payment page of a basket or a paid usage (its form's target): pays it. Returns the page text, or null. */
     synchronized String pay(String id) {
         JsonObject usage = this.usages.get(id);
         if (usage != null) {
@@ -1714,6 +1726,25 @@ final class BackendState {
         JsonObject out = new JsonObject();
         out.add("PaymentConfigurations", configurations);
         return out;
+    }
+
+    /** The text of the payment page of a basket or a paid usage (before it is paid), or null. */
+    synchronized String payPage(String id) {
+        JsonObject usage = this.usages.get(id);
+        if (usage != null) {
+            return "Pay for " + str(usage, "Value") + ".";
+        }
+        JsonObject transaction = this.transactions.get(id);
+        if (transaction == null) {
+            return null;
+        }
+        return String.format(java.util.Locale.ROOT, "Pay %.2f DKK.", transaction.get("Total").getAsDouble());
+    }
+
+    /** The text of the card registration page, or null. */
+    synchronized String paymentMethodPage(String userId) {
+        User user = userId == null ? null : this.users.get(userId);
+        return user == null || !user.registered ? null : "Register a payment card for " + user.msn + ".";
     }
 
     /** The card registration page: the member gets a payment method. Returns the page text, or null. */

@@ -80,6 +80,12 @@ open class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
         findNavController().navigate(R.id.action_consentsSettings_to_consent, args, null)
     }
 
+    /** The consent list's layout and adapter (initConsents sets them again with the consents). */
+    fun initViews() {
+        requireView().findViewById<RecyclerView>(R.id.consentsRecyclerView).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.consentsRecyclerView).adapter = adapter
+    }
+
     override fun onConsentsUpdated() =
         Unit
 
