@@ -333,7 +333,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         )
     }
 
-    /** Set while a refresh asked for by the error dialog runs; the dialog's button clears it. */
+    /** Whether the screen counts as refreshing; the error dialog's refresh button sets it back to false. */
     @JvmField
     var isRefreshing = false
 

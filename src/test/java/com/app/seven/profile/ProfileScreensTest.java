@@ -35,7 +35,9 @@ import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.db.model.UserKt;
+import com.zalnetia.core.network.ApiException;
 import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.repository.InviteRepository;
 import com.zalnetia.translation.AppStrings;
 
 import country.Country;
@@ -179,6 +181,11 @@ public class ProfileScreensTest {
         assertEquals("01.01.1990", value(page, R.id.ipvProfileBirthday));
         await("the groups", () -> groupSwitch(page, "Staff") != null);
         assertFalse(groupSwitch(page, "Student discount").isChecked());
+
+        row(page.requireView(), R.id.cpvProfileMoreDetails).performClick();
+        await("the user's page", () -> current() instanceof WebMyPageFragment && current().getView() != null);
+        assertEquals(io(db().authDao().getCurrentUser()).getUserMyPage(),
+                ((android.webkit.WebView) current().requireView().findViewById(R.id.storeWebView_onXML)).getUrl());
     }
 
     /** A group switched on joins the group on the server; one that takes a code opens the code screen, and the code joins it. */
@@ -328,7 +335,16 @@ public class ProfileScreensTest {
         assertEquals("smsto:4720304050", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").contains("use my number 4517171717"));
 
-        await("sent", () -> screen.findViewById(R.id.invite).isEnabled());
+        InviteRepository invites = (InviteRepository) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(InviteRepository.class), null, null);
+        await("the referral on the server", () -> {
+            try {
+                io(invites.inviteWithResponse("4720304050"));
+                return false;
+            } catch (RuntimeException e) { // blockingGet wraps the checked ApiException
+                return e.getCause() instanceof ApiException && ((ApiException) e.getCause()).getStatus().getCode().equals("204");
+            }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.invite).performClick();
         await("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
