@@ -183,6 +183,16 @@ public final class StandInBackend {
         return this.state.pinFor(msn);
     }
 
+    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
+    public void newConsentVersion(String name) {
+        this.state.newConsentVersion(name);
+    }
+
+    /** Ends every session: the app's next call can't renew its token (code 111). */
+    public void endSessions() {
+        this.state.endSessions();
+    }
+
     /** The push token the user's device last registered (POST device), or null. */
     public String deviceToken(String userId) {
         return this.state.deviceToken(userId);
@@ -196,16 +206,6 @@ public final class StandInBackend {
     /** Puts a new version of the translation file of that name on the server (served from now on, with its own ETag). */
     public void publishTranslation(String name, String file) {
         this.state.publishTranslation(name, file);
-    }
-
-    /** Publishes a new version of the named consent ("Master"): its givers must renew it. */
-    public void newConsentVersion(String name) {
-        this.state.newConsentVersion(name);
-    }
-
-    /** Ends every session: the app's next call can't renew its token (code 111). */
-    public void endSessions() {
-        this.state.endSessions();
     }
 
     /** Lets every access token issued so far expire now (as time passing would). */
