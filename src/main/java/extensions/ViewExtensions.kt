@@ -26,3 +26,6 @@ fun Fragment.setupInput(input: EditText) {
         false
     }
 }
+
+/** Shows the view, or takes it out of the layout while another screen covers it. */
+fun View.setShown(shown: Boolean) = setVisible(shown)

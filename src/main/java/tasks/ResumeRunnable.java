@@ -1,0 +1,32 @@
+package tasks;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.profile.ConsentsSettingsFragment;
+import com.zalnetia.translation.AppStrings;
+
+/**
+ * A screen's step once it shows again (posted from onResume); kind 3: the consent settings of the
+ * older profile screens title the host's toolbar.
+ */
+public final class ResumeRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ResumeRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        ConsentsSettingsFragment fragment = (ConsentsSettingsFragment) target;
+        if (fragment.getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.setTitle(AppStrings.INSTANCE.getTitleConsentsPermissions());
+            }
+        }
+    }
+}
