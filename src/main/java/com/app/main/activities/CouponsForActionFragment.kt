@@ -603,8 +603,10 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
     adapter.coupons = list
     val onUnlock = {
       val ids = if (scheduleId == null || scheduleId != -1) list.map { it.scheduleId } else list.map { it.id }
-      val index = ids.indexOf((if (scheduleId == null || scheduleId != -1) scheduleId else cachedId)!!)
-      requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(index, false)
+      // Opened without a schedule (the drawer) there is no page to jump to.
+      (if (scheduleId == null || scheduleId != -1) scheduleId else cachedId)?.let {
+        requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(ids.indexOf(it), false)
+      }
       sharePending = true
     }
     if (!sharePending && (cachedId != null || scheduleId == null || scheduleId != -1)) {
