@@ -10,11 +10,18 @@ import java.util.List;
 
 import country.Country;
 
+import dk.releaze.seveneleven.R;
+
 /**
  * The country-code spinner's adapter: the closed spinner shows the chosen code ("+45"), the open
- * list each country with its code ("Denmark +45"), in the item layout given.
+ * list each country with its code ("Denmark +45"), in the item layout given (the share and invite
+ * panels take the plain country-code item).
  */
 public final class CountryCodeAdapter extends ArrayAdapter<Country> {
+    public CountryCodeAdapter(Context context, List<Country> codes) {
+        this(context, codes, R.layout.spinner_item_country_code);
+    }
+
     public CountryCodeAdapter(Context context, List<Country> codes, int layoutId) {
         super(context, layoutId, android.R.id.text1, codes);
     }

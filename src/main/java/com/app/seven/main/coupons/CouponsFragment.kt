@@ -28,7 +28,7 @@ import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import a1.FragmentUtils
 import registration.RegistrationView
-import i3.CountrySpinnerAdapter
+import adapters.CountryCodeAdapter as CountrySpinnerAdapter
 import country.Country
 import r3.ViewUtils
 import moxy.presenter.InjectPresenter

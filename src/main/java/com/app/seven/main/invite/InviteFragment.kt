@@ -32,7 +32,7 @@ import dk.releaze.seveneleven.R
 import app.screens.BaseFragment
 import registration.CouponView
 import registration.RegistrationView
-import i3.CountryCodeAdapter
+import adapters.CountryCodeAdapter
 import country.Country
 import kotlinx.android.synthetic.main.fragment_invite.*
 import r3.ViewUtils

@@ -1,6 +1,6 @@
 package com.app.seven.main.rewards
 
-import i3.CountrySpinnerAdapter
+import adapters.CountryCodeAdapter as CountrySpinnerAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
