@@ -7,7 +7,8 @@ import app.time.WallClock;
 
 /**
  * Stand-in for datatransport's SQLiteEventStore as app.transport.TransportRuntimeComponent builds
- * it: the event store over the events database, with the two clocks and its limits.
+ * it: the event store over the events database, with the two clocks and its limits; DatabaseOpenCallback
+ * is its step function.
  */
 public final class DatabaseOpener {
     public final WallClock wallClock;
@@ -21,5 +22,10 @@ public final class DatabaseOpener {
         this.monotonicClock = monotonicClock;
         this.config = config;
         this.schema = schema;
+    }
+
+    /** The event store's step on the database or a cursor (SQLiteEventStore.Function, package-private there). */
+    public interface DatabaseOpenCallback<T, U> {
+        U apply(T input);
     }
 }

@@ -17,6 +17,6 @@ public final class ConsentCheckedListener implements CompoundButton.OnCheckedCha
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        adapter.getListener().onConsentStateChanged(consent, isChecked);
+        adapter.listener.onConsentStateChanged(consent, isChecked);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.app.main.ActionsFragment
 import com.app.main.BrowserActivity
+import kotlinx.android.synthetic.main.fragment_coupons.contentLayout
 import utils.ViewUtils
 
 class ActionsItemClickListener(
@@ -14,7 +15,7 @@ class ActionsItemClickListener(
         with(adapter) {
             (fragment as ActionsFragment).apply {
                 ViewUtils.setVisible(contentLayout, false)
-                coupons[position].contentUrl?.let {
+                this@with.coupons[position].contentUrl?.let {
                     val intent = Intent(adapter.context, BrowserActivity::class.java)
                     intent.putExtra("url", it)
                     // The request code 2026 sends the result back to this fragment. A coupon

@@ -59,7 +59,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 1: {
                 MapFragment mapFragment = (MapFragment) obj;
                 Intrinsics.f("this$0", mapFragment);
-                ((SlidingUpPanelLayout) mapFragment.getCachedView(R.id.slidingLayout))
+                ((SlidingUpPanelLayout) mapFragment.requireView().findViewById(R.id.slidingLayout))
                         .setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 return;
             }
@@ -68,7 +68,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 Intrinsics.f("this$0", receiptsActivity);
                 // The logo click action runs only while the toolbar shows a logo; without a logo
                 // the tap is ignored.
-                if (((Toolbar) receiptsActivity.getCachedView(R.id.toolbar)).getLogo() != null) {
+                if (((Toolbar) receiptsActivity.findCachedView(R.id.toolbar)).getLogo() != null) {
                     receiptsActivity.logoClickAction.invoke();
                 }
                 return;
@@ -77,7 +77,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 MyPageActivity myPageActivity = (MyPageActivity) obj;
                 Intrinsics.f("this$0", myPageActivity);
                 // Same logo rule as the receipts screen: no logo, no action.
-                if (((Toolbar) myPageActivity.getCachedView(R.id.toolbar)).getLogo() != null) {
+                if (((Toolbar) myPageActivity.findCachedView(R.id.toolbar)).getLogo() != null) {
                     myPageActivity.logoClickAction.invoke();
                 }
                 return;
@@ -104,7 +104,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 6: {
                 RegistrationFragment registrationFragment = (RegistrationFragment) obj;
                 Intrinsics.f("this$0", registrationFragment);
-                ((EditText) registrationFragment.getCachedView(R.id.phoneNumber)).setText("");
+                ((EditText) registrationFragment.findCachedView(R.id.phoneNumber)).setText("");
                 return;
             }
             case 7: {

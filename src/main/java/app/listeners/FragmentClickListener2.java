@@ -53,8 +53,8 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 CouponsFragment couponsFragment = (CouponsFragment) mvpAppCompatFragment;
                 Intrinsics.f("this$0", couponsFragment);
                 // Unregistered users are sent to registration instead of having the panel hidden.
-                if (couponsFragment.isRegistered) {
-                    ((SlidingUpPanelLayout) couponsFragment.getCachedView(R.id.slidingLayout))
+                if (couponsFragment.getUserSignedIn()) {
+                    ((SlidingUpPanelLayout) couponsFragment.findCachedView(R.id.slidingLayout))
                             .setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 } else {
                     couponsFragment.goToRegistration();
@@ -70,7 +70,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 2: {
                 MapFragment mapFragment = (MapFragment) mvpAppCompatFragment;
                 Intrinsics.f("this$0", mapFragment);
-                ((SlidingUpPanelLayout) mapFragment.getCachedView(R.id.slidingLayout))
+                ((SlidingUpPanelLayout) mapFragment.requireView().findViewById(R.id.slidingLayout))
                         .setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 return;
             }
@@ -78,13 +78,13 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 GroupActivationFragment groupActivationFragment = (GroupActivationFragment) mvpAppCompatFragment;
                 Intrinsics.f("this$0", groupActivationFragment);
                 // With no group loaded, the click does nothing.
-                Group value = (Group) groupActivationFragment.group.getValue();
+                Group value = groupActivationFragment.getGroup();
                 if (value != null) {
                     // A null or incomplete code leaves the view as it is and sends no activation.
-                    String otp = ((OtpTextView) groupActivationFragment.getCachedView(R.id.otpView)).getOtp();
+                    String otp = ((OtpTextView) groupActivationFragment.requireView().findViewById(R.id.otpView)).getOtp();
                     // Activation codes are 8 characters long
                     if (otp != null && otp.length() == 8) {
-                        ((OtpTextView) groupActivationFragment.getCachedView(R.id.otpView)).b();
+                        ((OtpTextView) groupActivationFragment.requireView().findViewById(R.id.otpView)).b();
                         g0_2.n(groupActivationFragment);
                         GroupActivationPresenter presenter = groupActivationFragment.presenter;
                         // If the presenter is unset, this ends in an exception and no activation

@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.app.main.ContactUsFragment
 import com.app.main.CouponsFragment
@@ -16,6 +17,11 @@ import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.db.model.User
 import com.zalnetia.core.model.Sections
 import com.zalnetia.core.utils.Utils
+import kotlinx.android.synthetic.main.fragment_coupons.couponsIndicator
+import kotlinx.android.synthetic.main.fragment_coupons.couponsPager
+import kotlinx.android.synthetic.main.fragment_home.flBottom
+import kotlinx.android.synthetic.main.fragment_my_page.ipvProfileLocalStore
+import kotlinx.android.synthetic.main.fragment_receipt.tvReceiptPayment
 import moxy.MvpAppCompatFragment
 import navigation.NavigationClickListener
 import app.screens.ActionClickListener
@@ -27,7 +33,7 @@ import app.screens.ActionClickListener
  * throws.
  */
 class FragmentDataObserver(val fragment: MvpAppCompatFragment, val kind: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
@@ -42,7 +48,7 @@ class FragmentDataObserver(val fragment: MvpAppCompatFragment, val kind: Int) :
                                     topImageUrl
                                 ).into(findCachedView(com.hbb20.R.id.image) as ImageView)
                             contentUrl?.let {
-                                url = it
+                                contactUrl = it
                             }
                         }
                     }
@@ -170,3 +176,6 @@ class FragmentDataObserver(val fragment: MvpAppCompatFragment, val kind: Int) :
         }
     }
 }
+
+/** The view of that id in the screen's view (the seven invite screen keeps no view cache of its own). */
+private fun Fragment.findCachedView(id: Int): View? = view?.findViewById(id)

@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.r
 import androidx.lifecycle.Observer
 import com.app.main.HomeFragment
 import com.app.main.MainActivity
@@ -13,9 +14,14 @@ import com.app.seven.profile.EditMyPageFragment
 import com.bumptech.glide.Glide
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction
 import com.zalnetia.core.db.model.Coupon
+import com.zalnetia.core.db.model.RatingsStatistics
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.utils.Utils
 import dk.releaze.seveneleven.R
+import kotlinx.android.synthetic.main.fragment_edit_my_page.ipvEditMyPageLocalStore
+import kotlinx.android.synthetic.main.fragment_home.contentLayout
+import kotlinx.android.synthetic.main.fragment_home.couponsIndicator
+import kotlinx.android.synthetic.main.fragment_home.tlSecondCouponsIndicator
 import transaction.TransactionOverviewFragment
 
 /**
@@ -50,7 +56,7 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind: Int) : Observer<A
 
             2 -> {
                 with(fragment as ReviewsFragment) {
-                    val statistic = data as List<Any>
+                    val statistic = data as List<RatingsStatistics>
                     adapter.statistics = statistic
                     adapter.notifyDataSetChanged()
 
@@ -169,3 +175,6 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind: Int) : Observer<A
         }
     }
 }
+
+/** The view of that id in the screen's view (the seven home screen keeps no view cache of its own). */
+private fun Fragment.findViewCached(id: Int): View = requireView().findViewById(id)

@@ -1,8 +1,10 @@
 package app.listeners
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +38,8 @@ import dk.releaze.seveneleven.R
 import errors.ErrorsFragment
 import formatting.DateFormatter
 import g7.icon
-import handlers.ClickHandler
+import app.actions.DirectionsClickListener as ClickHandler
+import app.listeners.StoreClickListener as ActionClickListener
 import kotlinx.coroutines.launch
 import transactions.TransactionBodyFragment
 import transactions.TransactionTuple
@@ -264,8 +267,8 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                             // example "Store%1 Main St".
                             val finalAdd = if (it == null) " " else it
                             LatLng(
-                                statistics.latitude,
-                                statistics.longitude,
+                                statistics.latitude.toDouble(),
+                                statistics.longitude.toDouble(),
                             ).let { latLng ->
                                 map?.addMarker(
                                     MarkerOptions().apply {
@@ -453,3 +456,8 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
         }
     }
 }
+
+/** The view of that id in the screen (activity or fragment) that a branch shows. */
+private fun Activity.findCachedViewById(id: Int): View? = findViewById(id)
+
+private fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)

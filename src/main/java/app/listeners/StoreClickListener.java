@@ -20,7 +20,7 @@ import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.db.model.User;
 
-import e3.StoreListAdapter;
+import storelist.BaseStoreListAdapter;
 
 /**
  * Target is the owning fragment, activity or adapter, and item is the clicked model. Both must
@@ -86,7 +86,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                StoreListAdapter adapter = (StoreListAdapter) obj;
+                BaseStoreListAdapter adapter = (BaseStoreListAdapter) obj;
                 Store store = (Store) obj2;
                 Intrinsics.f("this$0", adapter);
                 Intrinsics.f("$item", store);
@@ -94,9 +94,9 @@ public final class StoreClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                // The app.map adapter is held as the e3 StoreListAdapter type, so this uses the
-                // same listener field as case 4.
-                StoreListAdapter adapter = (app.map.StoreListAdapter) obj;
+                // The app.map adapter is held as its base type, so this uses the same listener
+                // field as case 4.
+                BaseStoreListAdapter adapter = (app.map.StoreListAdapter) obj;
                 Store store = (Store) obj2;
                 Intrinsics.f("this$0", adapter);
                 Intrinsics.f("$store", store);
@@ -119,7 +119,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 Store store = (Store) obj2;
                 Intrinsics.f("this$0", adapter);
                 Intrinsics.f("$item", store);
-                adapter.listener.clickOnStore(store);
+                adapter.getPresenter().clickOnStore(store);
                 return;
             }
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.registration.StoresPresenter;
 
+import app.listeners.StoreClickListener;
 
 import storelist.BaseStoreListAdapter;
 
@@ -42,7 +43,7 @@ public final class StoreListAdapter extends BaseStoreListAdapter {
         }
         builder.append(city);
         holder.addressView.setText(builder.toString());
-        // The click is this adapter's store selection (StoreClickListener's kind 5 holds it too).
-        holder.itemView.setOnClickListener(view -> listener.clickOnStore(store));
+        // Kind 5 tells the shared listener to treat the click as this adapter's store selection.
+        holder.itemView.setOnClickListener(new StoreClickListener(5, this, store));
     }
 }

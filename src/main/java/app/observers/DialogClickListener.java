@@ -37,6 +37,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.data = data;
     }
 
+    /** The SMS of a shared link from the activities screen (mode 0). */
+    public DialogClickListener(CouponsForActionFragment fragment, String smsBody) {
+        this(fragment, smsBody, 0);
+    }
+
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // Any value other than 0 takes the e-mail path, so the casts there fail unless fragment
@@ -68,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         Intent openSmsActivityIntent = new Intent(Intent.ACTION_SENDTO,
                 Uri.parse(StringHelper.builder("smsto:").append(((EditText) couponsForActionFragment
-                        .findCachedView(R.id.phoneNumber)).getText()).toString()));
+                        .requireView().findViewById(R.id.phoneNumber)).getText()).toString()));
         openSmsActivityIntent.putExtra("sms_body", messageId);
         // The result comes back to the fragment's onActivityResult with request code 2026.
         couponsForActionFragment.startActivityForResult(openSmsActivityIntent, 2026);

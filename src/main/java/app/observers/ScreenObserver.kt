@@ -3,8 +3,8 @@ package app.observers
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.DirectionsClickListener
-import app.comparators.ReviewsNearComparator
-import app.extensions.setVisible
+import comparators.StoreComparator as ReviewsNearComparator
+import extensions.setVisible
 import app.listeners.StoreClickListener
 import android.view.MenuItem
 import android.view.View
@@ -44,6 +44,9 @@ import java.util.Locale
  * event, screen or data type throws ClassCastException.
  */
 class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Observer<Any?> {
+    /** The coupons list of the activities screen (event 0). */
+    constructor(screen: CouponsForActionFragment) : this(0, screen)
+
     override fun onChanged(data: Any?) {
         when (event) {
             0 -> {
@@ -87,13 +90,13 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                 if (scheduleId == null || scheduleId != -1)
                                     list.map { it.scheduleId }
                                 else list.map { it.id }
-                            val index = ids.indexOf(
-                                (if (scheduleId == null || scheduleId != -1)
-                                    scheduleId
-                                else cachedId)!!
-                            )
-                            requireView().findViewById<ViewPager2>(R.id.couponsPager)
-                                .setCurrentItem(index, false)
+                            // Opened without a schedule (the drawer) there is no page to jump to.
+                            (if (scheduleId == null || scheduleId != -1)
+                                scheduleId
+                            else cachedId)?.let {
+                                requireView().findViewById<ViewPager2>(R.id.couponsPager)
+                                    .setCurrentItem(ids.indexOf(it), false)
+                            }
                             sharePending = true
                         }
                         // onUnlock sets sharePending, so later emissions skip repositioning while
@@ -138,7 +141,7 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                         // An empty list leaves the map data, the selection and the markers
                         // untouched.
                         if (storeList.isNotEmpty()) {
-                            map = storeList
+                            stores = storeList
                             // A store selected by an earlier emission is kept; the first store is
                             // the default only when nothing is selected.
                             if (selectedStore == null) {
@@ -183,8 +186,8 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                             // Without a stored target the camera centres on the first statistic
                             val cameraUpdate = CameraUpdateFactory.newLatLng(
                                 target ?: LatLng(
-                                    statistics[0].latitude,
-                                    statistics[0].longitude
+                                    statistics[0].latitude.toDouble(),
+                                    statistics[0].longitude.toDouble()
                                 )
                             )
                             googleMap.moveCamera(cameraUpdate)

@@ -12,8 +12,7 @@ import com.zalnetia.core.model.Sections
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
-import android.widget.ImageView
-import com.bumptech.glide.Glide
+import app.listeners.FragmentDataObserver
 import app.tasks.DelayedRunnable
 import dk.releaze.seveneleven.R
 
@@ -21,7 +20,7 @@ open class ContactUsFragment : CouponsFragment() {
 
     override fun getSectionId(): Long = Sections.ContactUs.number
     private val layoutResId = R.layout.fragment_contact_us
-    private var contactUrl = "https://contact.example/"
+    var contactUrl = "https://contact.example/"
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -62,7 +61,7 @@ open class ContactUsFragment : CouponsFragment() {
 
     override fun showSectionData(section: LiveData<List<Coupon>?>) {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        section.observe(viewLifecycleOwner) { showContactCoupon(it!!) }
+        section.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
     }
 
     /**
@@ -85,21 +84,5 @@ open class ContactUsFragment : CouponsFragment() {
                 startActivity(intent)
             }
         })
-    }
-
-    /*
-     * The section's coupon: app.listeners.FragmentDataObserver (kind 0) holds this branch too; it joins
-     * the build with the screens of its other branches.
-     */
-
-    /** The first coupon of the section gives the image and, when it has one, the contact page. */
-    private fun showContactCoupon(list: List<Coupon>) {
-        if (list.isNotEmpty()) {
-            list[0].apply {
-                val image = requireView().findViewById<ImageView>(R.id.image)
-                Glide.with(image).load(topImageUrl).into(image)
-                contentUrl?.let { contactUrl = it }
-            }
-        }
     }
 }

@@ -51,6 +51,7 @@ import extensions.setupInput
 import extensions.toggle
 import moxy.presenter.InjectPresenter
 import app.listeners.ActionsFragmentArgs
+import app.listeners.FragmentDataObserver
 import paging.PageChangeCallback
 import app.screens.BaseFragment
 import java.net.SocketTimeoutException
@@ -286,17 +287,17 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         // cached list is read by showError.
         data.observe(viewLifecycleOwner, Observer {
 
-            onSectionCoupons(it!!)
+            FragmentDataObserver(this, 1).onChanged(it)
         })
     }
 
-    private fun showContent() {
+    fun showContent() {
 
         requireView().findViewById<View>(R.id.errorView).toggle(false)
         requireView().findViewById<LinearLayout>(R.id.contentLayout).toggle(true)
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
 
         requireView().findViewById<View>(R.id.errorView).toggle(true)
         requireView().findViewById<LinearLayout>(R.id.contentLayout).toggle(false)
@@ -376,9 +377,9 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         }
     }
 
-    private var scheduleId: Int? = null
+    var scheduleId: Int? = null
     var userSignedIn = false
-    private var pendingShare = false
+    var pendingShare = false
     private var shareMenuVisible: Boolean = false
 
     private fun onPageSelected(position: Int) {
@@ -390,7 +391,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         activity?.invalidateOptionsMenu()
     }
 
-    private var coupons: List<Coupon>? = null
+    var coupons: List<Coupon>? = null
     @JvmField var lastCouponId: Long? = null
     private val pageTransformer = CompositePageTransformer()
     var refreshRequested = false
@@ -464,44 +465,6 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
     }
 
-    /*
-     * The section's coupons: app.listeners.FragmentDataObserver (kind 1) holds this branch too; it joins
-     * the build with the screens of its other branches.
-     */
-
-    /**
-     * Shows the section's coupons (or its empty state, while online), and once jumps to the coupon of
-     * the schedule the screen was opened with (or to the last coupon); the indicator shows for two or
-     * more pages.
-     */
-    private fun onSectionCoupons(list: List<Coupon>) {
-        showProgress(false)
-        coupons = list
-        context?.let {
-            if (Utils.isNetworkAvailable(it)) {
-                if (list.isEmpty()) showEmptyState() else showContent()
-            } else {
-                if (list.isNotEmpty())
-                    showContent()
-            }
-        }
-
-        adapter.coupons = list
-
-        if (!pendingShare && (lastCouponId != null || scheduleId != -1)) {
-            val scheduleId = scheduleId
-            val couponIds =
-                if (scheduleId != -1) list.map { it.scheduleId } else list.map { it.id }
-            val couponId =
-                if (scheduleId != -1) this.scheduleId else lastCouponId
-            val index = couponIds.indexOf(couponId!!)
-            requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(index, false)
-            pendingShare = true
-        }
-        adapter.notifyDataSetChanged()
-        requireView().findViewById<TabLayout>(R.id.couponsIndicator).visibility = if (list.size <= 1) View.GONE else View.VISIBLE
-    }
-
     companion object {
 
         const val DEFAULT_PAGE: Int = 0
@@ -573,7 +536,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
      * flipStates maps contentId to the side shown, with true meaning the front. It lives in the
      * adapter, so a card keeps its side when its holder is recycled.
      */
-    class CouponsAdapter(private val context: Context) : RecyclerView.Adapter<CouponViewHolder>() {
+    open class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponViewHolder>() {
 
         var coupons = emptyList<Coupon>()
         lateinit var flipStates: HashMap<Long?, Boolean?>
@@ -607,7 +570,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             return createHolder(parent)
         }
 
-        private fun createHolder(parent: ViewGroup): CouponViewHolder {
+        open fun createHolder(parent: ViewGroup): CouponViewHolder {
 
             val view = LayoutInflater.from(context).inflate(R.layout.list_item_coupon, parent, false)
             val holder = CouponViewHolder(view)
@@ -658,12 +621,12 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             }
         }
 
-        private fun hasBackImage(coupon: Coupon): Boolean {
+        open fun hasBackImage(coupon: Coupon): Boolean {
 
             return !coupon.backUrl.isNullOrEmpty()
         }
 
-        private fun bindFrontContent(coupon: Coupon, holder: CouponViewHolder) {
+        open fun bindFrontContent(coupon: Coupon, holder: CouponViewHolder) {
 
             with(holder.topImage) {
 
@@ -715,7 +678,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             }
         }
 
-        private fun bindBackImage(coupon: Coupon, holder: CouponViewHolder) {
+        open fun bindBackImage(coupon: Coupon, holder: CouponViewHolder) {
 
             // Throws if the item layout has no backImage. It is reached only for coupons with a
             // back URL.

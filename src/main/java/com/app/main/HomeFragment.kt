@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import app.listeners.FragmentUpdateObserver
 import app.listeners.HomePageTransformer
 import app.screens.BaseFragment
 import com.bumptech.glide.Glide
@@ -96,7 +97,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
 
     private val pageTransformer = CompositePageTransformer()
 
-    private lateinit var adapter: CouponAdapter
+    lateinit var adapter: CouponAdapter
 
 
     /**
@@ -187,7 +188,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
      * Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
      */
     override fun showSectionData(section: LiveData<List<Coupon>>) {
-        section.observe(viewLifecycleOwner, ::onSectionCoupons)
+        section.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 0))
     }
 
     override fun showSubmitDialog(show: Boolean) {
@@ -329,7 +330,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         val imageView: ImageView = itemView.findViewById(R.id.image)
     }
 
-    private inner class CouponAdapter : RecyclerView.Adapter<CouponViewHolder>() {
+    inner class CouponAdapter : RecyclerView.Adapter<CouponViewHolder>() {
 
         var coupons: List<Coupon> = emptyList()
 
@@ -362,19 +363,5 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         override fun getItemCount(): Int {
             return coupons.size
         }
-    }
-
-    /*
-     * The section's coupons: app.listeners.FragmentUpdateObserver (kind 0) holds this branch too; it
-     * joins the build with the screens of its other branches.
-     */
-
-    /** The coupons carousel shows the section's coupons; the indicator needs two. */
-    private fun onSectionCoupons(couponsList: List<Coupon>) {
-        requireView().findViewById<View>(R.id.contentLayout).visibility = View.VISIBLE
-        showProgress(false)
-        adapter.coupons = couponsList.toList()
-        adapter.notifyDataSetChanged()
-        requireView().findViewById<View>(R.id.couponsIndicator).visibility = if (couponsList.size <= 1) View.GONE else View.VISIBLE
     }
 }

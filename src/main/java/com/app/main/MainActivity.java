@@ -21,6 +21,7 @@ import app.callbacks.TokenCompleteListener;
 import app.main.DrawerStateListener;
 import app.listeners.NavigationDestinationListener;
 import app.listeners.ProgressClickListener;
+import app.listeners.ScreenUpdateObserver;
 import app.screens.BaseActivity;
 import app.utils.ViewUtils;
 
@@ -172,7 +173,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         ((NavigationView) this.getCachedView(R.id.navView)).getMenu().findItem(R.id.contactUsFragment).setTitle(strings.getTitleContactUsSection());
         ((NavigationView) this.getCachedView(R.id.navView)).getMenu().findItem(R.id.coffeeReview).setTitle(strings.getTitleCoffeeReviewSection());
         // The observer is tied to this activity's lifecycle.
-        liveData.observe(this, this::onSectionsChanged);
+        liveData.observe(this, new ScreenUpdateObserver(0, this));
     }
 
     @Override
@@ -199,27 +200,5 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         // Depending on the destination, up either opens the drawer or pops the back stack.
         return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment),
                 (DrawerLayout) this.getCachedView(R.id.drawerLayout));
-    }
-
-    /*
-     * The section titles: app.listeners.ScreenUpdateObserver (kind 0) holds this branch too; it joins the
-     * build with the screens of its other branches.
-     */
-
-    /** The server's names of the loyalty, offers, coupons and rewards sections title their items. */
-    private void onSectionsChanged(final List<Section> sections) {
-        final android.view.Menu menu = ((NavigationView) this.getCachedView(R.id.navView)).getMenu();
-        for (Section section : sections) {
-            final long sectionId = section.getSectionId();
-            if (sectionId == com.zalnetia.core.model.Sections.Loyalty.getNumber()) {
-                menu.findItem(R.id.cardsFragment).setTitle(section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Offers.getNumber()) {
-                menu.findItem(R.id.actionsFragment).setTitle(section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Coupons.getNumber()) {
-                menu.findItem(R.id.offersFragment).setTitle(section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Rewards.getNumber()) {
-                menu.findItem(R.id.earnedFragment).setTitle(section.getSectionName());
-            }
-        }
     }
 }

@@ -23,6 +23,7 @@ import navigation.ActivityNavigator
 import app.observers.DismissClickListener
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_consents_settings.*
+import app.listeners.StoreClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavControllerFinder
@@ -136,13 +137,9 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
         private val presenter: ConsentsSettingsPresenter
     ) : RecyclerView.Adapter<ConsentViewHolder>() {
 
-        /**
-         * The screen the rows report to. A row's tap opens its consent at the call site; the shared
-         * dispatch class app.listeners.StoreClickListener (2) holds that branch too and joins the build
-         * with the screens of its other branches.
-         */
-        val listener: ConsentsSettingsView
-            get() = fragment as ConsentsSettingsView
+        /** The screen the rows report to: a row's tap opens its consent (app.listeners.StoreClickListener 2). */
+        @JvmField
+        val listener: ConsentsSettingsView = fragment as ConsentsSettingsView
 
         var consents: List<Consent> = listOf()
 
@@ -187,7 +184,7 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
             // Reattached only after isChecked is set, so the programmatic changes above do not
             // report a toggle.
             switch.setOnCheckedChangeListener(ConsentCheckedListener(this, consent))
-            holder.itemView.setOnClickListener { listener.openConsent(consent) }
+            holder.itemView.setOnClickListener(StoreClickListener(2, this, consent))
         }
 
         override fun getItemCount(): Int {

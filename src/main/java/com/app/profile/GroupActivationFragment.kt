@@ -15,6 +15,7 @@ import com.zalnetia.translation.objects.AppStrings
 import navigation.ActivityNavigator
 import dk.releaze.seveneleven.R
 import kotlinx.android.synthetic.main.fragment_group_activation.*
+import listeners.FragmentClickListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.NavControllerFinder
@@ -38,7 +39,7 @@ open class GroupActivationFragment : BaseFragment(), GroupActivationView {
     /**
      * Read once on first use, and null when the argument is absent or is not a Group.
      */
-    private val group: Group? by lazy { arguments?.get("arg_group") as Group? }
+    val group: Group? by lazy { arguments?.get("arg_group") as Group? }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +66,7 @@ open class GroupActivationFragment : BaseFragment(), GroupActivationView {
         // Stays disabled until the OTP is complete, and is disabled again when the OTP is cleared.
         activateButton.isEnabled = false
 
-        activateButton.setOnClickListener { onActivateClick() }
+        activateButton.setOnClickListener(FragmentClickListener(this, 3))
         otpView.setOtpListener(GroupOtpListener())
     }
 
@@ -108,22 +109,6 @@ open class GroupActivationFragment : BaseFragment(), GroupActivationView {
     override fun onPause() {
         super.onPause()
         ActivityNavigator.hideKeyboard(this)
-    }
-
-    /*
-     * The activate button. The shared dispatch class app.listeners.FragmentClickListener2 (3) holds
-     * this branch too; it joins the build with the screens of its other branches.
-     */
-
-    /** Sends a complete code (8 characters) to activate the group; with no group nothing happens. */
-    private fun onActivateClick() {
-        val value = group ?: return
-        val otp = otpView.otp
-        if (otp != null && otp.length == 8) {
-            otpView.b()
-            ActivityNavigator.hideKeyboard(this)
-            presenter.activateGroup(value, otp)
-        }
     }
 
     /** The activate button waits for a complete code. */

@@ -4,6 +4,8 @@ import androidx.appcompat.app.ActionBar;
 
 import kotlinsupport.NullChecks;
 
+import app.listeners.FragmentActionClickListener;
+
 import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
@@ -48,7 +50,7 @@ super.onCreate(bundle);
 setContentView(dk.releaze.seveneleven.R.layout.activity_my_page);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(view -> onBackPressed());
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(view -> onToolbarClick());
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(3, this));
 // The logo gets its click handling and is re-laid out centered within the toolbar.
 android.widget.ImageView imageView = (android.widget.ImageView) findCachedView(dk.releaze.seveneleven.R.id.toolbarLogo);
 NullChecks.checkExpressionValueIsNotNull("toolbarLogo", imageView);
@@ -71,21 +73,16 @@ ViewUtils.setVisible(frameLayout, androidx.activity.m_2.n(this.progressStates));
 }
 
 /*
- * The toolbar's navigation button goes back (app.screens.clicks.ScreenActionListener 10); a tap on the
- * toolbar while it shows a logo runs the logo's action (app.listeners.FragmentActionClickListener 3).
- * Those shared dispatch classes hold these branches too; they join the build with the screens of their
- * other branches.
+ * The toolbar's navigation button goes back (app.screens.clicks.ScreenActionListener 10). That shared
+ * dispatch class holds this branch too; it joins the build with the screens of its other branches.
  */
 
-/** What a tap on the logo does: back, as the logo image itself does (BaseActivity.setImageClickListener). */
+/**
+ * What a tap on the logo does: back, as the logo image itself does (BaseActivity.setImageClickListener).
+ * A tap on the toolbar runs it while the toolbar shows a logo (app.listeners.FragmentActionClickListener 3).
+ */
 public final kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> {
 onBackPressed();
 return kotlin.Unit.INSTANCE;
 };
-
-private void onToolbarClick() {
-if (((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).getLogo() != null) {
-logoClickAction.invoke();
-}
-}
 }

@@ -32,6 +32,8 @@ import java.util.List;
 
 import kotlinsupport.NullChecks;
 
+import app.listeners.FragmentActionClickListener;
+import app.listeners.StoreClickListener;
 
 import navigation.ActivityNavigator;
 
@@ -156,7 +158,7 @@ textView.setText(appStrings.getHeaderMyInformation());
 ((android.widget.TextView) findCachedView(R.id.labelPrivacyPolicy)).setText(appStrings.getLabelPrivacyPolicy());
 ((android.widget.TextView) findCachedView(R.id.labelUserAgreement)).setText(appStrings.getLabelAgreement());
 ((android.widget.TextView) findCachedView(R.id.labelAdditionalSettings)).setText(appStrings.getLabelAdditionalSettings());
-((android.widget.FrameLayout) findCachedView(R.id.itemUserAgreement)).setOnClickListener(view1 -> onUserAgreementClick());
+((android.widget.FrameLayout) findCachedView(R.id.itemUserAgreement)).setOnClickListener(new FragmentActionClickListener(4, this));
 }
 
 @Override
@@ -234,27 +236,6 @@ public final void showUser(User user) {
 NullChecks.checkParameterIsNotNull("user", user);
 ((android.widget.TextView) findCachedView(R.id.valuePhoneNumber)).setText(user.getPhoneNumber());
 ((android.widget.TextView) findCachedView(R.id.valueBirthday)).setText(DateFormatter.formatDate(user.getBirthday()));
-((android.widget.FrameLayout) findCachedView(R.id.itemAdditionalSettings)).setOnClickListener(view1 -> onAdditionalSettingsClick(user));
-}
-
-/*
- * The user agreement and additional settings rows. The shared dispatch classes
- * app.listeners.FragmentActionClickListener (4) and app.listeners.StoreClickListener (3) hold these
- * branches too; they join the build with the screens of their other branches.
- */
-
-/** The consent settings, while this screen is the current destination. */
-private void onUserAgreementClick() {
-a1.NavDestination destination = s6.NavControllerFinder.findNavController(this).g();
-if (destination != null && destination.o_2 == R.id.profile) {
-s6.NavControllerFinder.findNavController(this).l(R.id.action_profile_to_consentsSettings, null, null);
-}
-}
-
-/** The user's own page in the in-app browser (com.app.main.BrowserActivity, extra "url"). */
-private void onAdditionalSettingsClick(User user) {
-android.content.Intent intent = new android.content.Intent().setClassName(requireContext(), "com.app.main.BrowserActivity");
-intent.putExtra("url", user.getUserMyPage());
-startActivity(intent);
+((android.widget.FrameLayout) findCachedView(R.id.itemAdditionalSettings)).setOnClickListener(new StoreClickListener(3, this, user));
 }
 }

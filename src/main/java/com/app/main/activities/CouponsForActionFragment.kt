@@ -45,8 +45,10 @@ import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import app.observers.CouponClickListener
+import app.observers.DialogClickListener
 import app.observers.DismissClickListener
 import app.observers.ScalePageTransformer
+import app.observers.ScreenObserver
 import dialogs.DialogOkListener
 import dk.releaze.seveneleven.R
 import extensions.hideKeyboard
@@ -226,7 +228,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   override fun showSectionData(data: LiveData<List<Coupon>>) {
     // Bound to the view lifecycle, so updates stop once the view is destroyed.
-    data.observe(viewLifecycleOwner, ::onSectionCoupons)
+    data.observe(viewLifecycleOwner, ScreenObserver(this))
   }
 
   override fun showSectionName(data: LiveData<String>) {
@@ -255,7 +257,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
         .also {
           it.setTitle(AppStrings.shareByUrlTitle)
           it.setMessage(AppStrings.shareByUrlMessage)
-        }.setPositiveButton(AppStrings.ok) { dialog, _ -> sendSms(dialog, url) }
+        }.setPositiveButton(AppStrings.ok, DialogClickListener(this, url))
         .create()
         .show()
     }
@@ -564,64 +566,9 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
     var scrollView: NestedScrollView? = itemView.findViewById(R.id.scrollView)
   }
 
-  /*
-   * The section's coupons and the SMS of a shared link: app.observers.ScreenObserver (kind 0) and
-   * DialogClickListener (mode 0) hold these branches too; they join the build with the screens of their
-   * other branches.
-   */
+  /** Set once the list has jumped to the coupon of its schedule (app.observers.ScreenObserver 0). */
+  var sharePending = false
 
-  /** Once jumped to the coupon of the schedule the screen was opened with (or to the cached one). */
-  private var sharePending = false
-
-  private var cachedId: Long? = null
-
-  /**
-   * Shows the section's coupons, or (online) the empty state, and once jumps to the coupon of the
-   * schedule the screen was opened with; the indicator shows for two or more coupons.
-   */
-  private fun onSectionCoupons(list: List<Coupon>) {
-    showProgress(false)
-    coupons = list
-    context?.let {
-      if (Utils.isNetworkAvailable(it)) {
-        if (list.isEmpty()) {
-          requireView().findViewById<View>(R.id.errorView).setVisible(true)
-          requireView().findViewById<LinearLayout>(R.id.contentLayout).setVisible(false)
-          requireView().findViewById<ImageView>(R.id.ivViewErrorImage).setImageResource(R.drawable.ic_no_content)
-          requireView().findViewById<TextView>(R.id.tvViewErrorMessage).text = AppStrings.noContentError
-          showingError = false
-          return@let
-        }
-      } else {
-        if (list.isEmpty()) {
-          return@let
-        }
-      }
-      requireView().findViewById<View>(R.id.errorView).setVisible(false)
-      requireView().findViewById<LinearLayout>(R.id.contentLayout).setVisible(true)
-    }
-    adapter.coupons = list
-    val onUnlock = {
-      val ids = if (scheduleId == null || scheduleId != -1) list.map { it.scheduleId } else list.map { it.id }
-      // Opened without a schedule (the drawer) there is no page to jump to.
-      (if (scheduleId == null || scheduleId != -1) scheduleId else cachedId)?.let {
-        requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(ids.indexOf(it), false)
-      }
-      sharePending = true
-    }
-    if (!sharePending && (cachedId != null || scheduleId == null || scheduleId != -1)) {
-      onUnlock()
-    }
-    adapter.notifyDataSetChanged()
-    requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.couponsIndicator).visibility =
-      if (list.size > 1) View.VISIBLE else View.GONE
-  }
-
-  /** The dialog closes and the SMS app opens on the entered number with the text; its return comes as 2026. */
-  private fun sendSms(dialog: android.content.DialogInterface, text: String?) {
-    dialog.dismiss()
-    val intent = Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:" + requireView().findViewById<EditText>(R.id.phoneNumber).text))
-    intent.putExtra("sms_body", text)
-    startActivityForResult(intent, 2026)
-  }
+  /** The coupon id the list jumps to when opened with schedule -1 (app.observers.ScreenObserver 0). */
+  var cachedId: Long? = null
 }

@@ -45,6 +45,8 @@ import java.util.regex.Pattern;
 
 import moxy.presenter.InjectPresenter;
 
+import app.observers.ScreenObserver;
+
 import app.screens.BaseFragment;
 import app.screens.DialogDismissListener;
 
@@ -115,7 +117,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         ((TextView) this.findCachedView(com.hbb20.R.id.title)).setText(AppStrings.INSTANCE.getTitleFriendReferalSection());
         // The observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        section.observe(this.getViewLifecycleOwner(), this::onSectionChanged);
+        section.observe(this.getViewLifecycleOwner(), new ScreenObserver(1, this));
     }
 
     @Override
@@ -260,18 +262,9 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     /*
-     * The section's content and the contacts button. The shared dispatch classes
-     * app.observers.ScreenObserver (1) and app.screens.clicks.ScreenActionListener (6) hold these
-     * branches too; they join the build with the screens of their other branches.
+     * The contacts button. The shared dispatch class app.screens.clicks.ScreenActionListener (6) holds
+     * this branch too; it joins the build with the screens of its other branches.
      */
-
-    /** The first coupon of the section gives the top image; an empty list leaves it as it is. */
-    private void onSectionChanged(List<Coupon> list) {
-        if (!list.isEmpty()) {
-            ImageView topImage = requireView().findViewById(R.id.topImage);
-            com.bumptech.glide.Glide.with(topImage).load(list.get(0).getTopImageUrl()).into(topImage);
-        }
-    }
 
     /** The contact picker for a phone number; its result comes back under request code 2015. */
     private void onOpenContactsClick() {

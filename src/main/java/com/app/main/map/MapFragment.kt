@@ -48,16 +48,16 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
      * Null until a() delivers the map; every camera call goes through ?. and does nothing before
      * that.
      */
-    private var mapWrapper: g7.a_2? = null
+    var mapWrapper: g7.a_2? = null
     /**
      * The only marker drawn with selectedStoreIcon; every other marker keeps storeIcon.
      */
     private var selectedMarker: i7.c_2? = null
     private var currentLocation: Location? = null
 
-    private var storeIcon: y0.c_2? = null
+    var storeIcon: y0.c_2? = null
     private var selectedStoreIcon: y0.c_2? = null
-    private var selectedStore: Store? = null
+    var selectedStore: Store? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_map
 
@@ -66,7 +66,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
     /**
      * Replaced on every emission. Until the first one arrives, marker clicks match no store.
      */
-    private var stores: List<Store> = listOf()
+    var stores: List<Store> = listOf()
 
     override fun decorateView(view: View): View {
         Restring.run {
@@ -291,7 +291,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         }
     }
 
-    private fun showStore(store: Store) {
+    fun showStore(store: Store) {
         storeTitle.text = store.name
         storeSubtitle.text = store.address
         phone.text = store.phone

@@ -2,6 +2,8 @@ package com.app.main.receipts;
 
 import kotlinsupport.NullChecks;
 
+import app.listeners.FragmentActionClickListener;
+
 import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
@@ -44,7 +46,7 @@ setContentView(dk.releaze.seveneleven.R.layout.activity_receipts);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(this::onNavigationClick);
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(this::onToolbarClick);
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(2, this));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 }
 
@@ -58,12 +60,14 @@ ViewUtils.setVisible(frameLayout, progress);
 }
 
 /*
- * The toolbar's up button and the toolbar itself. The shared click classes
- * app.screens.clicks.ScreenActionListener (9) and app.listeners.FragmentActionClickListener (2) hold
- * these branches too; they join the build with the screens of their other branches.
+ * The toolbar's up button. The shared click class app.screens.clicks.ScreenActionListener (9) holds
+ * this branch too; it joins the build with the screens of its other branches.
  */
 
-/** What a tap on the toolbar's logo does; nothing sets another action, and this screen shows no logo. */
+/**
+ * What a tap on the toolbar's logo does (app.listeners.FragmentActionClickListener 2); nothing sets
+ * another action, and this screen shows no logo.
+ */
 public kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> kotlin.Unit.INSTANCE;
 
 /** Up goes back in the receipts graph; from its start it closes the screen. */
@@ -72,13 +76,6 @@ if (androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n()) {
 androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n();
 } else {
 finish();
-}
-}
-
-/** The logo's action runs only while the toolbar shows a logo; without one the tap is ignored. */
-private void onToolbarClick(android.view.View view) {
-if (((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).getLogo() != null) {
-logoClickAction.invoke();
 }
 }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import app.ui.base.BaseMvpFragment
 import app.listeners.CouponClickListener
+import app.listeners.FragmentUpdateObserver
 import app.listeners.PageScaleTransformer
 import callbacks.SectionCouponsObserver
 import com.bumptech.glide.Glide
@@ -125,7 +126,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     }
 
     override fun showSectionLoyalty(data: LiveData<List<Coupon>>) {
-        data.observe(viewLifecycleOwner, ::onLoyaltyCoupons)
+        data.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 3))
     }
 
     override fun openCouponDetail(scheduleId: Int) {
@@ -427,9 +428,9 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     }
 
     /*
-     * The bottom teaser and the second carousel: app.listeners.FragmentDataObserver (kind 2) and
-     * FragmentUpdateObserver (kind 3) hold these branches too, and app.screens.ActionClickListener
-     * (kind 1) the teaser's click; they join the build with the screens of their other branches.
+     * The bottom teaser: app.listeners.FragmentDataObserver (kind 2) holds this branch too, and
+     * app.screens.ActionClickListener (kind 1) the teaser's click; they join the build with the screens
+     * of their other branches.
      */
 
     /**
@@ -470,28 +471,5 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         if (destination != null && destination.o_2 == R.id.home) {
             s6.a_2.v(this).l(R.id.action_home_to_actionsFragment, z0_2.n("scheduleId" to coupon.scheduleId), null)
         }
-    }
-
-    /** The second carousel: the loyalty coupons with a thumbnail; the indicator needs two. */
-    private fun onLoyaltyCoupons(couponsList: List<Coupon>) {
-        hasLoaded = couponsList.isEmpty()
-        showProgress(false)
-        context?.let {
-            if (com.zalnetia.core.utils.Utils.isNetworkAvailable(it)) {
-                if (hasCoupons && hasLoaded)
-                    showEmptyState()
-                else
-                    showContent()
-            }
-        }
-        val couponsListExcept = couponsList.filter { coupon ->
-            coupon.thumbUrl?.let { !it.isBlank() } == true
-        }
-        adapterSecond.coupons = couponsListExcept.toList()
-        adapterSecond.notifyDataSetChanged()
-        tlSecondCouponsIndicator.visibility =
-            if (couponsListExcept.size <= 1) View.GONE else View.VISIBLE
-        emptySecondCoupons.visibility =
-            if (couponsListExcept.isEmpty()) View.INVISIBLE else View.GONE
     }
 }

@@ -32,6 +32,7 @@ import com.zalnetia.core.screens.main.UnauthorizedUserView;
 import com.zalnetia.translation.AppStrings;
 
 import app.listeners.CouponsClickListener;
+import app.listeners.ScreenUpdateObserver;
 import app.screens.BaseActivity;
 
 import dk.releaze.seveneleven.R;
@@ -343,7 +344,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
             onNavigationItemSelected(item);
         }
 
-        sectionName.observe(MainActivity.this, this::onSectionsChanged);
+        sectionName.observe(MainActivity.this, new ScreenUpdateObserver(5, MainActivity.this));
 
 
     }
@@ -438,10 +439,9 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     }
 
     /*
-     * The drawer's item selection, the device token and the section titles. The shared callback
-     * classes g3.HomeActionHandler (0), app.callbacks.CallbackAdapter (1) and
-     * app.listeners.ScreenUpdateObserver (5) hold these branches too; they join the build with the
-     * screens of their other branches.
+     * The drawer's item selection and the device token. The shared callback classes
+     * g3.HomeActionHandler (0) and app.callbacks.CallbackAdapter (1) hold these branches too; they join
+     * the build with the screens of their other branches.
      */
 
     /**
@@ -486,22 +486,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     /** The device's push token goes to the server (a null token throws). */
     private void onDeviceToken(Object token) {
         presenter.registerDevice((String) java.util.Objects.requireNonNull(token), "3.0.2", null);
-    }
-
-    /** The server's names of the loyalty, activities, coupons and rewards sections title their items. */
-    private void onSectionsChanged(List<Section> sections) {
-        for (Section section : sections) {
-            long sectionId = section.getSectionId();
-            if (sectionId == com.zalnetia.core.model.Sections.Loyalty.getNumber()) {
-                setMenuItemTitle(R.id.loyaltyFragment, section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Activities.getNumber()) {
-                setMenuItemTitle(R.id.activitiesFragment, section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Coupons.getNumber()) {
-                setMenuItemTitle(R.id.couponsFragment, section.getSectionName());
-            } else if (sectionId == com.zalnetia.core.model.Sections.Rewards.getNumber()) {
-                setMenuItemTitle(R.id.rewardsFragment, section.getSectionName());
-            }
-        }
     }
 
     public final void setToolbarLogoVisible(final boolean visible) {

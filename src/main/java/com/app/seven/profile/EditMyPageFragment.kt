@@ -15,7 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
+import app.listeners.FragmentClickListener2
+import app.listeners.FragmentUpdateObserver
 import app.profile.BirthdayDateSetListener
 import app.profile.EmailClearAction
 import app.profile.EmailFocusListener
@@ -141,7 +142,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
 
     override fun showStore(store: LiveData<Store>) {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
-        store.observe(viewLifecycleOwner, ::onLocalStoreChanged)
+        store.observe(viewLifecycleOwner, FragmentUpdateObserver(this, 5))
     }
 
     override fun showError(throwable: Throwable) {
@@ -208,7 +209,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
         (activity as? AppCompatActivity)?.supportActionBar?.title = AppStrings.editPageLabel
         (activity as MainActivity).setToolbarLogoVisible(false)
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore)
-                .setOnClickListener { onLocalStoreClick() }
+                .setOnClickListener(FragmentClickListener2(this, 8))
 
         requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue)
                 .addTextChangedListener(object : TextWatcher {
@@ -237,7 +238,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore).setValue(model.name)
     }
 
-    private lateinit var sharedViewModel: SharedViewModel
+    lateinit var sharedViewModel: SharedViewModel
     /**
      * 0 in these fields means not set.
      */
@@ -250,10 +251,8 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
     private var savedEmail = ""
 
     /*
-     * The birthday and local store rows and the local store's observer. The shared dispatch classes
-     * app.screens.clicks.ScreenActionListener (16), app.listeners.FragmentClickListener2 (8) and
-     * app.listeners.FragmentUpdateObserver (5) hold these branches too; they join the build with the
-     * screens of their other branches.
+     * The birthday row. The shared dispatch class app.screens.clicks.ScreenActionListener (16) holds
+     * this branch too; it joins the build with the screens of its other branches.
      */
 
     /**
@@ -276,22 +275,6 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
         picker.datePicker.minDate = System.currentTimeMillis() - 3153600000000L
         picker.datePicker.maxDate = if (minimumAge > 0) ageLimit.timeInMillis else System.currentTimeMillis()
         picker.show()
-    }
-
-    /** The store list, while this screen is the current destination. */
-    private fun onLocalStoreClick() {
-        val destination = findNavController().currentDestination
-        if (destination != null && destination.id == R.id.editMyPageFragment) {
-            findNavController().navigate(R.id.action_editMyPageFragment_to_storesFragment, null)
-        }
-    }
-
-    /** The user's local store, unless a store was picked from the list. */
-    private fun onLocalStoreChanged(store: Store?) {
-        if (store != null && sharedViewModel.sharedData.value == null) {
-            selectedStoreId = store.serverId
-            requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore).setValue(store.name)
-        }
     }
 
     /** A view of this screen's layout (null before the view exists or when absent). */

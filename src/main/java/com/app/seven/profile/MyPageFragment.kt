@@ -1,7 +1,6 @@
 package com.app.seven.profile
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -39,6 +38,8 @@ import extensions.setShown
 import extensions.setVisible
 import app.map.FilterClickListener
 import app.profile.GroupCheckedChangeListener
+import app.listeners.FragmentActionClickListener
+import app.listeners.FragmentDataObserver
 import moxy.presenter.InjectPresenter
 import navigation.NavigationClickListener
 import app.views.ConsentsView
@@ -119,7 +120,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfilePreferences)
             .setOnClickListener { onPreferencesClick() }
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileReceipts)
-            .setOnClickListener { onReceiptsClick() }
+            .setOnClickListener(FragmentActionClickListener(11, this))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileLogOut)
             .setOnClickListener(NavigationClickListener(10, this))
     }
@@ -269,7 +270,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
     override fun showStore(store: LiveData<Store?>) {
         // The observer is bound to the view lifecycle, so it is dropped when the view is
         // destroyed.
-        store.observe(viewLifecycleOwner, ::onLocalStoreChanged)
+        store.observe(viewLifecycleOwner, FragmentDataObserver(this, 5))
     }
 
     override fun clickOnSelectedStore(store: Store) {
@@ -292,9 +293,8 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
     }
 
     /*
-     * The preferences, receipts and more-details rows and the local store's observer. The shared
-     * dispatch classes app.screens.clicks.ScreenActionListener (17), app.listeners.FragmentActionClickListener
-     * (11), app.screens.RowClickListener (3) and app.listeners.FragmentDataObserver (5) hold these
+     * The preferences and more-details rows. The shared dispatch classes
+     * app.screens.clicks.ScreenActionListener (17) and app.screens.RowClickListener (3) hold these
      * branches too; they join the build with the screens of their other branches.
      */
 
@@ -307,23 +307,10 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         }
     }
 
-    /** Opens the receipts (com.app.seven.main.receipts.ReceiptsActivity), the highlight cleared. */
-    private fun onReceiptsClick() {
-        setReceiptsHighlighted(false)
-        startActivity(Intent().setClassName(requireContext(), "com.app.seven.main.receipts.ReceiptsActivity"))
-    }
-
     /** The user's own page on the web, the main container hidden first. */
     private fun onMoreDetailsClick(user: User) {
         setMainContainerVisible(false)
         openWebPage(user.userMyPage)
-    }
-
-    /** The local store's name, once the store is found. */
-    private fun onLocalStoreChanged(store: Store?) {
-        if (store != null) {
-            requireView().findViewById<InfoProfileView>(R.id.ipvProfileLocalStore).setValue(store.name)
-        }
     }
 
     /** A highlighted receipts row shows its title in the primary colour. */

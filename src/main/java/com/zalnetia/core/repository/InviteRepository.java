@@ -83,7 +83,7 @@ public final class InviteRepository {
         ZalneTiaService zalneTiaService = inviteRepository.service;
         String userId = user.getUserId();
         runtime.Intrinsics.c(userId);
-        return new SingleOnErrorReturn<>(zalneTiaService.checkIsValidReferral(userId, phoneNumber), InviteRepository::mapInviteError, null);
+        return new SingleOnErrorReturn<>(zalneTiaService.checkIsValidReferral(userId, phoneNumber), new app.observers.FragmentCallbacks(6), null);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class RatingRepository {
     public final Single<List<RatingCategoryStateModel>> loadRatingsCategories(String userId) {
         runtime.Intrinsics.f("userId", userId);
         // Only the category list is passed on. Everything else in the response is dropped.
-        return new SingleMap<>(service.getRatingsCategories(userId), RatingRepository::mapCategoriesResponse).subscribeOn(schedulers.Schedulers.c);
+        return new SingleMap<>(service.getRatingsCategories(userId), new app.observers.FragmentCallbacks(7)).subscribeOn(schedulers.Schedulers.c);
     }
 
     private static final List<RatingCategoryStateModel> toCategories(GetRatingsCategoriesResponse getRatingsCategoriesResponse) {

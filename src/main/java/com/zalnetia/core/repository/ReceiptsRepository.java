@@ -235,7 +235,7 @@ public final class ReceiptsRepository {
     }
 
     public final Single<List<Receipt>> loadReceiptsWithStores() {
-        SingleMap receiptsSingle = new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 0)), ReceiptsRepository::mapReceiptsResponse);
+        SingleMap receiptsSingle = new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 0)), new app.observers.FragmentCallbacks(8));
         return new SingleFlatMap<>(receiptsSingle, (List list) -> updateStoreNames(this, list)).subscribeOn(schedulers.Schedulers.c);
     }
 

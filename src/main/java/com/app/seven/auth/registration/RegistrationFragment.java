@@ -67,6 +67,7 @@ import java.util.List;
 
 import navigation.ActivityNavigator;
 
+import app.listeners.FragmentActionClickListener;
 
 import moxy.presenter.InjectPresenter;
 
@@ -234,7 +235,7 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
         ViewUtils.setUpKeyboard(phoneNumberInput2);
 
         ImageView clearPhoneInput = (ImageView) findCachedView(R.id.clearPhone);
-        clearPhoneInput.setOnClickListener(v -> ((EditText) findCachedView(R.id.phoneNumber)).setText(""));
+        clearPhoneInput.setOnClickListener(new FragmentActionClickListener(6, this));
 
         SwitchMaterial ageSwitch = (SwitchMaterial) findCachedView(R.id.ageSwitch);
         // The age switch stays inert until setAgeInfo makes it clickable again.

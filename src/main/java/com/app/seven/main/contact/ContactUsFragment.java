@@ -29,11 +29,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import android.content.Intent;
-import android.widget.ImageView;
+import app.listeners.FragmentActionClickListener;
+import app.listeners.FragmentUpdateObserver;
 
-import com.app.main.BrowserActivity;
-import com.bumptech.glide.Glide;
 import com.zalnetia.core.screens.main.contact.ContactUsPresenter;
 
 import moxy.presenter.InjectPresenter;
@@ -58,6 +56,9 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
 
     /** The contact page: the customer link with the user's data, once built. */
     public String url = "";
+
+    /** The section's first coupon, as a one-item list (app.listeners.FragmentUpdateObserver 4 sets it). */
+    public List<Coupon> topCoupon;
     public final int layoutId = R.layout.fragment_contact_us;
     public final long sectionId = Sections.ContactUs.getNumber();
 
@@ -144,14 +145,14 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
         // Set before the submit listener is attached, so a click always sees the loaded link.
         this.customerLink = appStrings.getSocialLink("customer");
         ((CircularProgressButton) this.findCachedView(R.id.submit)).setText((CharSequence) appStrings.getSocialLink("contact_us"));
-        ((CircularProgressButton) this.findCachedView(R.id.submit)).setOnClickListener(view1 -> openContactPage());
+        ((CircularProgressButton) this.findCachedView(R.id.submit)).setOnClickListener(new FragmentActionClickListener(8, this));
     }
 
     @Override
     public void showSectionData(LiveData<List<Coupon>> data) {
         // Uses the view's lifecycle, not the fragment's, so the observer is dropped in
         // onDestroyView and a recreated view doesn't get a duplicate.
-        data.observe(this.getViewLifecycleOwner(), this::showContactCoupon);
+        data.observe(this.getViewLifecycleOwner(), new FragmentUpdateObserver(this, 4));
     }
 
     @Override
@@ -163,24 +164,12 @@ public class ContactUsFragment extends CouponsFragment implements ContactUsView,
         StoresView.DefaultImpls.showStore(this, data);
     }
 
-    /*
-     * The submit button and the section's coupon: app.listeners.FragmentActionClickListener (kind 8) and
-     * app.listeners.FragmentUpdateObserver (kind 4) hold these branches too; they join the build with
-     * the screens of their other branches.
+    /**
+     * A section with a coupon shows the content (its image and the contact button) in place of the
+     * empty state that an empty section shows (app.listeners.FragmentUpdateObserver 4).
      */
-
-    /** The contact page opens in the in-app browser. */
-    private void openContactPage() {
-        Intent intent = new Intent(getContext(), BrowserActivity.class);
-        intent.putExtra("url", url);
-        startActivity(intent);
-    }
-
-    /** The first coupon of the section gives the image. */
-    private void showContactCoupon(List<Coupon> list) {
-        if (!list.isEmpty()) {
-            Glide.with((ImageView) findCachedView(R.id.image)).load(list.get(0).getTopImageUrl()).into((ImageView) findCachedView(R.id.image));
-        }
+    public void showCoupon() {
+        showContent();
     }
 
     @Override

@@ -31,6 +31,7 @@ import registration.RegistrationView
 import i3.CountrySpinnerAdapter
 import country.Country
 import r3.ViewUtils
+import app.listeners.FragmentClickListener2
 import moxy.presenter.InjectPresenter
 
 /**
@@ -105,7 +106,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
         requireView().findViewById<EditText>(R.id.phoneNumber)?.let { ViewUtils.showKeyboard(it) }
 
-        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2025) }
+        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener(FragmentClickListener2(this, 6))
 
         requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)
             .setOnClickListener(object : DebouncedOnClickListener() {
@@ -194,9 +195,8 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
     }
 
     /*
-     * The contact picker and the phone field's focus: app.listeners.FragmentClickListener2 (kind 6) and
-     * app.callbacks.ViewClickHandler (kind 5) hold these branches too; they join the build with the
-     * screens of their other branches.
+     * The phone field's focus: app.callbacks.ViewClickHandler (kind 5) holds this branch too; it joins
+     * the build with the screens of its other branches.
      */
 
     /** The phone number field takes the focus and the keyboard opens on it. */

@@ -13,7 +13,6 @@ import android.widget.AdapterView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.app.seven.main.MainActivity
-import com.bumptech.glide.Glide
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
@@ -30,6 +29,7 @@ import com.zalnetia.translation.objects.AppStrings
 import com.zalnetia.translation.Restring
 import dk.releaze.seveneleven.R
 import app.screens.BaseFragment
+import app.listeners.FragmentDataObserver
 import registration.CouponView
 import registration.RegistrationView
 import i3.CountryCodeAdapter
@@ -223,23 +223,11 @@ class InviteFragment : BaseFragment(), CouponView, RegistrationView, Unauthorize
         section.observe(viewLifecycleOwner, Observer { coupons -> onChanged(coupons) })
     }
 
-    /*
-     * The section's content. The shared observer app.listeners.FragmentDataObserver (3) holds this
-     * branch too; it joins the build with the screens of its other branches.
+    /**
+     * The section's content (the tree had this screen extend the observer): the first coupon gives the
+     * top image and the text, as app.listeners.FragmentDataObserver (3) shows them.
      */
-
-    /** The first coupon of the section gives the top image and the text (its "\\n" as line breaks). */
-    fun onChanged(data: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val list = data as List<Coupon>
-        if (list.isNotEmpty()) {
-            val coupon = list[0]
-            Glide.with(topImage).load(coupon.topImageUrl).into(topImage)
-            if (!coupon.description.isNullOrEmpty()) {
-                title.text = coupon.description!!.replace("\\n", System.lineSeparator())
-            }
-        }
-    }
+    fun onChanged(data: Any?) = FragmentDataObserver(this, 3).onChanged(data)
 
     override fun showUser(user: Boolean) {
         this.hasUser = user

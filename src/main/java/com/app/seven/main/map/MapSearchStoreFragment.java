@@ -27,6 +27,8 @@ import dk.releaze.seveneleven.R;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
+import app.listeners.FragmentActionClickListener;
+
 import nav.NavControllerFinder;
 
 import utils.ViewUtils;
@@ -75,9 +77,7 @@ public final class MapSearchStoreFragment extends RegistrationStoresFragment {
             sharedViewModel = viewModel;
         }
         ((Button) this.getCachedView(R.id.btnLoadMore)).setText((CharSequence) appStrings.getStoreLoadMore());
-        // app.listeners.FragmentActionClickListener (9) does the same; it joins the build with the screens
-        // of its other branches.
-        ((Button) this.getCachedView(R.id.btnLoadMore)).setOnClickListener(view1 -> this.onActionButtonClicked());
+        ((Button) this.getCachedView(R.id.btnLoadMore)).setOnClickListener(new FragmentActionClickListener(9, this));
         ((RecyclerView) this.getCachedView(R.id.registrationStoreRecyclerView)).setLayoutManager(
                 new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) this.getCachedView(R.id.registrationStoreRecyclerView)).setAdapter(this.getAdapter());

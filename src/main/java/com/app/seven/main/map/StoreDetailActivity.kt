@@ -3,14 +3,11 @@ package com.app.seven.main.map
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -26,14 +23,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
 import com.google.android.gms.location.LocationResult
-import com.google.gson.Gson
 import com.google.gson.internal.h
-import com.google.maps.DirectionsApi
-import com.google.maps.errors.ApiException
-import com.google.maps.model.TravelMode
-import com.google.android.gms.maps.model.LatLng
-import java.io.IOException
-import java.util.Locale
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
@@ -42,8 +32,8 @@ import com.zalnetia.translation.objects.AppStrings
 import moxy.presenter.InjectPresenter
 
 import app.listeners.NavigationClickListener
+import app.observers.ScreenObserver
 import app.screens.BaseActivity
-import app.actions.DirectionsClickListener
 
 import dk.releaze.seveneleven.R
 
@@ -137,7 +127,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
      * Set by the last-known scan and by the one-shot update. Once set, it is never cleared to
      * null.
      */
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -217,7 +207,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
     }
 
     override fun showStore(store: LiveData<Store?>) {
-        store.observe(this, ::showStoreDetail)
+        store.observe(this, ScreenObserver(4, this))
     }
 
     /**
@@ -246,177 +236,6 @@ class StoreDetailActivity : BaseActivity(), StoreView,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 2025
             )
-        }
-    }
-
-    /*
-     * The store's details as app.observers.ScreenObserver (4) shows them, and the call row as
-     * app.listeners.StoreClickListener (6) dials; both shared classes join the build with the screens
-     * of their other branches.
-     */
-    private fun showStoreDetail(store: Store?) {
-        if (store != null) {
-            findViewById<TextView>(R.id.openStatus).text = h.D(store)
-
-            // With address "A", zip "Z" and city "C" this gives "A, Z C"; with no
-            // address it gives "Z C".
-            val address =
-                (if (store.address.isNullOrEmpty()) "" else store.address + ", ") +
-                        (store.zip ?: "") + " " + (store.city ?: "")
-
-            findViewById<TextView>(R.id.storeAddress).text = address
-            findViewById<TextView>(R.id.callValue).text = store.phone
-            findViewById<TextView>(R.id.callValue).visibility =
-                if (!store.phone.isNullOrEmpty()) View.VISIBLE else View.GONE
-            // openingHours is read as a JSON array of strings, where index 0 is
-            // Monday and index 6 is Sunday; entries past index 6 are ignored, and
-            // a day with no entry keeps its current visibility.
-            val openingTimes =
-                Gson().fromJson(
-                    store.openingHours,
-                    ArrayList::class.java
-                ) as ArrayList<String?>
-            openingTimes.forEachIndexed { index, time ->
-                val day = when (index) {
-                    0 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.mondayName),
-                            findViewById<TextView>(R.id.mondayValue)
-                        )
-                    }
-                    1 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.tuesdayName),
-                            findViewById<TextView>(R.id.tuesdayValue)
-                        )
-                    }
-                    2 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.wednesdayName),
-                            findViewById<TextView>(R.id.wednesdayValue)
-                        )
-                    }
-                    3 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.thursdayName),
-                            findViewById<TextView>(R.id.thursdayValue)
-                        )
-                    }
-                    4 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.fridayName),
-                            findViewById<TextView>(R.id.fridayValue)
-                        )
-                    }
-                    5 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.saturdayName),
-                            findViewById<TextView>(R.id.saturdayValue)
-                        )
-                    }
-                    6 -> {
-                        Pair(
-                            findViewById<TextView>(R.id.sundayName),
-                            findViewById<TextView>(R.id.sundayValue)
-                        )
-                    }
-                    else -> null
-                }
-                if (day != null) {
-                    val (dayName, dayTime) = day
-                    dayName.visibility = View.VISIBLE
-                    dayTime.apply {
-                        visibility = View.VISIBLE
-                        // A null entry shows the maintenance text, and
-                        // "0:00-23:59" shows the all-day text.
-                        text = when (time) {
-                            null -> AppStrings.storeStateMaintenance
-                            "0:00-23:59" -> AppStrings.storeState24
-                            else -> time
-                        }
-                    }
-                }
-            }
-
-            // With no last location, both distance and travel time are hidden.
-            lastLocation?.let {
-                val destination = LatLng(
-                    store.latitude!!.toDouble(),
-                    store.longitude!!.toDouble()
-                )
-                // A new GeoApiContext is built on each store emission; await()
-                // waits for the driving route before the views below are set.
-                val context = com.google.maps.DirectionsSettings.builder()
-                    .apiKey(getString(R.string.google_maps_key))
-                    .build()
-
-                // API, interrupt and IO failures all give null, which hides both
-                // views the same way as having no route; any other exception is
-                // not caught here.
-                val directionsResult = try {
-                    DirectionsApi.newRequest(context)
-                        .mode(TravelMode.DRIVING)
-                        .origin(com.google.maps.model.LatLng(it.latitude, it.longitude))
-                        .destination(
-                            com.google.maps.model.LatLng(
-                                destination.latitude,
-                                destination.longitude
-                            )
-                        )
-                        .await()
-                } catch (e: ApiException) {
-                    e.printStackTrace()
-                    null
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                    null
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                    null
-                }
-
-                // Only the first route is used, and a response with no routes
-                // counts as no route.
-                val route = if (directionsResult != null && directionsResult.routes.isNotEmpty())
-                    directionsResult.routes[0]
-                else null
-
-                route?.let { r ->
-                    var distance = 0L
-                    var duration = 0L
-                    // Totals cover all legs: legs of 1200 m and 800 m give 2000,
-                    // and legs of 300 s and 120 s give 420.
-                    r.legs.forEach { distance += it.distance.inMeters }
-                    r.legs.forEach { duration += it.duration.inSeconds }
-
-                    findViewById<TextView>(R.id.directionTime).apply {
-                        text = h.E(duration)
-                        visibility = View.VISIBLE
-                    }
-                    findViewById<TextView>(R.id.distance).apply {
-                        text =
-                            h.A(distance, Locale.getDefault().displayCountry)
-                        visibility = View.VISIBLE
-                    }
-                } ?: run {
-                    findViewById<TextView>(R.id.directionTime).visibility = View.GONE
-                    findViewById<TextView>(R.id.distance).visibility = View.GONE
-                }
-            } ?: run {
-                findViewById<TextView>(R.id.distance).visibility = View.GONE
-                findViewById<TextView>(R.id.directionTime).visibility = View.GONE
-            }
-            // The listeners keep this store, so they act on the store from the
-            // latest emission.
-            findViewById<LinearLayout>(R.id.callLayout)
-                .setOnClickListener {
-                    startActivity(Intent("android.intent.action.DIAL", Uri.fromParts("tel", store.phone ?: "", null)))
-                }
-            findViewById<LinearLayout>(R.id.directionLayout)
-                .setOnClickListener(DirectionsClickListener(5, this, store))
-            // Progress is hidden only when a store arrived; a null store leaves it
-            // showing.
-            showProgress(false)
         }
     }
 }

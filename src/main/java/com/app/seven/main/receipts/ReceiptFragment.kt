@@ -26,7 +26,8 @@ import args.ReceiptArgs
 import kotlinx.android.synthetic.main.fragment_receipt.*
 import kotlinx.android.synthetic.main.view_enter_email_dialog.view.*
 
-import formatting.DateFormatter
+import app.listeners.FragmentDataObserver
+import app.listeners.ScreenUpdateObserver
 
 import moxy.presenter.InjectPresenter
 
@@ -42,6 +43,7 @@ class ReceiptFragment : BaseMvpFragment(), ReceiptView {
      * Stays empty when the fragment has no arguments; then no receipt is requested and later calls
      * get an empty id.
      */
+    @JvmField
     var receiptId = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,89 +141,18 @@ class ReceiptFragment : BaseMvpFragment(), ReceiptView {
         // skipped.
         receipt.observe(viewLifecycleOwner, Observer { item ->
             item ?: return@Observer
-            showReceiptDetail(item)
+            ScreenUpdateObserver(6, this).onChanged(item)
         })
     }
 
     override fun showUserPayment(user: LiveData<User>) {
         user.observe(viewLifecycleOwner, Observer { item ->
             item ?: return@Observer
-            showPaymentMethod(item)
+            FragmentDataObserver(this, 4).onChanged(item)
         })
     }
 
     override fun showReceipts(receipts: List<Receipt>) = ReceiptView.DefaultImpls.showReceipts(this, receipts)
-
-    /*
-     * The bodies of the receipt and user observers. The shared observer classes
-     * app.listeners.ScreenUpdateObserver (6) and app.listeners.FragmentDataObserver (4) hold these
-     * branches too; they join the build with the screens of their other branches.
-     */
-
-    /**
-     * Receipts with payments show the sales block with the date as title (and ask for the user's
-     * payment method); other receipts show the store name as title, the date, and the wash code when
-     * the first sales line names one.
-     */
-    private fun showReceiptDetail(value: Receipt) {
-        showProgress(false)
-        if (value.receipt?.payments?.isNotEmpty() == true) {
-            receiptSales.visibility = View.VISIBLE
-            tvReceiptDate.visibility = View.GONE
-            tvItemReceiptSubtitle.visibility = View.GONE
-            value.receipt?.transactionDateTime?.let {
-                tvReceiptTitle.text = DateFormatter.formatDate(it)
-            }
-            value.receipt?.salesLines?.firstOrNull()?.let { item ->
-                tvItemReceiptDescription.text = item.description
-                tvItemReceiptDescriptionSum.text = h.M(item.salesPrice)
-            }
-            tvItemReceiptTaxesValue.text = h.M(value.receipt?.taxAmount)
-            tvReceiptTotalSum.text = h.M(value.receipt?.totalToPay)
-            presenter.getUserPayment()
-        } else {
-            receiptSales.visibility = View.GONE
-            value.receipt?.salesLines
-                ?.let {
-                    if (it.isNotEmpty()) {
-                        tvItemReceiptSubtitle.text = it[0].description
-                    }
-                }
-                ?: run {
-                    tvItemReceiptSubtitle.visibility = View.GONE
-                }
-            value.receipt?.let { receipt ->
-                receipt.store?.let { store ->
-                    store.storeName?.let {
-                        tvReceiptTitle.text = it
-                    }
-                }
-            } ?: run {
-                tvReceiptTitle.visibility = View.GONE
-            }
-            value.receipt?.let {
-                tvReceiptDate.text = DateFormatter.formatDate(it.transactionDateTime)
-            }
-            value.receipt?.salesLines?.let {
-                val saleLines = it
-                // Case-sensitive: "Wash Code 'AB12'" shows AB12, the text between the first quotes.
-                if (saleLines.isNotEmpty() && saleLines[0].description.contains("Code", false)) {
-                    washCodeLayout.visibility = View.VISIBLE
-                    tvReceiptWashCodeTitle.text = AppStrings.washCodeHeader
-                    tvReceiptWashCode.text = saleLines[0].description.substringAfter("'").substringBefore("'")
-                }
-            }
-        }
-    }
-
-    /** The user's first payment method, when there is one; otherwise the label stays as it is. */
-    private fun showPaymentMethod(user: User) {
-        val paymentMethods = user.paymentMethods
-        if (!paymentMethods.isNullOrEmpty()) {
-            tvReceiptPayment.text = paymentMethods[0].title
-            tvReceiptPayment.visibility = View.VISIBLE
-        }
-    }
 
     companion object {
         const val NONE = 0

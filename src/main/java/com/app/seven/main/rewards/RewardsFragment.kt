@@ -17,7 +17,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
-import android.provider.ContactsContract
+import app.listeners.FragmentActionClickListener
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.app.main.CouponsFragment
 import com.app.seven.main.MainActivity
@@ -146,9 +146,8 @@ class RewardsFragment : CouponsFragment(), RegistrationView {
             ViewUtils.requestFocus(it)
         }
 
-        // The contact picker: app.listeners.FragmentActionClickListener (kind 10) holds this branch too.
         requireView().findViewById<ImageView>(R.id.openContacts)
-            .setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_SELECT_NUMBER) }
+            .setOnClickListener(FragmentActionClickListener(10, this))
 
         requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)
                 .setOnClickListener(object : DebouncedOnClickListener() {
