@@ -2,19 +2,21 @@ package a1;
 
 /**
  * Stand-in for androidx.navigation.NavDestination under the obfuscated field names the decompiled
- * code reads: o_2 = id, k = label, i = parent graph. It wraps the real destination (fields are read
+ * code reads: o_2 (and id) = id, k = label, i = parent graph. It wraps the real destination (fields are read
  * when it is wrapped). Aliases a1.v_2 and navigation.NavDestination extend it; {@link #of} makes the
  * most derived kind (a1.NavGraph for a graph, a1.ActivityNavigator.Destination for an activity).
  */
 public class NavDestination {
     public final androidx.navigation.NavDestination real;
     public final int o_2;
+    public final int id;
     public final CharSequence k;
     public final a1.NavGraph i;
 
     protected NavDestination(androidx.navigation.NavDestination real) {
         this.real = real;
         this.o_2 = real.getId();
+        this.id = this.o_2;
         this.k = real.getLabel();
         this.i = (a1.NavGraph) of(real.getParent());
     }

@@ -18,7 +18,7 @@ import dk.releaze.seveneleven.R
  * The shop's offer list: each row shows the offer's picture, name, description and price; a tap
  * hands the offer to the view, which opens it.
  */
-class OfferFragment(private val view: OffersView, private val presenter: ShopPresenter) :
+class OfferFragment(private val view: OffersView, @JvmField val presenter: ShopPresenter) :
     RecyclerView.Adapter<OfferFragment.OfferViewHolder>() {
 
     var offers: List<ShopOfferModel> = emptyList()

@@ -10,6 +10,7 @@ import com.zalnetia.core.repository.ReceiptsRepository
 import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import z5.l_2
+import app.callbacks.DialogClickHandler as DialogClickListener
 
 /**
  * Each method casts target to the one type it serves, and only apply branches on kind. A kind and
@@ -18,9 +19,9 @@ import z5.l_2
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : p7.c_2, p7.e_2, SwipeRefreshLayout.OnRefreshListener, a6.b_2.a_2, l_2.a_2, tb.c_2 {
+) : p7.c_2, p7.e_2, SwipeRefreshLayout.OnRefreshListener, a6.b_2.a_2, l_2.a_2, tb.c_2<Any?, Any?> {
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (kind) {
             4 -> {
                 val sql = target as String

@@ -27,7 +27,7 @@ import app.views.ConsentsView
  * target and the value passed to accept. A mismatched pair throws ClassCastException on the first
  * call.
  */
-class CallbackDispatcher(private val kind: Int, private val target: Any) : b_2 {
+class CallbackDispatcher(private val kind: Int, private val target: Any) : b_2<Any?> {
 
     /**
      * Only kind 1 casts to a nullable type. Every other branch casts to a non-null type and throws
@@ -89,7 +89,7 @@ class CallbackDispatcher(private val kind: Int, private val target: Any) : b_2 {
                 )
             }
             9 -> {
-                ProfilePresenter.showGroups(target as ProfilePresenter, o as List<Consent>)
+                ProfilePresenter.showGroups(target as ProfilePresenter, o as List<com.zalnetia.core.db.model.Group>)
             }
             10 -> {
                 ReceiptPresenter.showRefreshedReceipts(

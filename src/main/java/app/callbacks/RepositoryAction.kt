@@ -34,7 +34,7 @@ import java.text.ParseException
  * kind means different things in accept and apply. c, d and g ignore it and cast target to one
  * fixed type each.
  */
-class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.b_2, a6.b_2.a_2, tb.c_2 {
+class RepositoryAction(val kind: Int, val target: Any) : tb.b_2<Any?>, p7.e_2, g7.a_2.b_2, a6.b_2.a_2, tb.c_2<Any?, Any?> {
 
     @Throws(ParseException::class)
     override fun accept(o: Any?) {
@@ -54,7 +54,7 @@ class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.
             )
             4 -> InitializeConsentsPresenter.onUserConsentsLoaded(
                 target as InitializeConsentsPresenter,
-                o as List<*>
+                o as List<com.zalnetia.core.db.model.Consent>
             )
             5 -> CouponsForActionPresenter.onRefreshResponse(
                 target as CouponsForActionPresenter,
@@ -75,11 +75,11 @@ class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.
             )
             9 -> ConsentsSettingsPresenter.onConsentsFetched(
                 target as ConsentsSettingsPresenter,
-                o as List<*>
+                o as List<com.zalnetia.core.db.model.Consent>
             )
             10 -> ProfilePresenter.showConsents(
                 target as ProfilePresenter,
-                o as List<*>
+                o as List<com.zalnetia.core.db.model.Consent>
             )
             else -> (target as InvitePresenter).apply {
                 viewState.showSms(o as String)
@@ -99,7 +99,7 @@ class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.
         val fragment = target as MapFragment
         // The nullable cast lets a missing metadata layout skip the post, but a view of another
         // type throws. post queues the runnable on the view instead of running it immediately.
-        val view: View? = fragment.findCachedViewById(R.id.metadataLayout) as LinearLayout?
+        val view: View? = fragment.findCachedView(R.id.metadataLayout) as LinearLayout?
         view?.post(androidx.activity.h(11, fragment))
     }
 
@@ -111,7 +111,7 @@ class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.
      * Kinds 0–3 and kinds above 8 go to splitConsentUpdates and need o as a Map. Kind 4 here is
      * unrelated to kind 4 in accept.
      */
-    override fun apply(o: Any?): Any? = when (kind) {
+    override fun apply(o: Any): Any? = when (kind) {
         4 -> AuthRepository.sendConsentsUpdate(
             target as AuthRepository,
             o as UpdateUserProfileRequest
@@ -136,7 +136,7 @@ class RepositoryAction(val kind: Int, val target: Any) : tb.b_2, p7.e_2, g7.a_2.
         )
         else -> ConsentsInteractor.splitConsentUpdates(
             target as ConsentsInteractor,
-            o as Map<*, *>
+            o as Map<Long, Boolean>
         )
     }
 }

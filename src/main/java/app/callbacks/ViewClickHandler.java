@@ -10,7 +10,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
 import com.app.SplashScreenActivity;
 import com.app.auth.pin.EnterPinFragment;
-import com.app.auth.registration.RegistrationFragment;
+import com.app.seven.auth.registration.RegistrationFragment;
 import com.app.main.activities.CouponsForActionFragment;
 import com.app.main.map.StoreSearchActivity;
 import com.app.seven.main.coupons.CouponsFragment;
@@ -19,9 +19,9 @@ import com.zalnetia.core.utils.Utils;
 import com.zalnetia.translation.AppStrings;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.db.invalidation.DelayedRunnable;
+import runnables.DelayedRunnable;
 import app.morph.CompletionAction;
-import app.ui.ViewUtils;
+import views.ViewUtils;
 import dk.releaze.seveneleven.R;
 
 /**
@@ -48,7 +48,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Without a network the refresh button is made visible again (0 is View.VISIBLE)
                 // and nothing is scheduled.
                 if (!Utils.INSTANCE.isNetworkAvailable(activity)) {
-                    ViewUtils.showToast(
+                    ViewUtils.showMessage(
                             activity,
                             AppStrings.INSTANCE.getErrorNoNetworkConnection());
                     ((CircularProgressButton) activity.findCachedViewById(R.id.refresh)).setVisibility(0);
@@ -65,7 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EnterPinFragment fragment = (EnterPinFragment) target;
                 int i = EnterPinFragment.DEFAULT_VALUE;
                 Intrinsics.f("this$0", fragment);
-                fragment.backPressedCallback2.a();
+                fragment.backPressedCallback.handleOnBackPressed();
                 return;
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SearchView searchView = (SearchView) target;
                 int i = StoreSearchActivity.DEFAULT_VALUE;
                 Intrinsics.f("$searchView", searchView);
-                searchView.C(true);
+                searchView.setIconified(true);
                 return;
             }
             case 5: {

@@ -12,11 +12,12 @@ import com.hbb20.R;
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.db.model.ShopOfferModel;
+import com.zalnetia.core.screens.profile.ConsentsSettingsView;
 
 import a1.NavController;
 import a1.NavDestination;
 import bd.Intrinsics;
-import m3.OfferFragment;
+import adapters.OfferFragment;
 import moxy.MvpPresenter;
 import app.offers.view.OffersView;
 import pc.Pair2;
@@ -70,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 var item = (Consent) payload;
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 Intrinsics.checkNotNullParameter("$item", item);
-                adapter.listener.openConsent(item);
+                ((ConsentsSettingsView) adapter.fragment).openConsent(item);
                 return;
             }
             // Any kind other than 0–2 is handled as the offer case.

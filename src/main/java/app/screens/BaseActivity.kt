@@ -32,8 +32,8 @@ import org.koin.android.ext.android.get
 abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
 
     @JvmField val handler = Handler()
-    private val goToRegistrationAction = { goToRegistration() }
-    private val emptyAction = {}
+    val goToRegistrationAction = { goToRegistration() }
+    @JvmField val emptyAction = {}
     var authRepository: AuthRepository = get()
     private val userService by lazy { get<TokenStore>() }
 

@@ -63,10 +63,10 @@ public final class PromoClickListener implements View.OnClickListener {
                 // Only coupons with a back image flip. The new state is stored in flipStates under
                 // the coupon's content id.
                 if (adapter.hasBackImage(item)) {
-                    holder.flipView.flip();
-                    var isFlipped = holder.flipView.isFlipped();
+                    holder.flipView.flipTheView();
+                    var isFlipped = holder.flipView.isFrontSide();
                     var map = adapter.flipStates;
-                    Object id = item.getContentId();
+                    Long id = item.getContentId();
                     map.put(id, isFlipped);
                 }
                 return;

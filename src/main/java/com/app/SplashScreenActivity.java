@@ -90,7 +90,7 @@ public final class SplashScreenActivity extends BaseActivity implements Initiali
     /**
      * Shows the refresh button when there is no network, otherwise schedules the progress runnable.
      */
-    private final class NetworkCheckTask extends Lambda implements Function0 {
+    public final class NetworkCheckTask extends Lambda implements Function0 {
         NetworkCheckTask() {
             super(0);
         }

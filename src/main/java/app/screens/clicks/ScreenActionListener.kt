@@ -9,9 +9,10 @@ import android.widget.Button
 import androidx.activity.m_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.seven.auth.registration.z0
 import app.profile.BirthdayDateSetListener
 import app.screens.BaseActivity
-import com.app.auth.TermsFragment
+import com.app.seven.auth.TermsFragment
 import com.app.base.BaseShopOfferFragment
 import com.app.main.BrowserActivity
 import com.app.main.HomeFragment
@@ -28,13 +29,13 @@ import com.app.seven.profile.MyPageFragment
 import com.app.seven.profile.StoresFragment
 import com.app.seven.shop.PaymentConfigurationActivity
 import com.app.seven.shop.fragments.ShopFragment
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as b_2
 import com.google.gson.internal.h
 import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
 import navigation.NavControllerFinder
-import ui.ViewUtils
+import views.ViewUtils
 import java.util.Calendar
 
 /**
@@ -121,7 +122,7 @@ class ScreenActionListener(
             }
             12 -> {
                 val fragment = target as EnterPinFragment
-                fragment.backCallback.a()
+                fragment.backCallback.handleOnBackPressed()
             }
             13 -> {
                 val fragment = target as com.app.seven.main.HomeFragment
@@ -210,7 +211,7 @@ class ScreenActionListener(
                 adapter.stores = visibleStores!!
                 fragment.adapter.notifyDataSetChanged()
                 fragment.getActivity()
-                val layoutManager = LinearLayoutManager(1)
+                val layoutManager = LinearLayoutManager(fragment.getActivity())
                 fragment.requireView()
                     .findViewById<RecyclerView>(R.id.storesRecyclerView)
                     .layoutManager = layoutManager

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import bd.Intrinsics;
 
-import com.app.auth.TermsFragment;
+import com.app.seven.auth.TermsFragment;
 
 import dk.releaze.seveneleven.R;
 

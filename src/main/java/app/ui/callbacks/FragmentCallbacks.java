@@ -21,7 +21,7 @@ import maps.GoogleMapWrapper;
 
 import ui.ViewReadyListener;
 
-import runnables.PostedAction;
+import app.map.PanelExpander;
 
 import disposables.DisposableCallback;
 
@@ -48,10 +48,10 @@ public final class FragmentCallbacks implements TabLayoutMediator.TabConfigurati
     @Override
     public final void onViewReady() {
         MapFragment fragment = (MapFragment) this.owner;
-        View view = (LinearLayout) fragment.findViewCached(R.id.metadataLayout);
+        View view = (LinearLayout) fragment.findCachedView(R.id.metadataLayout);
         // If the layout is not found, no action is posted.
         if (view != null) {
-            view.post(new PostedAction(fragment, 1));
+            view.post(new PanelExpander(fragment, 1));
         }
     }
 

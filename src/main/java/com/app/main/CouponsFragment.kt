@@ -658,7 +658,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             }
         }
 
-        private fun hasBackImage(coupon: Coupon): Boolean {
+        fun hasBackImage(coupon: Coupon): Boolean {
 
             return !coupon.backUrl.isNullOrEmpty()
         }
@@ -730,7 +730,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
      */
     class CouponViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        var flipView: EasyFlipView = view.findViewById(R.id.flipView)
+        @JvmField var flipView: EasyFlipView = view.findViewById(R.id.flipView)
         var topImage: ImageView = view.findViewById(R.id.topImage)
         var bottomImage: ImageView? = view.findViewById(R.id.bottomImage)
         var titleText: TextView? = view.findViewById(R.id.title)

@@ -42,6 +42,9 @@ import moxy.presenter.InjectPresenter;
  * EnterPinFragmentView.
  */
 public class EnterPinFragment extends BaseFragment implements EnterPinFragmentView {
+    /** The constant the decompiled dispatch classes read from this screen (app.callbacks.ViewClickHandler). */
+    public static final int DEFAULT_VALUE = 0;
+
     @InjectPresenter
     public EnterPinPresenter presenter;
     /**

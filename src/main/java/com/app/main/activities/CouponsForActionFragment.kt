@@ -98,7 +98,10 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
    */
   var showingError: Boolean = false
 
-  var userLoggedIn: Boolean = false
+  @JvmField var userLoggedIn: Boolean = false
+
+  /** The view of that id in this screen's layout (null before the view exists or when it lacks one). */
+  fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 
   override fun getLayoutId(): Int = R.layout.fragment_coupons
@@ -445,7 +448,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   private companion object {
 
-    private const val DEFAULT_INDEX = 0
+    const val DEFAULT_INDEX = 0
 
     /**
      * The two request codes differ so onActivityResult can tell a contact pick from a return from

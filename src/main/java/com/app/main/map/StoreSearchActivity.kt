@@ -57,7 +57,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     ConnectionClient.ConnectionCallbacks {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         private const val LOCATION_REQUEST_CODE = 2025
     }
 

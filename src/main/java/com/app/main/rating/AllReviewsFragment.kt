@@ -15,7 +15,7 @@ import dk.releaze.seveneleven.R
 
 class AllReviewsFragment : BaseFragment() {
     private val layoutResId: Int = R.layout.fragment_all_reviews
-    val tabTitles = arrayOf(
+    @JvmField val tabTitles = arrayOf(
         AppStrings.ratingNearYou,
         AppStrings.ratingTopList,
         AppStrings.ratingSearch

@@ -31,6 +31,9 @@ class TermsFragment : BaseMvpFragment(), TermsFragmentView {
     @InjectPresenter
     lateinit var presenter: TermsPresenter
 
+    /** The view of that id in this screen's layout (null before the view exists or when it lacks one). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     /**
      * Read once from the arguments on first access. A missing "phone" or "birthday" entry makes
      * the cast throw, so whoever navigates here must set both keys.

@@ -115,7 +115,7 @@ open class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
     }
 
     class ConsentsAdapter(
-        val fragment: Fragment,
+        @JvmField val fragment: Fragment,
         val presenter: ConsentsSettingsPresenter
     ) :
         RecyclerView.Adapter<ConsentViewHolder>() {

@@ -49,12 +49,12 @@ class StoresFragment : BaseMvpFragment(), StoresView {
     override val layoutId = R.layout.fragment_select_stores
 
     @InjectPresenter lateinit var presenter: StoresPresenter
-    private lateinit var adapter: StoresAdapter
+    lateinit var adapter: StoresAdapter
     private var locationRequested = false
-    private var stores: List<Store> = emptyList()
+    var stores: List<Store> = emptyList()
     private var isLoadingMore = false
-    private var page = 1
-    private var pageSize = 9
+    var page = 1
+    var pageSize = 9
     private lateinit var sharedViewModel: SharedViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -96,6 +96,8 @@ import views.ViewUtils;
  * spinner, and gates Continue on a non-empty phone number plus the age confirmation.
  */
 public final class RegistrationFragment extends BaseMvpFragment implements OnboardingView {
+    /** The constant the decompiled dispatch classes read from this screen (app.callbacks.ViewClickHandler). */
+    public static final int DEFAULT_INDEX = 0;
 
     @InjectPresenter
     public RegistrationPresenter presenter;

@@ -50,6 +50,9 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
     @InjectPresenter
     lateinit var presenter: StoresPresenter
 
+    /** The screen's model under the name the shared callbacks read: its presenter. */
+    val viewModel: StoresPresenter get() = presenter
+
     lateinit var sharedViewModel: SharedViewModel
     lateinit var adapter: StoreListAdapter
     private lateinit var locationClient: FusedLocationProviderClient

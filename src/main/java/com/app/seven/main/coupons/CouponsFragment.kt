@@ -40,7 +40,7 @@ import moxy.presenter.InjectPresenter
 open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @InjectPresenter

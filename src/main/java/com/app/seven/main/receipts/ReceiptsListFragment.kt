@@ -56,6 +56,12 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
     @InjectPresenter
     lateinit var presenter: ReceiptPresenter
 
+    /** The page the list shows from (a pull to refresh starts again at the first). */
+    @JvmField var currentPage = 1
+
+    /** The screen's model under the name the shared callbacks read: its presenter. */
+    val viewModel: ReceiptPresenter get() = presenter
+
     private lateinit var adapter: ReceiptsAdapter
     private lateinit var menu: Menu
     private var receipts: List<Receipt>? = null
@@ -72,7 +78,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
      * Holds the fragment so row checkboxes can update its selection sets and menu directly.
      */
     class ReceiptsAdapter(
-        private val fragment: ReceiptsListFragment,
+        @JvmField val fragment: ReceiptsListFragment,
         presenter: ReceiptPresenter
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var receipts: List<Receipt> = emptyList()

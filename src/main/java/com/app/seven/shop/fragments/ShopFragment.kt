@@ -62,7 +62,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
      * Only ever reset to false here; it is one of the two conditions in showError that allow the
      * generic error screen.
      */
-    private var errorShown = false
+    var errorShown = false
     /**
      * Chooses full offers over the preview when online; set by showUser, which then reloads.
      */
@@ -89,7 +89,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
     private val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { loadOffers() }
 
     @SuppressLint("CheckResult")
-    private fun loadCategories() {
+    fun loadCategories() {
         context?.let {
             if (Utils.isNetworkAvailable(it)) {
                 // Fetches categories from the network and stores them when online; otherwise reads
@@ -108,7 +108,7 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
     }
 
     @SuppressLint("CheckResult")
-    private fun loadOffers() {
+    fun loadOffers() {
         context?.let {
             if (Utils.isNetworkAvailable(it)) {
                 (if (userShown) presenter.storeRepository.loadShopOffers() else presenter.storeRepository.loadShopOffersPreview())
