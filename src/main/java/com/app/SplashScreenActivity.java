@@ -11,7 +11,9 @@ import android.view.View;
 
 import androidx.lifecycle.v_2;
 
+import app.callbacks.CallbackAdapter;
 import app.callbacks.RemoteConfigSettingsLambda;
+import app.callbacks.ViewClickHandler;
 import app.screens.BaseActivity;
 
 import bd.Intrinsics;
@@ -125,7 +127,7 @@ public final class SplashScreenActivity extends BaseActivity implements Initiali
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         ((CircularProgressButton) findCachedViewById(R.id.refresh)).setText(AppStrings.INSTANCE.getRefresh());
-        findCachedViewById(R.id.refresh).setOnClickListener(this::onRefreshClick);
+        findCachedViewById(R.id.refresh).setOnClickListener(new ViewClickHandler(0, this));
     }
 
     @Override
@@ -284,7 +286,7 @@ public final class SplashScreenActivity extends BaseActivity implements Initiali
                 .h(fetchHandler.c, new qa.e_2(fetchHandler, minimumFetchInterval))
                 .p(x8.a_2.y)
                 .o(remoteConfig3.c, new v_2(11, remoteConfig3))
-                .b(this, this::onRemoteConfigFetched);
+                .b(this, new CallbackAdapter(0, this));
     }
 
     @Override
@@ -327,76 +329,6 @@ public final class SplashScreenActivity extends BaseActivity implements Initiali
             linkedHashMap.put(key, v);
         }
         return v;
-    }
-
-    /*
-     * The refresh button, the fetched remote config and the force-update dialog's button. The shared
-     * callback classes app.callbacks.ViewClickHandler (0), CallbackAdapter (0) and DialogClickHandler
-     * (0) hold these branches too; they join the build with the screens of their other branches.
-     */
-
-    /**
-     * Without a network the button stays and a toast tells so. With one, the button turns into its
-     * progress circle and hides, and the consents load again.
-     */
-    private void onRefreshClick(View view) {
-        if (!Utils.INSTANCE.isNetworkAvailable(this)) {
-            ViewUtils.showMessage(this, AppStrings.INSTANCE.getErrorNoNetworkConnection());
-            findCachedViewById(R.id.refresh).setVisibility(View.VISIBLE);
-            return;
-        }
-        ((CircularProgressButton) findCachedViewById(R.id.refresh)).startAnimation();
-        handler.postDelayed(new DelayedRunnable(4, this), 350L);
-        handler.postDelayed(refreshRunnable, 700L);
-    }
-
-    /**
-     * An update is forced when the config says so and the installed version (3.0.2) is older than
-     * android_version (both dot-separated integers); the dialog then leads to the store. Otherwise
-     * the start goes on with the network check.
-     */
-    private void onRemoteConfigFetched(p7.h task) {
-        boolean shouldForceUpdate = remoteConfig.getValue("shouldForceUpdate").asBoolean();
-        String actualVersion = remoteConfig.getValue("android_version").asString();
-        boolean isForce = false;
-        if (shouldForceUpdate) {
-            int[] fvs = versionParts("3.0.2");
-            // A part that is no integer (for example "3.1-beta") throws NumberFormatException.
-            int[] svs = versionParts(actualVersion);
-            if (fvs.length == 3 && svs.length == 3) {
-                isForce = fvs[0] < svs[0] || fvs[0] == svs[0] && (fvs[1] < svs[1] || fvs[1] == svs[1] && fvs[2] < svs[2]);
-            }
-        }
-        if (isForce) {
-            androidx.appcompat.app.b_2.a_2 forceUpdateDialog = new androidx.appcompat.app.b_2.a_2(this, R.style.DefaultAlertDialogStyle);
-            forceUpdateDialog.a.f = AppStrings.INSTANCE.getForcedUpdate();
-            forceUpdateDialog.a.k = false;
-            forceUpdateDialog.c(AppStrings.INSTANCE.getGenericButtonUpdate(), this::onUpdateClick);
-            forceUpdateDialog.a().show();
-        } else {
-            networkCheckTask.invoke();
-        }
-    }
-
-    private static int[] versionParts(String version) {
-        String[] parts = version.split("\\.", -1);
-        int[] numbers = new int[parts.length];
-        for (int i = 0; i < parts.length; i++) {
-            numbers[i] = Integer.parseInt(parts[i]);
-        }
-        return numbers;
-    }
-
-    /** Opens the app's page in the store app, or on the web store when no app takes it. */
-    private void onUpdateClick(android.content.DialogInterface dialog, int which) {
-        dialog.dismiss();
-        String packageName = "market://details?id=" + getPackageName();
-        String webPage = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        try {
-            startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(packageName)));
-        } catch (android.content.ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", android.net.Uri.parse(webPage)));
-        }
     }
 
     public LinkedHashMap linkedHashMap = new LinkedHashMap<>();

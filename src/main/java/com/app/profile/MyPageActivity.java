@@ -4,6 +4,8 @@ import androidx.appcompat.app.ActionBar;
 
 import kotlinsupport.NullChecks;
 
+import app.screens.clicks.ScreenActionListener;
+
 import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
@@ -47,7 +49,7 @@ public final void onCreate(android.os.Bundle bundle) {
 super.onCreate(bundle);
 setContentView(dk.releaze.seveneleven.R.layout.activity_my_page);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(view -> onBackPressed());
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 10));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(view -> onToolbarClick());
 // The logo gets its click handling and is re-laid out centered within the toolbar.
 android.widget.ImageView imageView = (android.widget.ImageView) findCachedView(dk.releaze.seveneleven.R.id.toolbarLogo);

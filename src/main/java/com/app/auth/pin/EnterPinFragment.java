@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.callbacks.ViewClickHandler;
 import app.screens.BaseFragment;
 import app.utils.ViewUtils;
 
@@ -139,7 +140,7 @@ public class EnterPinFragment extends BaseFragment implements EnterPinFragmentVi
         // Throws when the fragment is not attached to an activity.
         ComponentActivity activity = Objects.requireNonNull(this.getActivity());
         activity.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
-        ((TextView) this.getCachedView(R.id.goBack)).setOnClickListener(v -> backPressedCallback.handleOnBackPressed());
+        ((TextView) this.getCachedView(R.id.goBack)).setOnClickListener(new ViewClickHandler(1, this));
     }
 
     @Override

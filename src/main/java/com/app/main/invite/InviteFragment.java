@@ -23,6 +23,8 @@ import bd.j_2;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
+import app.screens.clicks.ScreenActionListener;
+
 import com.app.main.MainActivity;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.model.Sections;
@@ -207,7 +209,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         EditText phoneNumber = (EditText) this.findCachedView(R.id.phoneNumber);
         j_2.e("phoneNumber", phoneNumber);
         ViewUtils.setupInput(phoneNumber);
-        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(view1 -> onOpenContactsClick());
+        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(new ScreenActionListener(this, 6));
         ((CircularProgressButton) this.findCachedView(R.id.invite)).setOnClickListener(new DebouncedOnClickListener(500L) {
             @Override
             public void onDebouncedClick(View v) {
@@ -271,11 +273,6 @@ public class InviteFragment extends BaseFragment implements InviteView {
             ImageView topImage = requireView().findViewById(R.id.topImage);
             com.bumptech.glide.Glide.with(topImage).load(list.get(0).getTopImageUrl()).into(topImage);
         }
-    }
-
-    /** The contact picker for a phone number; its result comes back under request code 2015. */
-    private void onOpenContactsClick() {
-        startActivityForResult(new Intent("android.intent.action.PICK", android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2015);
     }
 
     // Looks a view up by id in the fragment's view and keeps found views in the cache

@@ -10,6 +10,7 @@ import app.screens.BaseFragment
 import com.app.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import app.ui.callbacks.FragmentCallbacks
 import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 
@@ -61,8 +62,6 @@ class AllReviewsFragment : BaseFragment() {
         val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
         // Attach only after viewPager.adapter is set, because TabLayoutMediator.attach throws if
         // the pager has no adapter.
-        // Each tab is titled as app.ui.callbacks.FragmentCallbacks does, which joins the build with the
-        // screens of its other branches.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = tabTitles[position] }.attach()
+        TabLayoutMediator(tabLayout, viewPager, FragmentCallbacks(this)).attach()
     }
 }

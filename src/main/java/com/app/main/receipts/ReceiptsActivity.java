@@ -2,6 +2,8 @@ package com.app.main.receipts;
 
 import kotlinsupport.NullChecks;
 
+import app.screens.clicks.ScreenActionListener;
+
 import app.listeners.ProgressClickListener;
 
 import app.screens.BaseActivity;
@@ -43,7 +45,7 @@ setContentView(dk.releaze.seveneleven.R.layout.activity_receipts);
 // the same cached instance.
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(this::onNavigationClick);
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 9));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(this::onToolbarClick);
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 }
@@ -65,15 +67,6 @@ ViewUtils.setVisible(frameLayout, progress);
 
 /** What a tap on the toolbar's logo does; nothing sets another action, and this screen shows no logo. */
 public kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> kotlin.Unit.INSTANCE;
-
-/** Up goes back in the receipts graph; from its start it closes the screen. */
-private void onNavigationClick(android.view.View view) {
-if (androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n()) {
-androidx.activity.m_2.v(this, dk.releaze.seveneleven.R.id.fragment).n();
-} else {
-finish();
-}
-}
 
 /** The logo's action runs only while the toolbar shows a logo; without one the tap is ignored. */
 private void onToolbarClick(android.view.View view) {

@@ -31,8 +31,10 @@ import com.zalnetia.core.screens.main.UnauthorizedUserPresenter;
 import com.zalnetia.core.screens.main.UnauthorizedUserView;
 import com.zalnetia.translation.AppStrings;
 
+import app.callbacks.CallbackAdapter;
 import app.listeners.CouponsClickListener;
 import app.screens.BaseActivity;
+import app.screens.RowClickListener;
 
 import dk.releaze.seveneleven.R;
 
@@ -188,7 +190,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(AppContextProvider.getInstance());
         }
-        messaging.c().e(this::onDeviceToken);
+        messaging.c().e(new CallbackAdapter(1, this));
     }
 
     /**
@@ -330,7 +332,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
             subtitleView.setText(AppStrings.INSTANCE.getTitleMyPageSubTitle());
         }
 
-        header.setOnClickListener(view -> onLeftMenuHeaderClocked(header));
+        header.setOnClickListener(new RowClickListener(1, this, header));
 
         ((NavigationView) this.findViewCached(R.id.navView)).setItemIconTintList(null);
         Menu menu = ((NavigationView) this.findViewCached(R.id.navView)).getMenu();
@@ -481,11 +483,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         }
         ((DrawerLayout) findViewCached(R.id.drawerLayout)).closeDrawers();
         return true;
-    }
-
-    /** The device's push token goes to the server (a null token throws). */
-    private void onDeviceToken(Object token) {
-        presenter.registerDevice((String) java.util.Objects.requireNonNull(token), "3.0.2", null);
     }
 
     /** The server's names of the loyalty, activities, coupons and rewards sections title their items. */

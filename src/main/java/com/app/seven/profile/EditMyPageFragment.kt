@@ -1,6 +1,5 @@
 package com.app.seven.profile
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import app.profile.BirthdayDateSetListener
 import app.profile.EmailClearAction
 import app.profile.EmailFocusListener
+import app.screens.clicks.ScreenActionListener
 import app.ui.base.BaseMvpFragment
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.InfoProfileView
@@ -37,7 +36,6 @@ import moxy.presenter.InjectPresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
@@ -124,7 +122,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
                 }
         )
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageBirthday)
-                .setOnClickListener { onBirthdayClick() }
+                .setOnClickListener(ScreenActionListener(this, 16))
         // Only the first preferred store is shown.
         if (!user.selectedPreferredStores.isNullOrEmpty()) {
             presenterStore.showStore(user.selectedPreferredStores!![0])
@@ -255,28 +253,6 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
      * app.listeners.FragmentUpdateObserver (5) hold these branches too; they join the build with the
      * screens of their other branches.
      */
-
-    /**
-     * The birthday picker, opened on the chosen birthday. With a minimum age the latest date is
-     * today that many years back, otherwise today; the earliest is 100 years (of 365 days) back.
-     */
-    private fun onBirthdayClick() {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = birthday
-        val picker = DatePickerDialog(
-            requireContext(),
-            R.style.DefaultDateDialogStyle,
-            BirthdayDateSetListener(this),
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH),
-        )
-        val ageLimit = Calendar.getInstance()
-        ageLimit.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) - minimumAge)
-        picker.datePicker.minDate = System.currentTimeMillis() - 3153600000000L
-        picker.datePicker.maxDate = if (minimumAge > 0) ageLimit.timeInMillis else System.currentTimeMillis()
-        picker.show()
-    }
 
     /** The store list, while this screen is the current destination. */
     private fun onLocalStoreClick() {

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseMvpFragment
 import app.callbacks.DialogClickHandler
+import app.screens.clicks.ScreenActionListener
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.ClickableProfileView
 import com.app.seven.widgets.InfoProfileView
@@ -42,6 +43,7 @@ import app.profile.GroupCheckedChangeListener
 import moxy.presenter.InjectPresenter
 import navigation.NavigationClickListener
 import app.views.ConsentsView
+import app.screens.RowClickListener
 
 class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
 
@@ -117,7 +119,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         (activity as MainActivity).setToolbarLogoVisible(false)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfilePreferences)
-            .setOnClickListener { onPreferencesClick() }
+            .setOnClickListener(ScreenActionListener(this, 17))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileReceipts)
             .setOnClickListener { onReceiptsClick() }
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileLogOut)
@@ -240,7 +242,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileSubscription)
             .setOnClickListener(FilterClickListener(this, user, 2))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails)
-            .setOnClickListener { onMoreDetailsClick(user) }
+            .setOnClickListener(RowClickListener(3, this, user))
         // Only the first preferred store is shown. The non-null assertion on the next line relies
         // on this non-empty check.
         if (user.selectedPreferredStores.isNullOrEmpty().not()) {
@@ -298,25 +300,10 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
      * branches too; they join the build with the screens of their other branches.
      */
 
-    /** Opens the consent settings while My page shows (a repeated tap after that does nothing). */
-    private fun onPreferencesClick() {
-        val destination = findNavController().currentDestination
-        if (destination != null && destination.id == R.id.profile) {
-            setMainContainerVisible(false)
-            findNavController().navigate(R.id.action_profile_to_consentsSettings, null)
-        }
-    }
-
     /** Opens the receipts (com.app.seven.main.receipts.ReceiptsActivity), the highlight cleared. */
     private fun onReceiptsClick() {
         setReceiptsHighlighted(false)
         startActivity(Intent().setClassName(requireContext(), "com.app.seven.main.receipts.ReceiptsActivity"))
-    }
-
-    /** The user's own page on the web, the main container hidden first. */
-    private fun onMoreDetailsClick(user: User) {
-        setMainContainerVisible(false)
-        openWebPage(user.userMyPage)
     }
 
     /** The local store's name, once the store is found. */

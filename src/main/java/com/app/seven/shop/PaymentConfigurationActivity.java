@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import app.screens.BaseActivity;
+import app.screens.clicks.ScreenActionListener;
 
 import bd.Intrinsics;
 
@@ -99,7 +100,7 @@ public final class PaymentConfigurationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
-        ((Toolbar) this.findCachedView(R.id.toolbar)).setNavigationOnClickListener(this::onNavigationClick);
+        ((Toolbar) this.findCachedView(R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 19));
         ((WebView) this.findCachedView(R.id.webView)).getSettings().setJavaScriptEnabled(true);
         ((WebView) this.findCachedView(R.id.webView)).getSettings().setDomStorageEnabled(true);
         ((WebView) this.findCachedView(R.id.webView)).setWebChromeClient(new PaymentWebChromeClient());
@@ -135,16 +136,6 @@ public final class PaymentConfigurationActivity extends BaseActivity {
         }
 
         return (View) cached;
-    }
-
-    /*
-     * The toolbar's up button. The shared click class app.screens.clicks.ScreenActionListener (19)
-     * holds this branch too; it joins the build with the screens of its other branches.
-     */
-
-    /** Up closes the screen (no result set, so the caller gets RESULT_CANCELED). */
-    private void onNavigationClick(View view) {
-        this.finish();
     }
 
     /**

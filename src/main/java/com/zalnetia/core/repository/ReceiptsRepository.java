@@ -236,11 +236,11 @@ public final class ReceiptsRepository {
 
     public final Single<List<Receipt>> loadReceiptsWithStores() {
         SingleMap receiptsSingle = new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 0)), ReceiptsRepository::mapReceiptsResponse);
-        return new SingleFlatMap<>(receiptsSingle, (List list) -> updateStoreNames(this, list)).subscribeOn(schedulers.Schedulers.c);
+        return new SingleFlatMap(receiptsSingle, new app.callbacks.CallbackAdapter(5, this)).subscribeOn(schedulers.Schedulers.c);
     }
 
     public final Single<GetReceiptsResponse> loadReceipts() {
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 1)), (GetReceiptsResponse response) -> cacheReceipts(this, response)).subscribeOn(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new ReceiptsUserMapper(this, 1)), new app.callbacks.RepositoryAction(7, this)).subscribeOn(schedulers.Schedulers.c);
     }
 
     /**

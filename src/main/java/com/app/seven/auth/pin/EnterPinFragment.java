@@ -25,6 +25,7 @@ import bd.j_2;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
+import app.screens.clicks.ScreenActionListener;
 
 import com.zalnetia.core.screens.pin.EnterPinFragmentView;
 import com.zalnetia.core.screens.pin.EnterPinPresenter;
@@ -194,7 +195,7 @@ public class EnterPinFragment extends BaseMvpFragment implements EnterPinFragmen
         ComponentActivity activity = getActivity();
         j_2.c(activity);
         activity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
-        ((TextView) _$_findCachedViewById(R.id.goBack)).setOnClickListener(v -> backCallback.handleOnBackPressed());
+        ((TextView) _$_findCachedViewById(R.id.goBack)).setOnClickListener(new ScreenActionListener(this, 12));
         ((TextView) _$_findCachedViewById(R.id.goBack)).setPaintFlags(8);
     }
 

@@ -81,6 +81,7 @@ import pb.n_2;
 
 import pc.f_2;
 
+import app.compat.core.ResultRouter;
 
 import schedulers.MainScheduler;
 
@@ -197,7 +198,7 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
                     Single silentInitialize = presenter.interactor.silentInitialize().observeOn(MainScheduler.get());
                     CallbackDispatcher callbackForMainThread = new CallbackDispatcher(18, presenter);
                     n_2 observable = new CallbackSingle(silentInitialize, callbackForMainThread);
-                    tb.b_2 resultRouter = initialized -> { };
+                    ResultRouter resultRouter = new ResultRouter(7);
                     ErrorHandlerFunction defaultError = presenter.getDefaultErrorHandler()::invoke;
                     PaymentErrorConsumer consumer = new PaymentErrorConsumer(20, defaultError);
                     CallbackObserver callbackObserver = new CallbackObserver(resultRouter, consumer);

@@ -32,6 +32,7 @@ import i3.CountrySpinnerAdapter
 import country.Country
 import r3.ViewUtils
 import moxy.presenter.InjectPresenter
+import app.callbacks.ViewClickHandler
 
 /**
  * Coupon pager with sharing by SMS: country code spinner, phone field, contact picker and a
@@ -125,7 +126,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
 
 
-        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener { focusPhoneNumber() }
+        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener(ViewClickHandler(5, this))
 
         presenterCountry.loadCountryCodes(context);
     }
@@ -198,10 +199,4 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
      * app.callbacks.ViewClickHandler (kind 5) hold these branches too; they join the build with the
      * screens of their other branches.
      */
-
-    /** The phone number field takes the focus and the keyboard opens on it. */
-    private fun focusPhoneNumber() {
-        requireView().findViewById<EditText>(R.id.phoneNumber).requestFocus()
-        ViewUtils.showKeyboard(requireView().findViewById<EditText>(R.id.phoneNumber))
-    }
 }

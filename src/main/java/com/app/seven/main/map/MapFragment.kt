@@ -23,6 +23,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseMvpFragment
+import app.callbacks.RepositoryAction
+import app.callbacks.ViewClickHandler
 import com.app.seven.main.MainActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.GoogleApiClient
@@ -64,6 +66,7 @@ import app.map.FilterClickListener
 import app.map.MapFragmentArgs
 import storemap.MarkerSelectedCallback
 import tasks.RunnableTask
+import app.ui.callbacks.FragmentCallbacks
 import views.setVisible
 
 class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
@@ -179,7 +182,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
                 val nearestLatLng = storeLatLng(nearest)
                 selectedStore = nearest
                 if (drawPolyline) {
-                    googleMap2?.e(RepositoryCallback(1, this))
+                    googleMap2?.e(RepositoryAction(1, this))
                 }
 
                 googleMap2?.let { map ->
@@ -460,7 +463,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
         (activity as? AppCompatActivity)?.supportActionBar?.r("")
         requireView().findViewById<TextView>(R.id.directionTitle).text = AppStrings.directionLabel
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)?.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
-        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).setFadeOnClickListener { (findCachedView(R.id.slidingLayout) as SlidingUpPanelLayout?)?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED }
+        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).setFadeOnClickListener(ViewClickHandler(6, this))
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {}
 
@@ -528,7 +531,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
             data.removeObserver(this)
 
             if (fragment.pendingStore != null) {
-                fragment.googleMap2?.e(MarkerSelectedCallback(1, fragment))
+                fragment.googleMap2?.e(FragmentCallbacks(fragment))
             }
             if (stores.isNullOrEmpty()) {
                 return

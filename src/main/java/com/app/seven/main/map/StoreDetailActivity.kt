@@ -43,6 +43,7 @@ import moxy.presenter.InjectPresenter
 
 import app.listeners.NavigationClickListener
 import app.screens.BaseActivity
+import app.screens.clicks.ScreenActionListener
 import app.actions.DirectionsClickListener
 
 import dk.releaze.seveneleven.R
@@ -111,7 +112,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setTitle(AppStrings.storeDetails)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
-            { finish() }
+            ScreenActionListener(this, 14)
         )
 
         ConnectionClient.ConnectionClientBuilder(this)

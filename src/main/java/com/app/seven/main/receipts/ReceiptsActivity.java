@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.activity.m_2;
 import androidx.appcompat.widget.Toolbar;
 
+import app.screens.clicks.ScreenActionListener;
+
 import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
@@ -39,7 +41,7 @@ public final class ReceiptsActivity extends BaseActivity {
                 .setTitle((CharSequence) AppStrings.INSTANCE.getMyPageReceipts());
         this.setSupportActionBar((Toolbar) this.findCachedView(R.id.toolbar));
         ((Toolbar) this.findCachedView(R.id.toolbar))
-                .setNavigationOnClickListener(this::onNavigationClick);
+                .setNavigationOnClickListener(new ScreenActionListener(this, 15));
     }
 
     @Override
@@ -65,20 +67,6 @@ public final class ReceiptsActivity extends BaseActivity {
             }
         }
         return view;
-    }
-
-    /*
-     * The toolbar's up button. The shared click class app.screens.clicks.ScreenActionListener (15)
-     * holds this branch too; it joins the build with the screens of its other branches.
-     */
-
-    /** Up goes back in the receipts graph (a receipt to the list); from the list it closes the screen. */
-    private void onNavigationClick(View view) {
-        if (m_2.v(this, R.id.fragment).n()) {
-            m_2.v(this, R.id.fragment).n();
-        } else {
-            this.finish();
-        }
     }
 
     public ReceiptsActivity() {

@@ -12,6 +12,8 @@ import android.content.Context;
 
 import bd.Intrinsics;
 
+import app.callbacks.RunnableAction;
+
 
 import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.db.model.User;
@@ -80,7 +82,7 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         // Only delivery is moved to the main thread, so onSuccess can touch the UI; there is no
         // subscribeOn, so the logout work runs where the repository's Completable puts it.
         Completable observeOn = new CompletableObserveOn(logout, mainThread);
-        io.reactivex.functions.Action onComplete = () -> runLogoutSuccess(onSuccess);
+        RunnableAction onComplete = new RunnableAction(onSuccess, 1);
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
         io.reactivex.functions.Consumer<Throwable> onError = error -> invokeLogoutErrorHandler(errorHandler, error);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);

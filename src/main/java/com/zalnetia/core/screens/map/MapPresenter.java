@@ -2,6 +2,8 @@ package com.zalnetia.core.screens.map;
 
 import kotlin.jvm.functions.Function1;
 
+import app.compat.core.ResultRouter;
+
 
 
 import com.zalnetia.api.models.response.GetStoresResponse;
@@ -36,7 +38,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
                 .observeOn(AndroidSchedulers.mainThread());
 
         ConsumerSingleObserver<GetStoresResponse> observer = new ConsumerSingleObserver<>(
-                MapPresenter::acceptStoresResponse,
+                new ResultRouter(5),
                 error -> acceptError(getDefaultErrorHandler(), error)
         );
 

@@ -37,14 +37,6 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     private double latitude;
     private double longitude;
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
     public StoresPresenter(StoreRepository storeRepository) {
         Intrinsics.checkNotNullParameter("storeRepository", storeRepository);
         this.storeRepository = storeRepository;

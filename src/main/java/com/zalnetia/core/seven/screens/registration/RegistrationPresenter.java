@@ -1,6 +1,6 @@
 package com.zalnetia.core.seven.screens.registration;
 
-import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import java.util.List;
 
 import com.zalnetia.api.models.ConsentModel;
@@ -13,6 +13,8 @@ import bd.Intrinsics;
 
 import country.Country;
 import country.OnboardingView;
+
+import app.callbacks.CallbackDispatcher;
 
 
 
@@ -48,7 +50,8 @@ public final class RegistrationPresenter extends BasePresenter {
     public final void onFirstViewAttach() {
         super.onFirstViewAttach();
         Single initialize = this.interactor.silentInitialize().observeOn(MainScheduler.a());
-        Single<InitializeAppResponse> mapped = initialize.doOnSuccess(response -> { this.initializeResponse = (InitializeAppResponse) response; showMinimumAge(this); });
+        CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
+        Single mapped = new SingleDoOnSuccess<>(initialize, dispatcher);
         CallbackObserver<InitializeAppResponse> observer = new CallbackObserver<>(response -> { }, this.getDefaultErrorHandler()::invoke);
         mapped.subscribe(observer);
         // Handing the observer to disposeOnStop ties this subscription to the presenter's stop
