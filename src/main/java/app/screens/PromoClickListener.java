@@ -63,8 +63,8 @@ public final class PromoClickListener implements View.OnClickListener {
                 // Only coupons with a back image flip. The new state is stored in flipStates under
                 // the coupon's content id.
                 if (adapter.hasBackImage(item)) {
-                    holder.flipView.flipTheView();
-                    var isFlipped = holder.flipView.isFrontSide();
+                    holder.getFlipView().flipTheView();
+                    var isFlipped = holder.getFlipView().isFrontSide();
                     var map = adapter.flipStates;
                     Long id = item.getContentId();
                     map.put(id, isFlipped);

@@ -730,7 +730,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
      */
     class CouponViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        @JvmField var flipView: EasyFlipView = view.findViewById(R.id.flipView)
+        var flipView: EasyFlipView = view.findViewById(R.id.flipView)
         var topImage: ImageView = view.findViewById(R.id.topImage)
         var bottomImage: ImageView? = view.findViewById(R.id.bottomImage)
         var titleText: TextView? = view.findViewById(R.id.title)
