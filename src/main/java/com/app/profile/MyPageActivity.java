@@ -4,6 +4,8 @@ import androidx.appcompat.app.ActionBar;
 
 import kotlinsupport.NullChecks;
 
+import app.screens.clicks.ScreenActionListener;
+
 import app.listeners.FragmentActionClickListener;
 
 import app.listeners.ProgressClickListener;
@@ -49,7 +51,7 @@ public final void onCreate(android.os.Bundle bundle) {
 super.onCreate(bundle);
 setContentView(dk.releaze.seveneleven.R.layout.activity_my_page);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(view -> onBackPressed());
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 10));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(3, this));
 // The logo gets its click handling and is re-laid out centered within the toolbar.
 android.widget.ImageView imageView = (android.widget.ImageView) findCachedView(dk.releaze.seveneleven.R.id.toolbarLogo);
@@ -71,11 +73,6 @@ NullChecks.checkExpressionValueIsNotNull("progressBar", frameLayout);
 ViewUtils.setVisible(frameLayout, androidx.activity.m_2.n(this.progressStates));
 ((android.widget.FrameLayout) findCachedView(dk.releaze.seveneleven.R.id.progressBar)).setOnClickListener(new ProgressClickListener(2));
 }
-
-/*
- * The toolbar's navigation button goes back (app.screens.clicks.ScreenActionListener 10). That shared
- * dispatch class holds this branch too; it joins the build with the screens of its other branches.
- */
 
 /**
  * What a tap on the logo does: back, as the logo image itself does (BaseActivity.setImageClickListener).

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import app.ui.base.BaseMvpFragment
 import app.listeners.CouponClickListener
+import app.listeners.FragmentDataObserver
 import app.listeners.FragmentUpdateObserver
 import app.listeners.PageScaleTransformer
 import callbacks.SectionCouponsObserver
@@ -118,7 +119,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     }
 
     override fun showBottomCoupons(coupons: LiveData<List<Coupon>>) {
-        coupons.observe(viewLifecycleOwner, ::onBottomCoupons)
+        coupons.observe(viewLifecycleOwner, FragmentDataObserver(this, 2))
     }
 
     override fun showSectionCouponDetail(data: LiveData<List<Coupon>>) {
@@ -425,51 +426,5 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             if (coupon.thumbUrl == null || coupon.thumbUrl!!.isEmpty()) {
                 if (desc.length > 0) View.VISIBLE else View.INVISIBLE
             } else View.VISIBLE
-    }
-
-    /*
-     * The bottom teaser: app.listeners.FragmentDataObserver (kind 2) holds this branch too, and
-     * app.screens.ActionClickListener (kind 1) the teaser's click; they join the build with the screens
-     * of their other branches.
-     */
-
-    /**
-     * The bottom teaser: an Activities coupon (with thumbnail and description, else thumbnail, else
-     * description) opens the activities at its schedule; else a refer-a-friend coupon opens the
-     * invite section; with neither the bar keeps its space, invisible.
-     */
-    private fun onBottomCoupons(list: List<Coupon>?) {
-        if (!list.isNullOrEmpty()) {
-            val actionCoupons = list.filter { it.sectionId == Sections.Activities.number }
-            var coupon = actionCoupons.firstOrNull {
-                !it.thumbUrl.isNullOrEmpty() && !it.description.isNullOrEmpty()
-            }
-            if (coupon == null) {
-                coupon = actionCoupons.firstOrNull { !it.thumbUrl.isNullOrEmpty() }
-            }
-            if (coupon == null) {
-                coupon = actionCoupons.firstOrNull { !it.description.isNullOrEmpty() }
-            }
-            val friendCoupon = list.firstOrNull { it.sectionId == Sections.ReferAFriend.number }
-            if (coupon != null) {
-                showCoupon(coupon)
-                flBottom.setOnClickListener { openActionCoupon(coupon) }
-            } else if (friendCoupon != null) {
-                showCoupon(friendCoupon)
-                flBottom.setOnClickListener(navigation.NavigationClickListener(7, this))
-            } else {
-                flBottom.visibility = View.INVISIBLE
-            }
-        } else {
-            flBottom.visibility = View.INVISIBLE
-        }
-    }
-
-    /** Opens the activities at the coupon's schedule, while home is the current destination. */
-    private fun openActionCoupon(coupon: Coupon) {
-        val destination = s6.a_2.v(this).g()
-        if (destination != null && destination.o_2 == R.id.home) {
-            s6.a_2.v(this).l(R.id.action_home_to_actionsFragment, z0_2.n("scheduleId" to coupon.scheduleId), null)
-        }
     }
 }

@@ -31,9 +31,11 @@ import com.zalnetia.core.screens.main.UnauthorizedUserPresenter;
 import com.zalnetia.core.screens.main.UnauthorizedUserView;
 import com.zalnetia.translation.AppStrings;
 
+import app.callbacks.CallbackAdapter;
 import app.listeners.CouponsClickListener;
 import app.listeners.ScreenUpdateObserver;
 import app.screens.BaseActivity;
+import app.screens.RowClickListener;
 
 import dk.releaze.seveneleven.R;
 
@@ -189,7 +191,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(AppContextProvider.getInstance());
         }
-        messaging.c().e(this::onDeviceToken);
+        messaging.c().e(new CallbackAdapter(1, this));
     }
 
     /**
@@ -331,7 +333,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
             subtitleView.setText(AppStrings.INSTANCE.getTitleMyPageSubTitle());
         }
 
-        header.setOnClickListener(view -> onLeftMenuHeaderClocked(header));
+        header.setOnClickListener(new RowClickListener(1, this, header));
 
         ((NavigationView) this.findViewCached(R.id.navView)).setItemIconTintList(null);
         Menu menu = ((NavigationView) this.findViewCached(R.id.navView)).getMenu();
@@ -439,9 +441,8 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     }
 
     /*
-     * The drawer's item selection and the device token. The shared callback classes
-     * g3.HomeActionHandler (0) and app.callbacks.CallbackAdapter (1) hold these branches too; they join
-     * the build with the screens of their other branches.
+     * The drawer's item selection. The shared callback class g3.HomeActionHandler (0) holds this branch
+     * too; it joins the build with the screens of its other branches.
      */
 
     /**
@@ -481,11 +482,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         }
         ((DrawerLayout) findViewCached(R.id.drawerLayout)).closeDrawers();
         return true;
-    }
-
-    /** The device's push token goes to the server (a null token throws). */
-    private void onDeviceToken(Object token) {
-        presenter.registerDevice((String) java.util.Objects.requireNonNull(token), "3.0.2", null);
     }
 
     public final void setToolbarLogoVisible(final boolean visible) {

@@ -1,6 +1,5 @@
 package com.app.seven.profile
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,9 +16,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import app.listeners.FragmentClickListener2
 import app.listeners.FragmentUpdateObserver
-import app.profile.BirthdayDateSetListener
 import app.profile.EmailClearAction
 import app.profile.EmailFocusListener
+import app.screens.clicks.ScreenActionListener
 import app.ui.base.BaseMvpFragment
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.InfoProfileView
@@ -38,7 +37,6 @@ import moxy.presenter.InjectPresenter
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
@@ -125,7 +123,7 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
                 }
         )
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageBirthday)
-                .setOnClickListener { onBirthdayClick() }
+                .setOnClickListener(ScreenActionListener(this, 16))
         // Only the first preferred store is shown.
         if (!user.selectedPreferredStores.isNullOrEmpty()) {
             presenterStore.showStore(user.selectedPreferredStores!![0])
@@ -249,33 +247,6 @@ class EditMyPageFragment() : BaseMvpFragment(), EditProfileView, StoresView {
     private var shouldClearSharedData = true
 
     private var savedEmail = ""
-
-    /*
-     * The birthday row. The shared dispatch class app.screens.clicks.ScreenActionListener (16) holds
-     * this branch too; it joins the build with the screens of its other branches.
-     */
-
-    /**
-     * The birthday picker, opened on the chosen birthday. With a minimum age the latest date is
-     * today that many years back, otherwise today; the earliest is 100 years (of 365 days) back.
-     */
-    private fun onBirthdayClick() {
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = birthday
-        val picker = DatePickerDialog(
-            requireContext(),
-            R.style.DefaultDateDialogStyle,
-            BirthdayDateSetListener(this),
-            calendar.get(Calendar.YEAR),
-            calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH),
-        )
-        val ageLimit = Calendar.getInstance()
-        ageLimit.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) - minimumAge)
-        picker.datePicker.minDate = System.currentTimeMillis() - 3153600000000L
-        picker.datePicker.maxDate = if (minimumAge > 0) ageLimit.timeInMillis else System.currentTimeMillis()
-        picker.show()
-    }
 
     /** A view of this screen's layout (null before the view exists or when absent). */
     fun findViewCached(id: Int): View? = view?.findViewById(id)

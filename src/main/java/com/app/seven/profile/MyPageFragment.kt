@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseMvpFragment
 import app.callbacks.DialogClickHandler
+import app.screens.clicks.ScreenActionListener
 import com.app.seven.main.MainActivity
 import com.app.seven.widgets.ClickableProfileView
 import com.app.seven.widgets.InfoProfileView
@@ -43,6 +44,7 @@ import app.listeners.FragmentDataObserver
 import moxy.presenter.InjectPresenter
 import navigation.NavigationClickListener
 import app.views.ConsentsView
+import app.screens.RowClickListener
 
 class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
 
@@ -118,7 +120,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         (activity as MainActivity).setToolbarLogoVisible(false)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfilePreferences)
-            .setOnClickListener { onPreferencesClick() }
+            .setOnClickListener(ScreenActionListener(this, 17))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileReceipts)
             .setOnClickListener(FragmentActionClickListener(11, this))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileLogOut)
@@ -241,7 +243,7 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileSubscription)
             .setOnClickListener(FilterClickListener(this, user, 2))
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails)
-            .setOnClickListener { onMoreDetailsClick(user) }
+            .setOnClickListener(RowClickListener(3, this, user))
         // Only the first preferred store is shown. The non-null assertion on the next line relies
         // on this non-empty check.
         if (user.selectedPreferredStores.isNullOrEmpty().not()) {
@@ -290,27 +292,6 @@ class MyPageFragment : BaseMvpFragment(), ConsentsView, StoresView {
     }
 
     override fun initStores(listStores: LiveData<List<Store?>?>) {
-    }
-
-    /*
-     * The preferences and more-details rows. The shared dispatch classes
-     * app.screens.clicks.ScreenActionListener (17) and app.screens.RowClickListener (3) hold these
-     * branches too; they join the build with the screens of their other branches.
-     */
-
-    /** Opens the consent settings while My page shows (a repeated tap after that does nothing). */
-    private fun onPreferencesClick() {
-        val destination = findNavController().currentDestination
-        if (destination != null && destination.id == R.id.profile) {
-            setMainContainerVisible(false)
-            findNavController().navigate(R.id.action_profile_to_consentsSettings, null)
-        }
-    }
-
-    /** The user's own page on the web, the main container hidden first. */
-    private fun onMoreDetailsClick(user: User) {
-        setMainContainerVisible(false)
-        openWebPage(user.userMyPage)
     }
 
     /** A highlighted receipts row shows its title in the primary colour. */

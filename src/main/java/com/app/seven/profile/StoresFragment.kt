@@ -53,7 +53,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
     var locationRequested = false
     var stores: List<Store> = emptyList()
     var isLoadingMore = false
-    private var page = 1
+    var page = 1
     var pageSize = 9
     private lateinit var sharedViewModel: SharedViewModel
 

@@ -33,6 +33,7 @@ import country.Country
 import r3.ViewUtils
 import app.listeners.FragmentClickListener2
 import moxy.presenter.InjectPresenter
+import app.callbacks.ViewClickHandler
 
 /**
  * Coupon pager with sharing by SMS: country code spinner, phone field, contact picker and a
@@ -41,7 +42,7 @@ import moxy.presenter.InjectPresenter
 open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @InjectPresenter
@@ -126,7 +127,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
 
 
-        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener { focusPhoneNumber() }
+        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener(ViewClickHandler(5, this))
 
         presenterCountry.loadCountryCodes(context);
     }
@@ -198,10 +199,4 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
      * The phone field's focus: app.callbacks.ViewClickHandler (kind 5) holds this branch too; it joins
      * the build with the screens of its other branches.
      */
-
-    /** The phone number field takes the focus and the keyboard opens on it. */
-    private fun focusPhoneNumber() {
-        requireView().findViewById<EditText>(R.id.phoneNumber).requestFocus()
-        ViewUtils.showKeyboard(requireView().findViewById<EditText>(R.id.phoneNumber))
-    }
 }

@@ -34,6 +34,7 @@ import moxy.presenter.InjectPresenter
 import app.listeners.NavigationClickListener
 import app.observers.ScreenObserver
 import app.screens.BaseActivity
+import app.screens.clicks.ScreenActionListener
 
 import dk.releaze.seveneleven.R
 
@@ -101,7 +102,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setTitle(AppStrings.storeDetails)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(
-            { finish() }
+            ScreenActionListener(this, 14)
         )
 
         ConnectionClient.ConnectionClientBuilder(this)
