@@ -23,6 +23,8 @@ import bd.j_2;
 
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton;
 
+import app.screens.clicks.ScreenActionListener;
+
 import com.app.main.MainActivity;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.model.Sections;
@@ -44,6 +46,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import moxy.presenter.InjectPresenter;
+
+import app.observers.ScreenObserver;
 
 import app.screens.BaseFragment;
 import app.screens.DialogDismissListener;
@@ -115,7 +119,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         ((TextView) this.findCachedView(com.hbb20.R.id.title)).setText(AppStrings.INSTANCE.getTitleFriendReferalSection());
         // The observer is tied to the view lifecycle owner, so updates stop once the view is
         // destroyed.
-        section.observe(this.getViewLifecycleOwner(), this::onSectionChanged);
+        section.observe(this.getViewLifecycleOwner(), new ScreenObserver(1, this));
     }
 
     @Override
@@ -207,7 +211,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         EditText phoneNumber = (EditText) this.findCachedView(R.id.phoneNumber);
         j_2.e("phoneNumber", phoneNumber);
         ViewUtils.setupInput(phoneNumber);
-        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(view1 -> onOpenContactsClick());
+        ((ImageView) this.findCachedView(R.id.openContacts)).setOnClickListener(new ScreenActionListener(this, 6));
         ((CircularProgressButton) this.findCachedView(R.id.invite)).setOnClickListener(new DebouncedOnClickListener(500L) {
             @Override
             public void onDebouncedClick(View v) {
@@ -257,25 +261,6 @@ public class InviteFragment extends BaseFragment implements InviteView {
                 phoneNumber.setText((CharSequence)digits);
             }
         }
-    }
-
-    /*
-     * The section's content and the contacts button. The shared dispatch classes
-     * app.observers.ScreenObserver (1) and app.screens.clicks.ScreenActionListener (6) hold these
-     * branches too; they join the build with the screens of their other branches.
-     */
-
-    /** The first coupon of the section gives the top image; an empty list leaves it as it is. */
-    private void onSectionChanged(List<Coupon> list) {
-        if (!list.isEmpty()) {
-            ImageView topImage = requireView().findViewById(R.id.topImage);
-            com.bumptech.glide.Glide.with(topImage).load(list.get(0).getTopImageUrl()).into(topImage);
-        }
-    }
-
-    /** The contact picker for a phone number; its result comes back under request code 2015. */
-    private void onOpenContactsClick() {
-        startActivityForResult(new Intent("android.intent.action.PICK", android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2015);
     }
 
     // Looks a view up by id in the fragment's view and keeps found views in the cache

@@ -67,6 +67,7 @@ import java.util.List;
 
 import navigation.ActivityNavigator;
 
+import app.listeners.FragmentActionClickListener;
 
 import moxy.presenter.InjectPresenter;
 
@@ -81,6 +82,7 @@ import pb.n_2;
 
 import pc.f_2;
 
+import app.compat.core.ResultRouter;
 
 import schedulers.MainScheduler;
 
@@ -96,6 +98,8 @@ import views.ViewUtils;
  * spinner, and gates Continue on a non-empty phone number plus the age confirmation.
  */
 public final class RegistrationFragment extends BaseMvpFragment implements OnboardingView {
+    /** The constant the decompiled dispatch classes read from this screen (app.callbacks.ViewClickHandler). */
+    public static final int DEFAULT_INDEX = 0;
 
     @InjectPresenter
     public RegistrationPresenter presenter;
@@ -195,7 +199,7 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
                     Single silentInitialize = presenter.interactor.silentInitialize().observeOn(MainScheduler.get());
                     CallbackDispatcher callbackForMainThread = new CallbackDispatcher(18, presenter);
                     n_2 observable = new CallbackSingle(silentInitialize, callbackForMainThread);
-                    tb.b_2 resultRouter = initialized -> { };
+                    ResultRouter resultRouter = new ResultRouter(7);
                     ErrorHandlerFunction defaultError = presenter.getDefaultErrorHandler()::invoke;
                     PaymentErrorConsumer consumer = new PaymentErrorConsumer(20, defaultError);
                     CallbackObserver callbackObserver = new CallbackObserver(resultRouter, consumer);
@@ -234,7 +238,7 @@ public final class RegistrationFragment extends BaseMvpFragment implements Onboa
         ViewUtils.setUpKeyboard(phoneNumberInput2);
 
         ImageView clearPhoneInput = (ImageView) findCachedView(R.id.clearPhone);
-        clearPhoneInput.setOnClickListener(v -> ((EditText) findCachedView(R.id.phoneNumber)).setText(""));
+        clearPhoneInput.setOnClickListener(new FragmentActionClickListener(6, this));
 
         SwitchMaterial ageSwitch = (SwitchMaterial) findCachedView(R.id.ageSwitch);
         // The age switch stays inert until setAgeInfo makes it clickable again.

@@ -31,7 +31,9 @@ import registration.RegistrationView
 import adapters.CountryCodeAdapter as CountrySpinnerAdapter
 import country.Country
 import r3.ViewUtils
+import app.listeners.FragmentClickListener2
 import moxy.presenter.InjectPresenter
+import app.callbacks.ViewClickHandler
 
 /**
  * Coupon pager with sharing by SMS: country code spinner, phone field, contact picker and a
@@ -40,7 +42,7 @@ import moxy.presenter.InjectPresenter
 open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     @InjectPresenter
@@ -105,7 +107,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
         requireView().findViewById<EditText>(R.id.phoneNumber)?.let { ViewUtils.showKeyboard(it) }
 
-        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener { startActivityForResult(Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2025) }
+        requireView().findViewById<ImageView>(R.id.openContacts).setOnClickListener(FragmentClickListener2(this, 6))
 
         requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)
             .setOnClickListener(object : DebouncedOnClickListener() {
@@ -125,7 +127,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
         })
 
 
-        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener { focusPhoneNumber() }
+        requireView().findViewById<FrameLayout>(R.id.phoneLayout).setOnClickListener(ViewClickHandler(5, this))
 
         presenterCountry.loadCountryCodes(context);
     }
@@ -194,14 +196,7 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
     }
 
     /*
-     * The contact picker and the phone field's focus: app.listeners.FragmentClickListener2 (kind 6) and
-     * app.callbacks.ViewClickHandler (kind 5) hold these branches too; they join the build with the
-     * screens of their other branches.
+     * The phone field's focus: app.callbacks.ViewClickHandler (kind 5) holds this branch too; it joins
+     * the build with the screens of its other branches.
      */
-
-    /** The phone number field takes the focus and the keyboard opens on it. */
-    private fun focusPhoneNumber() {
-        requireView().findViewById<EditText>(R.id.phoneNumber).requestFocus()
-        ViewUtils.showKeyboard(requireView().findViewById<EditText>(R.id.phoneNumber))
-    }
 }
