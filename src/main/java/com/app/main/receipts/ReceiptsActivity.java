@@ -3,6 +3,7 @@ package com.app.main.receipts;
 import kotlinsupport.NullChecks;
 
 import app.screens.clicks.ScreenActionListener;
+import app.listeners.FragmentActionClickListener;
 
 import app.listeners.ProgressClickListener;
 
@@ -46,7 +47,7 @@ setContentView(dk.releaze.seveneleven.R.layout.activity_receipts);
 setSupportActionBar((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new ScreenActionListener(this, 9));
-((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(this::onToolbarClick);
+((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setOnClickListener(new FragmentActionClickListener(2, this));
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setTitle(com.zalnetia.translation.AppStrings.INSTANCE.getMyPageReceipts());
 }
 
@@ -59,19 +60,9 @@ ViewUtils.setVisible(frameLayout, progress);
 ((android.widget.FrameLayout) findCachedView(dk.releaze.seveneleven.R.id.progressBar)).setOnClickListener(new ProgressClickListener(1));
 }
 
-/*
- * The toolbar's up button and the toolbar itself. The shared click classes
- * app.screens.clicks.ScreenActionListener (9) and app.listeners.FragmentActionClickListener (2) hold
- * these branches too; they join the build with the screens of their other branches.
+/**
+ * What a tap on the toolbar's logo does (app.listeners.FragmentActionClickListener 2); nothing sets
+ * another action, and this screen shows no logo.
  */
-
-/** What a tap on the toolbar's logo does; nothing sets another action, and this screen shows no logo. */
 public kotlin.jvm.functions.Function0<kotlin.Unit> logoClickAction = () -> kotlin.Unit.INSTANCE;
-
-/** The logo's action runs only while the toolbar shows a logo; without one the tap is ignored. */
-private void onToolbarClick(android.view.View view) {
-if (((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).getLogo() != null) {
-logoClickAction.invoke();
-}
-}
 }

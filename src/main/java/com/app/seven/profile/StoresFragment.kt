@@ -50,9 +50,9 @@ class StoresFragment : BaseMvpFragment(), StoresView {
 
     @InjectPresenter lateinit var presenter: StoresPresenter
     lateinit var adapter: StoresAdapter
-    private var locationRequested = false
+    var locationRequested = false
     var stores: List<Store> = emptyList()
-    private var isLoadingMore = false
+    var isLoadingMore = false
     var page = 1
     var pageSize = 9
     private lateinit var sharedViewModel: SharedViewModel
@@ -282,7 +282,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
 
     class StoresAdapter(
         private val fragment: Fragment,
-        private var presenter: StoresPresenter?
+        var presenter: StoresPresenter?
     ) :
         RecyclerView.Adapter<StoresAdapter.StoreViewHolder>() {
 
