@@ -8,6 +8,8 @@ import keys.ContextKey;
  */
 public final class DatabaseOpener {
     public static final ContextKey DEFAULT_KEY = ContextKey.of("proto");
+    /** The same encoding under the name RepositoryCallbacks reads. */
+    public static final ContextKey CONTEXT_KEY = DEFAULT_KEY;
 
     private DatabaseOpener() {
     }

@@ -1,7 +1,7 @@
 package app.events;
 
-/** Stand-in for datatransport's Encoding: the name of a payload encoding, equal by name. */
-public final class ContextKey {
+/** Stand-in for datatransport's Encoding: the name of a payload encoding, equal by name (r5.b_2 is its other name). */
+public class ContextKey {
     public final String name;
 
     public ContextKey(String name) {

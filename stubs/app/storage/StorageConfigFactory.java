@@ -19,6 +19,11 @@ public final class StorageConfigFactory implements app.inject.Supplier<StorageCo
             this.lockTimeoutMillis = lockTimeoutMillis;
             this.eventCleanUpAgeMillis = eventCleanUpAgeMillis;
         }
+
+        /** The most events one load reads (getLoadBatchSize under its obfuscated name, z5.l_2.k.c()). */
+        public int c() {
+            return loadBatchSize;
+        }
     }
 
     public static final class Holder {

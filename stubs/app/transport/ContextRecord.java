@@ -5,8 +5,9 @@ import java.util.Arrays;
 /**
  * Stand-in for datatransport's TransportContext: the backend name, the priority (level) and the
  * extras (data) events are sent with; equal by value. Builder is how stored contexts are read back.
+ * u5.k_2 and app.transport.k_2 are its other names.
  */
-public final class ContextRecord {
+public class ContextRecord {
     public final String name;
     public final Priority level;
     public final byte[] data;

@@ -32,7 +32,7 @@ public final class HomeActionHandler implements NavigationView.OnNavigationItemS
     public final Object second;
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         NavController navController = (NavController) this.first;
         MainActivity activity = (MainActivity) this.second;
         NavDestination current = navController.g();
@@ -76,7 +76,7 @@ public final class HomeActionHandler implements NavigationView.OnNavigationItemS
                 // Navigation failures are ignored
             }
         }
-        ((DrawerLayout) activity.findCachedViewById(dk.releaze.seveneleven.R.id.drawerLayout)).e(false);
+        ((DrawerLayout) activity.findViewCached(dk.releaze.seveneleven.R.id.drawerLayout)).closeDrawers();
         // Returns true even when navigation is skipped or throws, so the selection always counts
         // as handled.
         return true;
@@ -97,7 +97,7 @@ public final class HomeActionHandler implements NavigationView.OnNavigationItemS
                     return contextId == null ? Boolean.FALSE
                             : (Boolean) l_2.D(store.g()
                             .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
-                            new u2.g_2(2));
+                            new app.observers.FragmentCallbacks(2));
                 }
             case 2:
                 return InviteRepository.changeGuestProfile((InviteRepository) this.first, (String) this.second, (User) o);
@@ -107,7 +107,7 @@ public final class HomeActionHandler implements NavigationView.OnNavigationItemS
                 {
                     InvitePresenter presenter = (InvitePresenter) this.first;
                     String phoneNumber = (String) this.second;
-                    return presenter.repository.inviteIsSent(phoneNumber);
+                    return presenter.inviteRepository.inviteIsSent(phoneNumber);
                 }
         }
     }

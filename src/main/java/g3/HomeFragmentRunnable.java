@@ -32,7 +32,7 @@ public final class HomeFragmentRunnable implements Runnable {
                 {
                     HomeFragment fragment = this.fragment;
                     // Replaces the content with the no-internet error view
-                    if (fragment.loadFailed && fragment.cacheEmpty || fragment.pendingNetworkError) {
+                    if (fragment.getHasCoupons() && fragment.getHasLoaded() || fragment.isRefreshing()) {
                         View errorView = fragment.findCachedViewById(R.id.errorView);
                         ViewUtils.setVisible(errorView, true);
                         ConstraintLayout contentLayout = (ConstraintLayout) fragment.findCachedViewById(R.id.contentLayout);
@@ -42,7 +42,7 @@ public final class HomeFragmentRunnable implements Runnable {
                         ((TextView) fragment.findCachedViewById(R.id.tvViewErrorMessage)).setText(AppStrings.INSTANCE.getNoInternetError());
                         // Clearing the flag means a later run shows the error again only when the
                         // load failed and the cache is empty.
-                        fragment.pendingNetworkError = false;
+                        fragment.setRefreshing(false);
                     }
                     return;
                 }

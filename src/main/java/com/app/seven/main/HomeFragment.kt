@@ -401,7 +401,14 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
 
     companion object {
         const val DEFAULT_VALUE2 = 0
+
+        /** The bound reference g3.ConsentIdReference(Alt) stands for: fetch the user's consents. */
+        @JvmStatic
+        fun setNewIdAndFetchConsent(fragment: HomeFragment) = fragment.observeConsents()
     }
+
+    /** The view of this id in the fragment's view, for g3.HomeFragmentRunnable. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun showCoupon(coupon: Coupon) {
         val context = context!!

@@ -46,6 +46,7 @@ import navigationui.NavigationHelper;
 import androidx.appcompat.app.ActionBar;
 
 import app.main.DrawerStateListener;
+import g3.HomeActionHandler;
 import g3.MainMenuItemListener;
 import g3.NavigateUpHandler;
 import g3.ReturnFalseFunction;
@@ -178,7 +179,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
 
         // Add a navigation listener to the NavigationView
         NavigationView navigationView = (NavigationView) this.findViewCached(R.id.navView);
-        navigationView.setNavigationItemSelectedListener(item -> onDrawerItemSelected(navCon, item));
+        navigationView.setNavigationItemSelectedListener(new HomeActionHandler(0, navCon, this));
 
         navCon.b(new ToolbarDestinationListener(this));
 
@@ -438,51 +439,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         }
 
         return view;
-    }
-
-    /*
-     * The drawer's item selection and the device token. The shared callback classes
-     * g3.HomeActionHandler (0) and app.callbacks.CallbackAdapter (1) hold these branches too; they join
-     * the build with the screens of their other branches.
-     */
-
-    /**
-     * Navigates to the item's destination unless it shows already (with the default animations,
-     * popping to the graph's start unless the item's order says otherwise), then closes the drawer.
-     */
-    private boolean onDrawerItemSelected(NavController navController, MenuItem item) {
-        NavDestination current = navController.g();
-        if (current == null || current.o_2 != item.getItemId()) {
-            a1.NavGraph parent = navController.g().i;
-            int enterAnim;
-            int exitAnim;
-            int popEnterAnim;
-            int popExitAnim;
-            if (parent.q(item.getItemId(), true) instanceof a1.ActivityNavigator.Destination) {
-                enterAnim = R.anim.nav_default_enter_anim;
-                exitAnim = R.anim.nav_default_exit_anim;
-                popEnterAnim = R.anim.nav_default_pop_enter_anim;
-                popExitAnim = R.anim.nav_default_pop_exit_anim;
-            } else {
-                enterAnim = R.animator.nav_default_enter_anim;
-                exitAnim = R.animator.nav_default_exit_anim;
-                popEnterAnim = R.animator.nav_default_pop_enter_anim;
-                popExitAnim = R.animator.nav_default_pop_exit_anim;
-            }
-            int popUpTo = (item.getOrder() & 0x30000) == 0 ? a1.NavGraph.Companion.a(navController.i()).o_2 : -1;
-            a1.NavOptions options = new a1.NavOptions(true, false, popUpTo, false, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
-            try {
-                navController.l(item.getItemId(), null, options);
-                NavDestination newDestination = navController.g();
-                if (newDestination != null) {
-                    d1.NavigationUI.b(newDestination, item.getItemId());
-                }
-            } catch (IllegalArgumentException e) {
-                // Navigation failures are ignored
-            }
-        }
-        ((DrawerLayout) findViewCached(R.id.drawerLayout)).closeDrawers();
-        return true;
     }
 
     public final void setToolbarLogoVisible(final boolean visible) {

@@ -36,7 +36,7 @@ import z5.l_2;
  * Multi-role callback. apply, accept and the navigation listener each read selector, first and
  * second their own way.
  */
-public final class DispatchingHandler implements tb.b_2, NavigationView.a_2, l_2.a_2, tb.c_2 {
+public final class DispatchingHandler implements tb.b_2, NavigationView.OnNavigationItemSelectedListener, l_2.a_2, tb.c_2 {
     public final Object first;
     public final Object second;
     // Chooses which callback runs.
@@ -123,7 +123,7 @@ public final class DispatchingHandler implements tb.b_2, NavigationView.a_2, l_2
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Navigation listener: first must hold the a1.i_2 and second the NavigationView.
         a1.i_2 navController = (a1.i_2) this.first;
         View navigationView = (NavigationView) this.second;
@@ -132,12 +132,12 @@ public final class DispatchingHandler implements tb.b_2, NavigationView.a_2, l_2
         // is closed; otherwise a bottom sheet, if found, is set to state 5, STATE_HIDDEN.
         if (handled) {
             ViewParent parent = navigationView.getParent();
-            if (parent instanceof p0.c_2) {
-                ((p0.c_2) parent).close();
+            if (parent instanceof androidx.customview.widget.Openable) {
+                ((androidx.customview.widget.Openable) parent).close();
             } else {
                 BottomSheetBehavior behavior = d1.e_2.a(navigationView);
                 if (behavior != null) {
-                    behavior.D(5);
+                    behavior.setState(5);
                 }
             }
         }

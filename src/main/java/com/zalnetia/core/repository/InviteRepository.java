@@ -43,19 +43,19 @@ public final class InviteRepository {
 
     public final Single<String> invite(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new InviteOrStoreMapper(0, this, phoneNumber)), InviteRepository::mapReferralResponse).subscribeOn(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new InviteOrStoreMapper(0, this, phoneNumber)), new RepositoryCallbacks(6)).subscribeOn(schedulers.Schedulers.c);
     }
 
     public final Completable inviteIsSent(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
         // Unlike invite and inviteWithResponse, the scheduler call here wraps only the user
         // lookup, not the whole chain.
-        return new SingleFlatMapCompletable<>(database.authDao().getCurrentUser().subscribeOn(schedulers.Schedulers.c), (User user) -> inviteIsSentForUser(this, phoneNumber, user));
+        return new SingleFlatMapCompletable<>(database.authDao().getCurrentUser().subscribeOn(schedulers.Schedulers.c), new RepositoryMappers(2, this, phoneNumber));
     }
 
     public final Single<String> inviteWithResponse(String phoneNumber) {
         runtime.Intrinsics.f("phoneNumber", phoneNumber);
-        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), (User user) -> changeGuestProfile(this, phoneNumber, user)), InviteRepository::smsTemplateFromResponse).subscribeOn(schedulers.Schedulers.c);
+        return new SingleMap<>(new SingleFlatMap<>(database.authDao().getCurrentUser(), new g3.HomeActionHandler(2, this, phoneNumber)), new RequestCallbackHandler(7)).subscribeOn(schedulers.Schedulers.c);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class InviteRepository {
         runtime.Intrinsics.c(userId);
         // The success action runs without changing the value. Service errors reach the caller
         // unchanged, unlike inviteForUser, which replaces them.
-        return new SingleDoOnSuccess<>(zalneTiaService.checkIsValidReferralWithResponse(userId, phoneNumber), InviteRepository::onInviteResult);
+        return new SingleDoOnSuccess<>(zalneTiaService.checkIsValidReferralWithResponse(userId, phoneNumber), new RepositoryCallbacks(2));
     }
 
     /**

@@ -52,6 +52,6 @@ public final class RatingRepository {
      */
     public final Single<Boolean> submitRating(String userId, long categoryId, int rating) {
         runtime.Intrinsics.f("userId", userId);
-        return new SingleMap<>(service.submitRating(userId, categoryId, rating), RatingRepository::submitRatingBonus).subscribeOn(schedulers.Schedulers.c);
+        return new SingleMap<>(service.submitRating(userId, categoryId, rating), new RequestCallbackHandler(8)).subscribeOn(schedulers.Schedulers.c);
     }
 }

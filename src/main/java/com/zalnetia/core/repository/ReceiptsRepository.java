@@ -195,7 +195,7 @@ public final class ReceiptsRepository {
         runtime.Intrinsics.f("userId", userId);
         // The stored user is updated before the email is extracted. If that update throws, no
         // email is emitted.
-        return new SingleMap<>(new SingleDoOnSuccess<>(this.service.getUserProfile(userId).subscribeOn(schedulers.Schedulers.c), this::updateUserFromModel), ReceiptsRepository::mapUserModel);
+        return new SingleMap<>(new SingleDoOnSuccess<>(this.service.getUserProfile(userId).subscribeOn(schedulers.Schedulers.c), new CallbackDispatcher(2, this)), new RepositoryCallbacks(8));
     }
 
     private static final void loadUserEmail$lambda$12(ReceiptsRepository receiptsRepository, UserModel userModel) throws ParseException {

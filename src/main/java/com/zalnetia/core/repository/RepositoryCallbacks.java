@@ -28,7 +28,7 @@ import keys.ContextKey;
 
 import observable.ObservableOps;
 
-import responses.InviteResult;
+import retrofit2.Response;
 
 import functions.DisposableCallback;
 import functions.ResultConsumer;
@@ -106,7 +106,7 @@ public final class RepositoryCallbacks implements ResultConsumer, TabLayoutMedia
     }
 
     @Override
-    public final String extract(Context context) {
+    public final String getDeviceType(Context context) {
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // When no installer is recorded for the package, the result is an empty string, never
         // null.
@@ -124,7 +124,7 @@ public final class RepositoryCallbacks implements ResultConsumer, TabLayoutMedia
                 ContentRepository.onContentLoaded((GetContentResponse) obj);
                 return;
             case 2:
-                InviteRepository.onInviteResult((InviteResult) obj);
+                InviteRepository.onInviteResult((Response) obj);
                 return;
             case 3:
                 StoreRepository.onPromoCodeError((Throwable) obj);

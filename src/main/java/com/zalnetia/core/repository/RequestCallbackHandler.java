@@ -57,7 +57,7 @@ public final class RequestCallbackHandler implements tb.b_2, r5.h, l_2.a_2, oa.g
             case 6:
                 return AuthRepository.acknowledgeProfileUpdate((UserModel) obj);
             case 7:
-                return InviteRepository.smsTemplateFromResponse((kf.c0_2) obj);
+                return InviteRepository.smsTemplateFromResponse((retrofit2.Response) obj);
             case 8:
                 return RatingRepository.submitRatingBonus((SubmitRatingResponse) obj);
             case 9:

@@ -32,8 +32,8 @@ public final class StatisticsRepository {
      */
     public final void loadStatistics() {
         Single<List<RatingsStatisticsModel>> subscribed = this.service.getRatingsStatistics().subscribeOn(a_2.c);
-        Single<List<RatingsStatisticsModel>> single = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(subscribed, list -> saveStatistics(this, list));
-        single.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(StatisticsRepository::onStatisticsResponse, StatisticsRepository::onError));
+        Single<List<RatingsStatisticsModel>> single = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(subscribed, new app.callbacks.RepositoryAction(3, this));
+        single.subscribe(new xb.c_2<>(new RequestCallbackHandler(2), new ResponseConsumer(2)));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class StatisticsRepository {
     public final Single<RatingsStoreStatisticsModel> loadStatisticsById(long id) {
         io.reactivex.Scheduler scheduler = a_2.c;
         Single<RatingsStoreStatisticsModel> subscribed = this.service.getRatingsStoreStatistics(id).subscribeOn(scheduler);
-        return new io.reactivex.internal.operators.single.SingleMap<>(subscribed, StatisticsRepository::mapStoreStatistics).subscribeOn(scheduler);
+        return new io.reactivex.internal.operators.single.SingleMap<>(subscribed, new app.observers.FragmentCallbacks(9)).subscribeOn(scheduler);
     }
 
     public StatisticsRepository(ZalneTiaService zalneTiaService, LiquidDatabase liquidDatabase) {

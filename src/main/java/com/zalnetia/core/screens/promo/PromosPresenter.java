@@ -6,8 +6,10 @@ import bd.Intrinsics;
 
 import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.repository.RequestCallbackHandler;
 import com.zalnetia.core.screens.BasePresenter;
 
+import app.offers.view.InvitePromosErrorConsumer;
 
 import moxy.InjectViewState;
 
@@ -17,6 +19,7 @@ import kotlin.Unit;
 
 import qb.a_2;
 
+import xb.c_2;
 
 /**
  * The section id is fixed per presenter. Content loading itself does not use it, and it is only
@@ -98,10 +101,10 @@ public class PromosPresenter extends BasePresenter<PromosView> {
      */
     private final void loadContent() {
         Single<GetContentResponse> single = contentRepository.loadSingleContent().observeOn(a_2.a());
-        io.reactivex.functions.Consumer<GetContentResponse> successConsumer = PromosPresenter::onContentLoaded;
+        RequestCallbackHandler successConsumer = new RequestCallbackHandler(5);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> errorConsumer = error -> onLoadError(defaultErrorHandler, error);
-        xb.CallbackObserver<GetContentResponse> observer = new xb.CallbackObserver<>(successConsumer, errorConsumer);
+        InvitePromosErrorConsumer errorConsumer = new InvitePromosErrorConsumer(12, ((Function1) defaultErrorHandler)::invoke);
+        c_2 observer = new c_2<>(successConsumer, errorConsumer);
         single.subscribe(observer);
         // The observer is registered only after subscribing, so it can be disposed while the
         // request is still running.

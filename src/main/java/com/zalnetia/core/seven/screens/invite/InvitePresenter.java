@@ -2,11 +2,12 @@ package com.zalnetia.core.seven.screens.invite;
 
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.repository.InviteRepository;
-import com.zalnetia.api.models.response.GetContentResponse;
+import com.zalnetia.core.repository.RepositoryCallbacks;
 import com.zalnetia.core.screens.BasePresenter;
 
 import registration.CouponView;
 
+import app.offers.view.CouponsErrorConsumer;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -41,7 +42,7 @@ public final class InvitePresenter extends BasePresenter<CouponView> {
 
         Single single = contentRepository.loadSingleContent()
                 .observeOn(MainScheduler.mainThread());
-        CallbackObserver observer = new CallbackObserver<GetContentResponse>(response -> { }, getDefaultErrorHandler()::invoke);
+        CallbackObserver observer = new CallbackObserver(new RepositoryCallbacks(5), new CouponsErrorConsumer(12, ((Function1) getDefaultErrorHandler())::invoke));
         single.subscribe(observer);
         disposeOnStop(observer);
 
@@ -59,7 +60,7 @@ public final class InvitePresenter extends BasePresenter<CouponView> {
                 .observeOn(MainScheduler.mainThread())
                 .doOnSuccess(template -> getViewState().showSms(template))
                 .observeOn(Schedulers.io())
-                .flatMapCompletable(template -> inviteRepository.inviteIsSent(phoneNumber))
+                .flatMapCompletable(new g3.HomeActionHandler(0, this, phoneNumber))
                 .observeOn(MainScheduler.mainThread());
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         CallbackCompletableObserver observer = new CallbackCompletableObserver(defaultErrorHandler::invoke, () -> { });

@@ -1,0 +1,8 @@
+package a6;
+
+/** Stand-in for datatransport's SynchronizationException under its obfuscated name. */
+public class a_2 extends RuntimeException {
+    public a_2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

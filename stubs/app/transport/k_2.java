@@ -1,0 +1,8 @@
+package app.transport;
+
+/** Stand-in: another name of datatransport's TransportContext in the decompiled code; see ContextRecord. */
+public class k_2 extends ContextRecord {
+    public k_2(String name, Priority level, byte[] data) {
+        super(name, level, data);
+    }
+}

@@ -1,0 +1,8 @@
+package r5;
+
+/** Stand-in: another name of datatransport's Encoding in the decompiled code; see app.events.ContextKey. */
+public class b_2 extends app.events.ContextKey {
+    public b_2(String name) {
+        super(name);
+    }
+}
