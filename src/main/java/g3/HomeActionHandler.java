@@ -23,7 +23,7 @@ import d1.NavigationUI;
 import z5.l_2;
 
 /**
- * One class for several callbacks: a treats first as a NavController and second as a MainActivity,
+ * One class for several callbacks: onNavigationItemSelected treats first as a NavController and second as a MainActivity,
  * while apply reads them by kind; mismatched types throw ClassCastException.
  */
 public final class HomeActionHandler implements NavigationView.OnNavigationItemSelectedListener, l_2.a_2, tb.c_2 {
