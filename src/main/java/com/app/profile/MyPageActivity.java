@@ -5,6 +5,7 @@ import androidx.appcompat.app.ActionBar;
 import kotlinsupport.NullChecks;
 
 import app.screens.clicks.ScreenActionListener;
+
 import app.listeners.FragmentActionClickListener;
 
 import app.listeners.ProgressClickListener;

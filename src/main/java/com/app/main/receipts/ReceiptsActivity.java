@@ -3,6 +3,7 @@ package com.app.main.receipts;
 import kotlinsupport.NullChecks;
 
 import app.screens.clicks.ScreenActionListener;
+
 import app.listeners.FragmentActionClickListener;
 
 import app.listeners.ProgressClickListener;
