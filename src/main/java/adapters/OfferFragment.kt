@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.offers.view.OffersView
+import app.screens.ActionClickListener
 import com.app.seven.shop.presenter.ShopPresenter
 import com.bumptech.glide.Glide
 import com.zalnetia.core.db.model.ShopOfferModel
@@ -16,7 +17,7 @@ import dk.releaze.seveneleven.R
 
 /**
  * The shop's offer list: each row shows the offer's picture, name, description and price; a tap
- * hands the offer to the view, which opens it.
+ * hands the offer to the presenter's view, which opens it (app.screens.ActionClickListener 3).
  */
 class OfferFragment(private val view: OffersView, @JvmField val presenter: ShopPresenter) :
     RecyclerView.Adapter<OfferFragment.OfferViewHolder>() {
@@ -36,7 +37,7 @@ class OfferFragment(private val view: OffersView, @JvmField val presenter: ShopP
         // The member's own price when the server gave one, else the shop's.
         val price = if (offer.personalPrice != 0.0) offer.personalPrice else offer.retailPrice
         holder.price.text = Utils.priceInDKKWithTwoOO(price, AppStrings.signCurrency)
-        holder.itemView.setOnClickListener { view.onClickSelectedOffer(offer) }
+        holder.itemView.setOnClickListener(ActionClickListener(3, this, offer))
     }
 
     class OfferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

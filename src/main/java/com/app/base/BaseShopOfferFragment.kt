@@ -23,7 +23,7 @@ import app.screens.DialogActionListener
 import app.screens.DialogShowListener
 import app.screens.DismissListener
 import app.screens.FocusListener
-import app.screens.PromoCodeResponseHandler
+import app.screens.PromoClickListener
 import app.screens.PurchaseClickListener
 
 import com.app.main.MainActivity
@@ -249,7 +249,7 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
                     promoCode = view.findViewById<TextInputEditText>(R.id.shopPromoCodeEditText).run {
                         text?.toString() ?: ""
                     }
-                    onPromoCodeConfirmed(view, dialog)
+                    PromoClickListener(this@BaseShopOfferFragment, view, dialog, 0).onClick(it)
                 }
             }
 
@@ -276,26 +276,6 @@ abstract class BaseShopOfferFragment : BaseFragment(), BaseShopOfferView, Unauth
             view.findViewById<TextView>(R.id.btnCancelPromoCode).setOnClickListener {
                 dialog.dismiss()
             }
-        }
-    }
-
-    /*
-     * The promo code sheet's confirm button. The shared click class app.screens.PromoClickListener (0)
-     * holds this branch too; it joins the build with the coupon screen of its other branch.
-     */
-
-    /**
-     * A non-empty code is sent to the server for this offer and the sheet closes (the answer reaches
-     * PromoCodeResponseHandler); an empty one only shows the hint.
-     */
-    private fun onPromoCodeConfirmed(view: View, dialog: BottomSheetDialog) {
-        val id = shopOfferId
-        if (promoCode.isNotEmpty() && id != null) {
-            val handler = PromoCodeResponseHandler(this)
-            requirePresenter.sendRequestUrlGetPromoCodes(id, promoCode) { handler.invoke(it) }
-            dialog.cancel()
-        } else {
-            view.findViewById<TextInputEditText>(R.id.shopPromoCodeEditText).hint = AppStrings.enterPromoCode
         }
     }
 

@@ -16,9 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,6 +25,7 @@ import app.ui.base.BaseMvpFragment
 
 import com.google.gson.internal.h
 import com.zalnetia.core.db.model.Receipt
+import app.screens.RowClickListener
 import com.zalnetia.core.db.model.User
 import com.zalnetia.core.network.ApiException
 import com.zalnetia.core.network.NoNetworkException
@@ -137,7 +136,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                     }
 
                     holder.itemView.setOnClickListener {
-                        fragment.findNavController().navigate(R.id.receiptFragment, bundleOf("receiptId" to receipt.id))
+                        RowClickListener(2, this, receipt).onClick(it)
                     }
                 }
                 is NoPaymentsViewHolder -> {
@@ -183,7 +182,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
 
 
                     holder.itemView.setOnClickListener {
-                        fragment.findNavController().navigate(R.id.receiptFragment, bundleOf("receiptId" to receipt.id))
+                        RowClickListener(2, this, receipt).onClick(it)
                     }
                 }
             }
