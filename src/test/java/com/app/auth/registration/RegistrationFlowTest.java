@@ -250,6 +250,13 @@ public class RegistrationFlowTest {
         assertEquals(5101L, stores.getStoreIdsRx().blockingGet().get(0).getStoreId());
     }
 
+    /** "Go back" on the PIN screen returns to the phone number. */
+    @Test
+    public void goBackFromThePinScreenReturnsToThePhoneNumber() throws Exception {
+        toPinScreen("20304053").findViewById(R.id.goBack).performClick();
+        assertTrue(screen(RegistrationFragment.class) != null);
+    }
+
     @Test
     public void wrongPinIsRefused() throws Exception {
         View pin = toPinScreen("20304052");

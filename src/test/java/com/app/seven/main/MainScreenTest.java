@@ -76,7 +76,7 @@ public class MainScreenTest {
     }
 
     /** A member registered with the server (token, user and consents stored), as registration leaves one. */
-    static void register(String msn) {
+    static String register(String msn) {
         AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
                 .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
         InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
@@ -86,6 +86,15 @@ public class MainScreenTest {
             consents.add(ConsentKt.toConsent(consent));
         }
         io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
+        return init.getUserId();
+    }
+
+    /** Once open, the main screen gives the server the device's push token. */
+    @Test
+    public void theDevicePushTokenReachesTheServer() throws Exception {
+        String userId = register("4599999999");
+        start();
+        until(() -> com.google.firebase.messaging.FirebaseMessaging.getInstance().currentToken().equals(backend.deviceToken(userId)));
     }
 
     /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
