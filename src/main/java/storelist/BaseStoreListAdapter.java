@@ -40,6 +40,11 @@ public abstract class BaseStoreListAdapter extends RecyclerView.Adapter<BaseStor
         this.stores = stores;
     }
 
+    /** setData under the name ViewUpdater calls. */
+    public final void setItems(List<Store> stores) {
+        setData(stores);
+    }
+
     @Override
     public int getItemCount() {
         return stores.size();

@@ -22,11 +22,11 @@ import com.zalnetia.core.utils.Utils
 /**
  * Holds only kind and target, so one instance always takes the same branch.
  */
-class ResultConsumer(val kind: Int, val target: Any) : tb.b_2 {
+class ResultConsumer(val kind: Int, val target: Any) : tb.b_2<Any?> {
 
     /**
      * Kinds 0–11 each expect a fixed target type and value type. Any other kind logs o as a
-     * Throwable, using target as a String tag.
+     * Throwable, with target (a String) as the message before it (Utils.logError).
      */
     override fun accept(o: Any?) {
         when (kind) {
@@ -44,12 +44,12 @@ class ResultConsumer(val kind: Int, val target: Any) : tb.b_2 {
                 onNoAuth.invoke()
             }
             2 -> StoreRepository.postPromoCodeResult(
-                target as w,
+                target as w<GetPromoCodeVerifyResponse>,
                 o as GetPromoCodeVerifyResponse
             )
             3 -> InitializeConsentsPresenter.onUserConsentsReceived(
                 target as InitializeConsentsPresenter,
-                o as List<*>
+                o as List<com.zalnetia.core.db.model.Consent>
             )
             4 -> DealsRedeemPresenter.onUsageCodeSuccess(
                 target as DealsRedeemPresenter,
@@ -77,7 +77,7 @@ class ResultConsumer(val kind: Int, val target: Any) : tb.b_2 {
             )
             10 -> RatingPresenter.showLoadedCategories(
                 target as RatingPresenter,
-                o as List<*>
+                o as List<com.zalnetia.api.models.RatingCategoryStateModel>
             )
             11 -> StoresPresenter.onPaymentUrlReceived(
                 target as StoresPresenter,

@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.r
 import androidx.lifecycle.Observer
 import com.app.SplashScreenActivity
 import com.app.main.CouponsFragment
@@ -28,7 +29,7 @@ import app.views.GroupIdComparator
  * The same kind value selects unrelated branches in onChanged and accept, so check both branches
  * when assigning one.
  */
-class ViewUpdater(val kind: Int, val target: Any) : tb.b_2, Observer<Any?> {
+class ViewUpdater(val kind: Int, val target: Any) : tb.b_2<Any?>, Observer<Any?> {
 
     override fun onChanged(o1: Any?) {
         // Every onChanged kind above 3 treats target as TransactionActivity and o1 as a String.
@@ -42,13 +43,13 @@ class ViewUpdater(val kind: Int, val target: Any) : tb.b_2, Observer<Any?> {
             }
             1 -> {
                 val fragment = target as ReviewsNearFragment
-                val stores = o1 as List<*>?
+                val stores = o1 as List<com.zalnetia.core.db.model.Store>?
                 fragment.stores = stores ?: listOf()
                 fragment.presenter.getStatisticsForMap()
             }
             2 -> {
                 val fragment = target as RegistrationStoresFragment
-                val storesModels = o1 as List<*>
+                val storesModels = o1 as List<com.zalnetia.core.db.model.Store>
                 var storeList = storesModels
                 // The list is sorted only after location was requested. Otherwise it keeps its
                 // received order and is only printed.
@@ -140,10 +141,10 @@ class ViewUpdater(val kind: Int, val target: Any) : tb.b_2, Observer<Any?> {
                 o1 as User
             )
             else -> (target as com.zalnetia.core.seven.screens.main.ProfilePresenter).apply {
-                val groups = o1 as List<*>
+                val groups = o1 as List<com.zalnetia.core.db.model.Group>
                 // sortedWith returns a new sorted list and leaves the received list in its
                 // original order.
-                viewState.showGroups(groups.sortedWith(GroupIdComparator()))
+                viewState.showGroups(groups.sortedWith(GroupIdComparator<Any>()))
             }
         }
     }

@@ -33,6 +33,8 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
 
     @JvmField val handler = Handler()
     val goToRegistrationAction = { goToRegistration() }
+    /** What the app runs for a user who is not authorised (ResultConsumer, ViewUpdater): registration. */
+    val onNoAuth get() = goToRegistrationAction
     @JvmField val emptyAction = {}
     var authRepository: AuthRepository = get()
     private val userService by lazy { get<TokenStore>() }

@@ -55,6 +55,12 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
 
     companion object {
         const val defaultCount = 0
+
+        @JvmStatic
+        fun onCouponLoaded(fragment: HomeFragment, coupon: Coupon?) = fragment.showActionCoupon(coupon)
+
+        @JvmStatic
+        fun onCouponChanged(fragment: HomeFragment, coupon: Coupon?) = fragment.showLoyaltyCoupon(coupon)
     }
 
     override fun getLayoutId() = R.layout.fragment_home
@@ -255,47 +261,49 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
     }
 
     override fun showActionSection(section: LiveData<Coupon?>) {
-        section.observe(viewLifecycleOwner, object : Observer<Coupon?> {
-            override fun onChanged(coupon: Coupon?) {
-                // The coupon is ignored while a rating is pending, so an action update cannot
-                // overwrite the rating prompt.
-                if (pendingRatingCategory == null) {
-                    hideBottomSection()
-                    if (coupon != null) {
-                        requireView().findViewById<ImageView>(R.id.bottomImage).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.bottomTitle).visibility = View.VISIBLE
-                        Glide.with(this@HomeFragment)
-                            .load(coupon.thumbUrl)
-                            .into(requireView().findViewById<ImageView>(R.id.bottomImage))
-                        requireView().findViewById<TextView>(R.id.bottomTitle).text =
-                            coupon.description
-                        requireView().findViewById<LinearLayout>(R.id.bottomBarAction)
-                            .setOnClickListener {
+        section.observe(viewLifecycleOwner, Observer { showActionCoupon(it) })
+    }
 
-                            }
-                    } else {
-                        showDefaultBottomSection()
+    /** The action section's coupon observer (CouponObserver 0 hands on to it, as onCouponLoaded). */
+    private fun showActionCoupon(coupon: Coupon?) {
+        // The coupon is ignored while a rating is pending, so an action update cannot
+        // overwrite the rating prompt.
+        if (pendingRatingCategory == null) {
+            hideBottomSection()
+            if (coupon != null) {
+                requireView().findViewById<ImageView>(R.id.bottomImage).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.bottomTitle).visibility = View.VISIBLE
+                Glide.with(this@HomeFragment)
+                    .load(coupon.thumbUrl)
+                    .into(requireView().findViewById<ImageView>(R.id.bottomImage))
+                requireView().findViewById<TextView>(R.id.bottomTitle).text =
+                    coupon.description
+                requireView().findViewById<LinearLayout>(R.id.bottomBarAction)
+                    .setOnClickListener {
+
                     }
-                }
+            } else {
+                showDefaultBottomSection()
             }
-        })
+        }
     }
 
     override fun showLoyaltyImage(url: LiveData<Coupon?>) {
-        url.observe(viewLifecycleOwner, object : Observer<Coupon?> {
-            override fun onChanged(coupon: Coupon?) {
-                if (coupon != null) {
-                    requireView().findViewById<ImageView>(R.id.loyaltyImage)
-                        .setBackgroundColor(Color.parseColor(coupon.backgroundColor))
-                    Glide.with(this@HomeFragment)
-                        .load(coupon.thumbUrl)
-                        .into(requireView().findViewById<ImageView>(R.id.loyaltyImage))
-                    requireView().findViewById<ImageView>(R.id.loyaltyImage)
-                        .setOnClickListener {
-                        }
+        url.observe(viewLifecycleOwner, Observer { showLoyaltyCoupon(it) })
+    }
+
+    /** The loyalty image's coupon observer (CouponObserver 1 hands on to it, as onCouponChanged). */
+    private fun showLoyaltyCoupon(coupon: Coupon?) {
+        if (coupon != null) {
+            requireView().findViewById<ImageView>(R.id.loyaltyImage)
+                .setBackgroundColor(Color.parseColor(coupon.backgroundColor))
+            Glide.with(this@HomeFragment)
+                .load(coupon.thumbUrl)
+                .into(requireView().findViewById<ImageView>(R.id.loyaltyImage))
+            requireView().findViewById<ImageView>(R.id.loyaltyImage)
+                .setOnClickListener {
                 }
-            }
-        })
+        }
     }
 
     override fun showActivityDescription(activity: LiveData<Coupon?>) {

@@ -104,6 +104,9 @@ object Utils {
      */
     fun logError(message: String = "message: "): b_2<in Throwable> = b_2<Throwable> { Log.e("Utils", "$message${it.message}", it) }
 
+    /** logError(message) for one throwable (ResultConsumer's other kinds). */
+    fun logThrowable(message: String, error: Throwable) = logError(message).accept(error)
+
     fun getLanguage(context: Context): String {
         return context.resources.configuration.locale.language
     }

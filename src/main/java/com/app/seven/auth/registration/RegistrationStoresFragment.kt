@@ -43,9 +43,9 @@ import navigation.ActivityNavigator as ScreenSetup
 import views.ViewUtils
 
 open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
-    private var searchCollapsed: Boolean = false
-    private var locationRequested = false
-    private var stores = listOf<Store>()
+    var searchCollapsed: Boolean = false
+    var locationRequested = false
+    var stores = listOf<Store>()
 
     @InjectPresenter
     lateinit var presenter: StoresPresenter
@@ -59,7 +59,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
 
     private var page = 1
     override val layoutId = R.layout.fragment_registration_select_stores
-    private val pageSize = 9
+    val pageSize = 9
 
     /**
      * The adapter is built here rather than in onViewCreated, so one instance outlives view
@@ -328,6 +328,9 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
      */
     /** The store search of the map (MapSearchStoreFragment) finds its views through this. */
     open fun getCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** The same lookup under the name ViewUpdater reads. */
+    fun findCachedViewById(id: Int): View? = getCachedView(id)
 
     /** The load-more button's action (the map's store search sets it as its own). */
     fun onActionButtonClicked() = showPage()
