@@ -194,9 +194,4 @@ open class CouponsFragment : com.app.main.CouponsFragment(), RegistrationView {
             presenter.onRefreshClicked()
         }
     }
-
-    /*
-     * The phone field's focus: app.callbacks.ViewClickHandler (kind 5) holds this branch too; it joins
-     * the build with the screens of its other branches.
-     */
 }

@@ -224,8 +224,8 @@ class InviteFragment : BaseFragment(), CouponView, RegistrationView, Unauthorize
     }
 
     /**
-     * The section's content (the tree had this screen extend the observer): the first coupon gives the
-     * top image and the text, as app.listeners.FragmentDataObserver (3) shows them.
+     * The section's content (the tree had this screen extend the observer): app.listeners.FragmentDataObserver
+     * (3) shows the first coupon's top image and text.
      */
     fun onChanged(data: Any?) = FragmentDataObserver(this, 3).onChanged(data)
 
