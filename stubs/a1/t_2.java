@@ -1,11 +1,7 @@
 package a1;
 
-/** Stand-in for an R8 outline of the decompiled code: g(s) = new StringBuilder(s). */
-public final class t_2 {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class t_2 extends StringHelper {
     private t_2() {
-    }
-
-    public static StringBuilder g(String s) {
-        return new StringBuilder(s);
     }
 }

@@ -1,5 +1,5 @@
 package ad;
 
-/** Stand-in: kotlin.jvm.functions.Function1 under a renamed name of the decompiled code. */
-public interface ErrorHandlerFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+/** Stand-in: another name of kotlin.jvm.functions.Function1 in the decompiled code; see ad.l_2. */
+public interface ErrorHandlerFunction<P1, R> extends l_2<P1, R> {
 }

@@ -5,10 +5,12 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for the measurement service's binder interface (obfuscated in Play services), called
- * members only.
+ * members only. measurementservice.MeasurementService is its other name.
  */
 public interface MeasurementService extends IInterface {
     void reset() throws RemoteException;
 
     void setConsent(ConsentSettings settings) throws RemoteException;
+
+    void resetData(measurementservice.RequestInfo request) throws RemoteException;
 }

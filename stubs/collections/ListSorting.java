@@ -1,14 +1,7 @@
 package collections;
 
-import java.util.Comparator;
-import java.util.List;
-
-/** Stand-in for kotlin.collections.CollectionsKt.sortWith under the name the decompiled code uses. */
-public final class ListSorting {
+/** Stand-in: another name of Kotlin's CollectionsKt in the decompiled code; see qc.CollectionsUtils. */
+public final class ListSorting extends qc.CollectionsUtils {
     private ListSorting() {
-    }
-
-    public static <T> void sort(List<T> list, Comparator<? super T> comparator) {
-        kotlin.collections.CollectionsKt.sortWith(list, comparator);
     }
 }

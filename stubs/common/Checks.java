@@ -1,19 +1,7 @@
 package common;
 
-import com.google.android.gms.common.internal.Preconditions;
-
-/**
- * Stand-in for Play services' Preconditions under the name common.Checks.
- */
-public final class Checks {
+/** Stand-in: another name of Play services' Preconditions in the decompiled code; see com.google.android.gms.common.internal.zzbo. */
+public final class Checks extends com.google.android.gms.common.internal.zzbo {
     private Checks() {
-    }
-
-    public static String checkNotEmpty(String value) {
-        return Preconditions.checkNotEmpty(value);
-    }
-
-    public static <T> T checkNotNull(T value) {
-        return Preconditions.checkNotNull(value);
     }
 }

@@ -1,15 +1,7 @@
 package common;
 
-import com.google.android.gms.common.internal.Preconditions;
-
-/**
- * Stand-in for Play services' Preconditions.checkNotEmpty under the name common.Validation.require.
- */
-public final class Validation {
+/** Stand-in: another name of Play services' Preconditions in the decompiled code; see com.google.android.gms.common.internal.zzbo. */
+public final class Validation extends com.google.android.gms.common.internal.zzbo {
     private Validation() {
-    }
-
-    public static String require(String value) {
-        return Preconditions.checkNotEmpty(value);
     }
 }

@@ -2,13 +2,12 @@ package connection;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Stand-in for com.google.android.gms.common.api.GoogleApiClient under the name the decompiled code
- * uses: Builder (and its other name ConnectionClientBuilder) hands on to the real builder, build()
- * gives the real client; ConnectionCallbacks is the real interface.
+ * Stand-in: another name of com.google.android.gms.common.api.GoogleApiClient in the decompiled code;
+ * see k6.e_2. Builder (and its other name ConnectionClientBuilder) is k6.e_2.a_2, whose build() gives
+ * the real client; ConnectionCallbacks is the real interface.
  */
 public final class ConnectionClient {
     private ConnectionClient() {
@@ -17,25 +16,9 @@ public final class ConnectionClient {
     public interface ConnectionCallbacks extends GoogleApiClient.ConnectionCallbacks {
     }
 
-    public static class Builder {
-        private final GoogleApiClient.Builder real;
-
+    public static class Builder extends k6.e_2.a_2 {
         public Builder(Context context) {
-            real = new GoogleApiClient.Builder(context);
-        }
-
-        public Builder addConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
-            real.addConnectionCallbacks(callbacks);
-            return this;
-        }
-
-        public Builder addApi(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
-            real.addApi(api);
-            return this;
-        }
-
-        public GoogleApiClient build() {
-            return real.build();
+            super(context);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 
 /**
  * Stand-in for androidx.room.util.CursorUtil under the renamed name the decompiled DAOs use; indexOf
- * is getColumnIndexOrThrow under another member name. cursors.CursorUtils, dbutil.CursorIndexes and
+ * and columnIndexOf are getColumnIndexOrThrow under other member names. cursors.CursorUtils, dbutil.CursorIndexes and
  * cursorutil.ColumnIndexHelper are further names of it.
  */
 public class CursorColumns {
@@ -22,6 +22,10 @@ public class CursorColumns {
     }
 
     public static int indexOf(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    public static int columnIndexOf(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

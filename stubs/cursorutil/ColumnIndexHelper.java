@@ -1,16 +1,7 @@
 package cursorutil;
 
-import android.database.Cursor;
-
-/**
- * Stand-in: another name of androidx.room.util.CursorUtil in the decompiled code (see
- * cursors.CursorColumns); columnIndexOf is getColumnIndexOrThrow.
- */
+/** Stand-in: another name of androidx.room.util.CursorUtil in the decompiled code; see cursors.CursorColumns. */
 public final class ColumnIndexHelper extends cursors.CursorColumns {
     private ColumnIndexHelper() {
-    }
-
-    public static int columnIndexOf(Cursor cursor, String name) {
-        return getColumnIndexOrThrow(cursor, name);
     }
 }

@@ -1,17 +1,8 @@
 package database;
 
-import keys.ContextKey;
-
-/**
- * Stand-in for datatransport's SQLiteEventStore under another renamed name (not served): contextKey
- * its protobuf encoding, DatabaseOpenCallback its Function (see z5.l_2).
- */
-public final class DatabaseOpener {
-    public static final ContextKey contextKey = ContextKey.of("proto");
-
+/** Stand-in: another name of datatransport's SQLiteEventStore in the decompiled code; see z5.l_2. */
+public final class DatabaseOpener extends z5.l_2 {
     private DatabaseOpener() {
-    }
-
-    public interface DatabaseOpenCallback extends z5.l_2.a_2 {
+        super(null, null, null, null);
     }
 }

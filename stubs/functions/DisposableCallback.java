@@ -1,8 +1,8 @@
 package functions;
 
 /**
- * Stand-in: io.reactivex.functions.Function under a renamed name of the decompiled code. Aliases in
- * other packages (app.functions, callbacks, disposables) extend it.
+ * Stand-in: another name of io.reactivex.functions.Function in the decompiled code; see tb.c_2. Aliases
+ * in other packages (app.functions, callbacks, disposables) extend it.
  */
-public interface DisposableCallback<T, R> extends io.reactivex.functions.Function<T, R> {
+public interface DisposableCallback<T, R> extends tb.c_2<T, R> {
 }

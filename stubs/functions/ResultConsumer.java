@@ -1,5 +1,5 @@
 package functions;
 
-/** Stand-in: io.reactivex.functions.Consumer under a renamed name of the decompiled code. */
-public interface ResultConsumer<T> extends io.reactivex.functions.Consumer<T> {
+/** Stand-in: another name of io.reactivex.functions.Consumer in the decompiled code; see tb.b_2. */
+public interface ResultConsumer<T> extends tb.b_2<T> {
 }

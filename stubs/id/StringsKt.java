@@ -1,11 +1,7 @@
 package id;
 
-/** Stand-in for kotlin.text.StringsKt.contains(CharSequence, CharSequence, ignoreCase) under an obfuscated name (X) of the decompiled code. */
-public final class StringsKt {
+/** Stand-in: another name of Kotlin's StringsKt in the decompiled code; see id.StringUtils. */
+public final class StringsKt extends StringUtils {
     private StringsKt() {
-    }
-
-    public static boolean X(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }

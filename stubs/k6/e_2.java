@@ -9,7 +9,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Stand-in for com.google.android.gms.common.api.GoogleApiClient under its obfuscated names: b() =
  * connect; a_2 = Builder (b = addConnectionCallbacks, a = addApi, c = build); b_2 = ConnectionCallbacks
- * (u = onConnected, d = onConnectionSuspended). Wraps the real client.
+ * (u = onConnected, d = onConnectionSuspended). Wraps the real client. connection.ConnectionClient is
+ * its other name (its Builder extends a_2).
  */
 public final class e_2 {
     public final GoogleApiClient real;
@@ -22,25 +23,40 @@ public final class e_2 {
         real.connect();
     }
 
-    public static final class a_2 {
+    /** GoogleApiClient.Builder under both name sets the code uses (connection.ConnectionClient.Builder extends it). */
+    public static class a_2 {
         private final GoogleApiClient.Builder real;
 
         public a_2(Context context) {
             real = new GoogleApiClient.Builder(context);
         }
 
-        public a_2 b(GoogleApiClient.ConnectionCallbacks callbacks) {
+        public a_2 addConnectionCallbacks(GoogleApiClient.ConnectionCallbacks callbacks) {
             real.addConnectionCallbacks(callbacks);
             return this;
         }
 
-        public a_2 a(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
+        public a_2 b(GoogleApiClient.ConnectionCallbacks callbacks) {
+            return addConnectionCallbacks(callbacks);
+        }
+
+        public a_2 addApi(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
             real.addApi(api);
             return this;
         }
 
+        public a_2 a(Api<? extends Api.ApiOptions.NotRequiredOptions> api) {
+            return addApi(api);
+        }
+
+        /** The real client. */
+        public GoogleApiClient build() {
+            return real.build();
+        }
+
+        /** The real client, wrapped. */
         public e_2 c() {
-            return new e_2(real.build());
+            return new e_2(build());
         }
     }
 

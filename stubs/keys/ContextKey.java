@@ -1,14 +1,12 @@
 package keys;
 
-/** Stand-in for datatransport's Encoding under a renamed name (not served): an encoding by its name. */
-public final class ContextKey {
-    public final String name;
-
-    private ContextKey(String name) {
-        this.name = name;
-    }
-
-    public static ContextKey of(String name) {
-        return new ContextKey(name);
+/**
+ * Stand-in: another name of datatransport's Encoding in the decompiled code; see app.events.ContextKey.
+ * One line of names, app.events.ContextKey <- keys.ContextKey <- r5.b_2, so the one encoding the event
+ * store holds (z5.l_2.l) is each type the code reads it as.
+ */
+public class ContextKey extends app.events.ContextKey {
+    public ContextKey(String name) {
+        super(name);
     }
 }

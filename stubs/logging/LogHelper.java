@@ -2,13 +2,18 @@ package logging;
 
 import android.util.Log;
 
-/** Stand-in for datatransport's Logging under a renamed name (not served): tags and debug lines. */
-public final class LogHelper {
-    private LogHelper() {
+/**
+ * Stand-in for datatransport's Logging under a renamed name (not served): tags and debug lines. A tag is
+ * the name under a "Transport." prefix, cut to Android's 23 characters (longer tags make
+ * Log.isLoggable throw before API 26). app.logging.LogTags is its other name.
+ */
+public class LogHelper {
+    protected LogHelper() {
     }
 
     public static String tag(String name) {
-        return "TransportRuntime." + name;
+        String tag = "Transport." + name;
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
     }
 
     /** Logs format with arg at debug level, when that level is on for the tag. */

@@ -1,18 +1,7 @@
 package m6;
 
-/**
- * Stand-in for com.google.android.gms.common.internal.Preconditions under its obfuscated names: j =
- * checkNotNull(reference, message), l = checkState(expression, message).
- */
-public final class q_2 {
+/** Stand-in: another name of Play services' Preconditions in the decompiled code; see com.google.android.gms.common.internal.zzbo. */
+public final class q_2 extends com.google.android.gms.common.internal.zzbo {
     private q_2() {
-    }
-
-    public static <T> T j(T reference, Object message) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference, message);
-    }
-
-    public static void l(boolean expression, Object message) {
-        com.google.android.gms.common.internal.Preconditions.checkState(expression, message);
     }
 }

@@ -1,12 +1,8 @@
 package measurementservice;
 
-import android.os.IInterface;
-import android.os.RemoteException;
-
 /**
- * Stand-in for the measurement service's binder interface (obfuscated in Play services), called
- * members only.
+ * Stand-in: another name of the measurement service's binder interface (obfuscated in Play services)
+ * in the decompiled code; see appmeasurement.MeasurementService.
  */
-public interface MeasurementService extends IInterface {
-    void resetData(RequestInfo request) throws RemoteException;
+public interface MeasurementService extends appmeasurement.MeasurementService {
 }

@@ -2,12 +2,9 @@ package records;
 
 import app.transport.ContextRecord;
 
-/** Stand-in for datatransport's TransportContext.builder() under the name the code uses. */
-public final class RecordFactory {
+/** Stand-in: another name of datatransport's TransportContext in the decompiled code; see app.transport.ContextRecord. */
+public final class RecordFactory extends ContextRecord {
     private RecordFactory() {
-    }
-
-    public static ContextRecord.Builder newBuilder() {
-        return new ContextRecord.Builder();
+        super(null, null, null);
     }
 }

@@ -1,16 +1,7 @@
 package strings;
 
-/** Stand-in for an R8 outline of the decompiled code under the name strings.StringHelper: a StringBuilder started with a text, a text with a number. */
-public final class StringHelper {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class StringHelper extends a1.StringHelper {
     private StringHelper() {
-    }
-
-    public static StringBuilder builder(String text) {
-        return new StringBuilder(text);
-    }
-
-    /** The text followed by the number. */
-    public static String concat(String text, int value) {
-        return text + value;
     }
 }

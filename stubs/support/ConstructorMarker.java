@@ -1,10 +1,7 @@
 package support;
 
-/**
- * Stand-in for Kotlin's kotlin.jvm.internal.DefaultConstructorMarker under the name the decompiled
- * code uses: the type of the unused last parameter of a synthetic defaults constructor.
- */
-public final class ConstructorMarker {
+/** Stand-in: another name of Kotlin's DefaultConstructorMarker in the decompiled code; see bd.e_2. */
+public final class ConstructorMarker extends bd.e_2 {
     private ConstructorMarker() {
     }
 }

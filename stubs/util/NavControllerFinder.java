@@ -3,12 +3,13 @@ package util;
 /**
  * Stand-in for the Tag Manager runtime's base16 helper under the name util.NavControllerFinder:
  * bytes to upper-case hex digits and back (either case; an odd length or a non-hex digit is refused
- * with IllegalArgumentException).
+ * with IllegalArgumentException); bytesToHex and hexToBytes are the same under the names
+ * app.util.NavControllerFinder (its other name) is called by.
  */
-public final class NavControllerFinder {
+public class NavControllerFinder {
     private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
 
-    private NavControllerFinder() {
+    protected NavControllerFinder() {
     }
 
     public static String encodeHex(byte[] bytes) {
@@ -34,5 +35,13 @@ public final class NavControllerFinder {
             bytes[i] = (byte) (high << 4 | low);
         }
         return bytes;
+    }
+
+    public static String bytesToHex(byte[] bytes) {
+        return encodeHex(bytes);
+    }
+
+    public static byte[] hexToBytes(String hex) {
+        return decodeHex(hex);
     }
 }

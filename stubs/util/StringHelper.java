@@ -1,11 +1,7 @@
 package util;
 
-/** Stand-in for an R8 outline of the decompiled code: a StringBuilder started with a text. */
-public final class StringHelper {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class StringHelper extends a1.StringHelper {
     private StringHelper() {
-    }
-
-    public static StringBuilder builderOf(String text) {
-        return new StringBuilder(text);
     }
 }

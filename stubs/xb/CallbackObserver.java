@@ -7,7 +7,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Stand-in for RxJava's ConsumerSingleObserver (final, so held) under a name of the decompiled
- * code: (onSuccess, onError). Aliases (observers.CallbackObserver) extend it.
+ * code: (onSuccess, onError). Aliases (observers.CallbackObserver, xb.c_2) extend it.
  */
 public class CallbackObserver<T> implements SingleObserver<T>, Disposable {
     private final ConsumerSingleObserver<T> observer;

@@ -8,26 +8,40 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.storage.DatabaseOpener;
 import app.storage.StorageConfigFactory;
+import app.time.MonotonicClock;
+import app.time.WallClock;
 import app.transport.ContextRecord;
 
 /**
  * Stand-in for datatransport's SQLiteEventStore under its obfuscated name (the library is not served):
- * a_2 is its Function, the work a caller runs with the store's database (apply = the step's result).
- * Over the store app.storage.DatabaseOpener stands for: l = the payload encoding, h = the row id of a
- * transport context, D = hand a cursor to a function and close it, k = the store's limits, g = the
- * database, b_2 = one metadata pair of an event.
+ * the event store over the events database, with the two clocks and its limits. l = the payload
+ * encoding (also DEFAULT_KEY, CONTEXT_KEY, contextKey), h = the row id of a transport context, D = hand
+ * a cursor to a function and close it, k = the store's limits, g = the database, a_2 = its Function,
+ * the work a caller runs with the store's database or a cursor (apply = the step's result;
+ * DatabaseOpenCallback is its readable name), b_2 = one metadata pair of an event (Entry its readable
+ * name). app.storage.DatabaseOpener, storage.DatabaseOpener and database.DatabaseOpener are its other
+ * names.
  */
 public class l_2 {
     public static final r5.b_2 l = new r5.b_2("proto");
+    /** The same encoding under the names storage.DatabaseOpener reads. */
+    public static final r5.b_2 DEFAULT_KEY = l;
+    public static final r5.b_2 CONTEXT_KEY = l;
+    /** The same encoding under the name database.DatabaseOpener reads. */
+    public static final r5.b_2 contextKey = l;
 
+    public final WallClock wallClock;
+    public final MonotonicClock monotonicClock;
     public final StorageConfigFactory.Config k;
     private final SQLiteOpenHelper schema;
 
-    public l_2(DatabaseOpener store) {
-        this.k = store.config;
-        this.schema = store.schema;
+    public l_2(WallClock wallClock, MonotonicClock monotonicClock, StorageConfigFactory.Config config,
+               SQLiteOpenHelper schema) {
+        this.wallClock = wallClock;
+        this.monotonicClock = monotonicClock;
+        this.k = config;
+        this.schema = schema;
     }
 
     public final SQLiteDatabase g() {
@@ -62,27 +76,30 @@ public class l_2 {
         }
     }
 
-    /** D for a function under the store's readable name (app.observers.FragmentCallbacks implements it). */
-    public static Object D(Cursor cursor, DatabaseOpener.DatabaseOpenCallback function) {
-        try {
-            return function.apply(cursor);
-        } finally {
-            cursor.close();
-        }
-    }
-
+    /** The event store's step on the database or a cursor (SQLiteEventStore.Function, package-private there). */
     public interface a_2 {
         Object apply(Object input);
     }
 
+    /** a_2 under the readable name the dispatch classes implement. */
+    public interface DatabaseOpenCallback extends a_2 {
+    }
+
     /** One metadata pair of a stored event: a the name, b the value. */
-    public static final class b_2 {
+    public static class b_2 {
         public final String a;
         public final String b;
 
         public b_2(String a, String b) {
             this.a = a;
             this.b = b;
+        }
+    }
+
+    /** b_2 under the readable name app.map.ActionHandler makes it by. */
+    public static final class Entry extends b_2 {
+        public Entry(String key, String value) {
+            super(key, value);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.events;
 
-/** Stand-in for datatransport's Encoding: the name of a payload encoding, equal by name (r5.b_2 is its other name). */
+/** Stand-in for datatransport's Encoding: the name of a payload encoding, equal by name (keys.ContextKey and r5.b_2 are its other names). */
 public class ContextKey {
     public final String name;
 

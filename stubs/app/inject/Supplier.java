@@ -1,5 +1,5 @@
 package app.inject;
 
-/** Stand-in: Dagger's Factory under the renamed name app.inject.Supplier; see factory.InstanceFactory. */
-public interface Supplier<T> extends app.providers.Provider<T> {
+/** Stand-in: another name of Dagger's Factory in the decompiled code; see factory.InstanceFactory. */
+public interface Supplier<T> extends factory.InstanceFactory<T> {
 }

@@ -1,12 +1,7 @@
 package app.logging;
 
-/** Stand-in for datatransport's Logging.getTag: tags are the name under a "Transport." prefix, cut to Android's 23 characters. */
-public final class LogTags {
+/** Stand-in: another name of datatransport's Logging in the decompiled code; see logging.LogHelper. */
+public final class LogTags extends logging.LogHelper {
     private LogTags() {
-    }
-
-    public static String tag(String name) {
-        String tag = "Transport." + name;
-        return tag.length() > 23 ? tag.substring(0, 23) : tag;
     }
 }

@@ -1,18 +1,7 @@
 package app.text;
 
-/**
- * Stand-in for an R8 outline of the decompiled code under this name: g(s) = a1.t_2.g(s), new
- * StringBuilder(s); builder is the same outline under its second name.
- */
-public final class StringHelper {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class StringHelper extends a1.StringHelper {
     private StringHelper() {
-    }
-
-    public static StringBuilder g(String s) {
-        return a1.t_2.g(s);
-    }
-
-    public static StringBuilder builder(String s) {
-        return g(s);
     }
 }

@@ -5,7 +5,8 @@ import java.util.Arrays;
 /**
  * Stand-in for datatransport's TransportContext: the backend name, the priority (level) and the
  * extras (data) events are sent with; equal by value. Builder is how stored contexts are read back.
- * u5.k_2 and app.transport.k_2 are its other names.
+ * newBuilder is TransportContext.builder(). u5.k_2, app.transport.k_2 and records.RecordFactory are its
+ * other names.
  */
 public class ContextRecord {
     public final String name;
@@ -16,6 +17,10 @@ public class ContextRecord {
         this.name = name;
         this.level = level;
         this.data = data;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     @Override

@@ -1,18 +1,7 @@
 package app.util;
 
-/**
- * Stand-in for the Tag Manager runtime's base16 helper under the name app.util.NavControllerFinder:
- * hands on to util.NavControllerFinder.
- */
-public final class NavControllerFinder {
+/** Stand-in: another name of the Tag Manager runtime's base16 helper in the decompiled code; see util.NavControllerFinder. */
+public final class NavControllerFinder extends util.NavControllerFinder {
     private NavControllerFinder() {
-    }
-
-    public static String bytesToHex(byte[] bytes) {
-        return util.NavControllerFinder.encodeHex(bytes);
-    }
-
-    public static byte[] hexToBytes(String hex) {
-        return util.NavControllerFinder.decodeHex(hex);
     }
 }

@@ -1,14 +1,7 @@
 package app.util;
 
-/**
- * Stand-in for an R8 string-building outline under the name app.util.StringHelper: the three parts
- * joined in a builder of the given capacity.
- */
-public final class StringHelper {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class StringHelper extends a1.StringHelper {
     private StringHelper() {
-    }
-
-    public static String format(int capacity, String first, String second, String third) {
-        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 }

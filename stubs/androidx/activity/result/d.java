@@ -1,13 +1,7 @@
 package androidx.activity.result;
 
-/** Stand-in for an R8 outline of the decompiled code: e(builder, a, b) appends a and b and returns the text. */
-public final class d {
+/** Stand-in: another name of R8's string-building outlines in the decompiled code; see a1.StringHelper. */
+public final class d extends a1.StringHelper {
     private d() {
-    }
-
-    public static String e(StringBuilder builder, String a, String b) {
-        builder.append(a);
-        builder.append(b);
-        return builder.toString();
     }
 }

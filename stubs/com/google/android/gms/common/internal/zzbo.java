@@ -1,9 +1,11 @@
-// Stand-in for Play services' old obfuscated Preconditions (com.google.android.gms.common.internal.zzbo):
-// each called member hands on to the real com.google.android.gms.common.internal.Preconditions.
 package com.google.android.gms.common.internal;
 
-public final class zzbo {
-    private zzbo() {
+// Stand-in for Play services' old obfuscated Preconditions (com.google.android.gms.common.internal.zzbo),
+// under every name the code calls it by: each member hands on to the real
+// com.google.android.gms.common.internal.Preconditions. common.Checks, common.Validation and m6.q_2 are
+// its other names.
+public class zzbo {
+    protected zzbo() {
     }
 
     /** checkArgument */
@@ -16,8 +18,17 @@ public final class zzbo {
         Preconditions.checkState(expression);
     }
 
+    /** checkState with a message */
+    public static void l(boolean expression, Object message) {
+        Preconditions.checkState(expression, message);
+    }
+
     /** checkNotNull */
     public static <T> T zzu(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static <T> T checkNotNull(T reference) {
         return Preconditions.checkNotNull(reference);
     }
 
@@ -26,8 +37,20 @@ public final class zzbo {
         return Preconditions.checkNotNull(reference, errorMessage);
     }
 
+    public static <T> T j(T reference, Object message) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+
     /** checkNotEmpty */
     public static String zzcF(String string) {
         return Preconditions.checkNotEmpty(string);
+    }
+
+    public static String checkNotEmpty(String value) {
+        return Preconditions.checkNotEmpty(value);
+    }
+
+    public static String require(String value) {
+        return Preconditions.checkNotEmpty(value);
     }
 }
