@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static testsupport.BackendTest.appKoin;
 
 import android.content.Context;
 
@@ -21,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.definition.BeanDefinition;
@@ -40,10 +40,7 @@ public class AppModulesTest {
 
     @Before
     public void setUp() {
-        LiquidDatabase.Companion.initialize(context);
-        application = KoinApplication.init();
-        KoinExtKt.androidContext(application, context);
-        application.modules(AppModules.appModule.b());
+        application = appKoin(context);
         koin = application.getKoin();
     }
 

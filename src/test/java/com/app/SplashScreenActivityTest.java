@@ -15,59 +15,26 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
-import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.jvm.JvmClassMappingKt;
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The start: CommonApplication (from the manifest), the splash screen and where it leads. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenActivityTest {
-    private static StandInBackend backend;
+public class SplashScreenActivityTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
 
     /** Runs the splash until it starts the next screen (null after seconds s without one). */
     private static Intent next(SplashScreenActivity splash, int seconds) throws InterruptedException {
@@ -96,15 +63,7 @@ public class SplashScreenActivityTest {
     /** A registered user (token and user stored, Master given) reaches the main screen through the server's consents. */
     @Test
     public void registeredUserGoesToTheMainScreen() throws Exception {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-splash", "en"));
-        io(auth.sendPinToUser(init.getUserId(), "4512345678", 631152000000L));
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor("4512345678"), "en", UserKt.getIdMaster(consents), (Long) null));
+        register("4512345678");
 
         Intent started = next(splash(), 10);
         assertEquals("com.app.seven.main.MainActivity", started.getComponent().getClassName());
@@ -133,9 +92,5 @@ public class SplashScreenActivityTest {
 
         assertNull(next(splash, 3));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.refresh).getVisibility());
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 }

@@ -10,7 +10,6 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.translation.AppStrings;
 
 import java.io.InputStream;
@@ -18,38 +17,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.UUID;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The background jobs: the translation worker, and the locale change sent to the server. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-    private static StandInBackend backend;
+public class ServicesTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
 
     /** A newer pack on the server: the worker downloads it, and the app's texts are the new ones. */
     @Test
@@ -71,7 +49,7 @@ public class ServicesTest {
     /** The device language changes: the receiver sends it to the server as the user's culture. */
     @Test
     public void localeChangeUpdatesTheUsersCultureOnTheServer() throws Exception {
-        String userId = Steps.registerUser(backend, "4512345680");
+        String userId = register("4512345680");
         assertEquals("en", backend.culture(userId));
 
         RuntimeEnvironment.setQualifiers("fi");

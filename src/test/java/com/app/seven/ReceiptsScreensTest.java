@@ -1,12 +1,9 @@
 package com.app.seven;
 
-import static com.app.seven.Screens.dialog;
-import static com.app.seven.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -16,58 +13,34 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.app.seven.main.MainActivity;
 import com.app.seven.main.receipts.ReceiptFragment;
 import com.app.seven.main.receipts.ReceiptsActivity;
 import com.google.android.material.navigation.NavigationView;
-import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** Receipts from My page's receipts row: the list, a receipt, forwarding by e-mail. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiptsScreensTest {
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        ApplicationProvider.<Context>getApplicationContext().deleteDatabase("LiquidDatabase");
-    }
-
+public class ReceiptsScreensTest extends BackendTest {
     /** The main screen, My page through the drawer's header, then its receipts row: the screen it starts. */
     private static ReceiptsActivity openReceipts(String msn) throws InterruptedException {
-        Screens.register(backend, msn);
+        register(msn);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until("the member is known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
+        idleUntil("the member is known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
         ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
-        until("My page", () -> main.findViewById(R.id.cpvProfileReceipts) != null);
+        idleUntil("My page", () -> main.findViewById(R.id.cpvProfileReceipts) != null);
         main.findViewById(R.id.cpvProfileReceipts).findViewById(R.id.containerClickableProfile).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ReceiptsActivity.class.getName(), started.getComponent().getClassName());
@@ -76,7 +49,7 @@ public class ReceiptsScreensTest {
 
     private static RecyclerView listOf(ReceiptsActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.rvReceipts);
-        until("the member's three receipts are listed", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        idleUntil("the member's three receipts are listed", () -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         return list;
     }
 
@@ -88,7 +61,7 @@ public class ReceiptsScreensTest {
         assertEquals("Car wash Premium", ((TextView) list.getChildAt(0).findViewById(R.id.tvItemReceiptTitle)).getText().toString());
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        until("the receipt shows its wash code", () -> {
+        idleUntil("the receipt shows its wash code", () -> {
             TextView code = activity.findViewById(R.id.tvReceiptWashCode);
             return code != null && code.getText().toString().equals("40731");
         });
@@ -108,16 +81,16 @@ public class ReceiptsScreensTest {
         ((CheckBox) list.getChildAt(0).findViewById(R.id.checkboxReceipt)).performClick();
 
         shadowOf(activity).clickMenuItem(R.id.btnSendEmail);
-        until("the app asks for an e-mail", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
+        idleUntil("the app asks for an e-mail", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until("the dialog closes", () -> dialog() == null);
+        idleUntil("the dialog closes", () -> dialog() == null);
         assertEquals(Collections.emptyList(), backend.forwardedReceipts("4520001102"));
 
         shadowOf(activity).clickMenuItem(R.id.btnSendEmail);
-        until("the app asks again", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
+        idleUntil("the app asks again", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) != null);
         ((EditText) dialog().findViewById(R.id.etEnterEmail)).setText("ann@example.com");
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until("the forward is confirmed", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) == null);
+        idleUntil("the forward is confirmed", () -> dialog() != null && dialog().findViewById(R.id.etEnterEmail) == null);
         assertEquals(AppStrings.INSTANCE.getReceiptForwardMessageContent(),
                 ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, backend.forwardedReceipts("4520001102").size());

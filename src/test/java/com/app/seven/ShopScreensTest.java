@@ -1,17 +1,13 @@
 package com.app.seven;
 
-import static com.app.seven.Screens.dialog;
-import static com.app.seven.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -34,8 +30,6 @@ import com.app.seven.shop.fragments.ShopFragment;
 import com.app.seven.shop.fragments.ShopOfferFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.zalnetia.api.models.response.GetShopTransactionStatusResponse;
-import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ShopOfferModel;
 import com.zalnetia.core.repository.StoreRepository;
 import com.zalnetia.translation.AppStrings;
 
@@ -52,39 +46,17 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The shop from the drawer against the stand-in server: the category filter, an offer, its promo code, the purchase and its payment page. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopScreensTest {
-    private static StandInBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        ApplicationProvider.<Context>getApplicationContext().deleteDatabase("LiquidDatabase");
-    }
-
+public class ShopScreensTest extends BackendTest {
     private static Fragment shown(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -92,10 +64,10 @@ public class ShopScreensTest {
 
     /** The main screen, then the drawer's shop, until the server's two offers are listed. */
     private static MainActivity openShop(String msn) throws InterruptedException {
-        Screens.register(backend, msn);
+        register(msn);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.shopFragment, 0);
-        until("the shop lists the server's offers", () -> shown(activity) instanceof ShopFragment
+        idleUntil("the shop lists the server's offers", () -> shown(activity) instanceof ShopFragment
                 && ((RecyclerView) activity.findViewById(R.id.shopRecyclerViewLayout)).getChildCount() == 2);
         return activity;
     }
@@ -113,11 +85,11 @@ public class ShopScreensTest {
         ViewGroup categories = sheet.findViewById(R.id.storeOfferCatergoriesLayout);
         assertEquals(2, categories.getChildCount());
         categories.findViewWithTag("Car wash").performClick();
-        until("only the car wash offer is left", () -> offers(activity).getItemCount() == 1);
+        idleUntil("only the car wash offer is left", () -> offers(activity).getItemCount() == 1);
         assertEquals(702, offers(activity).getOffers().get(0).getShopOfferId());
 
         sheet.findViewById(R.id.radioButtonStoreOffersAll).performClick();
-        until("all offers again", () -> offers(activity).getItemCount() == 2);
+        idleUntil("all offers again", () -> offers(activity).getItemCount() == 2);
         assertTrue(!((CheckBox) categories.findViewWithTag("Car wash")).isChecked());
     }
 
@@ -132,26 +104,26 @@ public class ShopScreensTest {
         RecyclerView list = activity.findViewById(R.id.shopRecyclerViewLayout);
         int coffee = offers(activity).getOffers().get(0).getShopOfferId() == 701 ? 0 : 1;
         list.findViewHolderForAdapterPosition(coffee).itemView.performClick();
-        until("the offer shows its price", () -> shown(activity) instanceof ShopOfferFragment
+        idleUntil("the offer shows its price", () -> shown(activity) instanceof ShopOfferFragment
                 && ("250 " + AppStrings.INSTANCE.getSignCurrency()).equals(((TextView) activity.findViewById(R.id.storeOfferPrice)).getText().toString()));
         ShopOfferFragment offer = (ShopOfferFragment) shown(activity);
         activity.findViewById(R.id.shopTermsSwitch).performClick();
 
         enterPromoCode(activity, "NOPE");
-        until("the code is refused", () -> dialog() instanceof AlertDialog);
+        idleUntil("the code is refused", () -> dialog() instanceof AlertDialog);
         assertEquals("The code is not valid for this offer", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until("the promo code sheet opens again", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
+        idleUntil("the promo code sheet opens again", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
         dialog().dismiss();
 
         enterPromoCode(activity, "WELCOME10");
-        until("the confirmation shows the server's price", () -> dialog() != null && dialog().findViewById(R.id.btnShopOfferAccept) != null);
+        idleUntil("the confirmation shows the server's price", () -> dialog() != null && dialog().findViewById(R.id.btnShopOfferAccept) != null);
         assertEquals(225.0, offer.selectedPrice, 0.001);
         assertEquals("10% off", ((TextView) ((ViewGroup) dialog().findViewById(R.id.store_confirm_for_text)).getChildAt(0)).getText().toString());
 
         dialog().findViewById(R.id.btnShopOfferAccept).performClick();
         Intent[] payment = new Intent[1];
-        until("the payment page opens", () -> (payment[0] = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
+        idleUntil("the payment page opens", () -> (payment[0] = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(activity).getNextStartedActivityForResult().intent) != null);
         assertEquals(PaymentConfigurationActivity.class.getName(), payment[0].getComponent().getClassName());
 
@@ -165,7 +137,7 @@ public class ShopScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
         shadowOf(activity).receiveResult(payment[0], Activity.RESULT_OK, null);
-        until("the offer thanks for the purchase", () -> dialog() instanceof AlertDialog
+        idleUntil("the offer thanks for the purchase", () -> dialog() instanceof AlertDialog
                 && AppStrings.INSTANCE.getThankYouShopMessage().equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
         String transactionId = url.substring(url.lastIndexOf('/') + 1);
         StoreRepository store = (StoreRepository) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(StoreRepository.class), null, null);
@@ -173,7 +145,7 @@ public class ShopScreensTest {
         assertEquals("Paid", status.getSuccessCode());
 
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until("on to the coupons", () -> shown(activity) instanceof CouponsFragment);
+        idleUntil("on to the coupons", () -> shown(activity) instanceof CouponsFragment);
     }
 
     /**
@@ -183,14 +155,14 @@ public class ShopScreensTest {
      */
     @Test
     public void cardPageFromMyPageReturnsOnItsSuccessAddress() throws Exception {
-        Screens.register(backend, "4520001203");
+        register("4520001203");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until("the member is known", () -> Boolean.TRUE.equals(activity.isUserLoggedIn));
+        idleUntil("the member is known", () -> Boolean.TRUE.equals(activity.isUserLoggedIn));
         ((NavigationView) activity.findViewById(R.id.navView)).getHeaderView(0).performClick();
-        until("My page knows the card page", () -> shown(activity) instanceof MyPageFragment
+        idleUntil("My page knows the card page", () -> shown(activity) instanceof MyPageFragment
                 && activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.containerClickableProfile).hasOnClickListeners());
         activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.containerClickableProfile).performClick();
-        until("the card page opens", () -> shown(activity) instanceof WebMyPageFragment);
+        idleUntil("the card page opens", () -> shown(activity) instanceof WebMyPageFragment);
 
         WebView web = activity.findViewById(R.id.storeWebView_onXML);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -205,7 +177,7 @@ public class ShopScreensTest {
         assertEquals("https://payment-method-registration.example/success", done);
 
         shadowOf(web).getWebViewClient().onPageFinished(web, done);
-        until("back on My page with the card", () -> shown(activity) instanceof MyPageFragment
+        idleUntil("back on My page with the card", () -> shown(activity) instanceof MyPageFragment
                 && "Payment card XXXX 1234".equals(((TextView) activity.findViewById(R.id.cpvProfileCard).findViewById(R.id.tvClickableProfileTitle)).getText().toString()));
     }
 
@@ -226,7 +198,7 @@ public class ShopScreensTest {
 
     private static void enterPromoCode(MainActivity activity, String code) throws InterruptedException {
         activity.findViewById(R.id.btnStoreOfferBuy).performClick();
-        until("the promo code sheet opens", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
+        idleUntil("the promo code sheet opens", () -> dialog() != null && dialog().findViewById(R.id.shopPromoCodeEditText) != null);
         ((TextView) dialog().findViewById(R.id.shopPromoCodeEditText)).setText(code);
         dialog().findViewById(R.id.btnConfirmPromoCode).performClick();
     }

@@ -3,7 +3,6 @@ package com.app.auth.consents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.app.auth.registration.RegistrationFlowTest.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,61 +16,27 @@ import app.api.TokenStore;
 import com.app.SplashScreenActivity;
 import com.app.auth.registration.RegistrationActivity;
 import com.app.seven.auth.consents.ConsentsTermsFragment;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.Consent;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** Master consent renewal: the server publishes new terms, the app sends the member to accept them. */
 @RunWith(RobolectricTestRunner.class)
-public class MasterConsentsTest {
-    private static StandInBackend backend;
+public class MasterConsentsTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
 
     private static String masterState(AuthRepository auth) {
         for (Consent consent : io(auth.loadUserConsents())) {
@@ -84,7 +49,8 @@ public class MasterConsentsTest {
 
     @Test
     public void changedMasterConsentSendsTheMemberToRenewal() throws Exception {
-        AuthRepository auth = register("4560708090");
+        AuthRepository auth = auth();
+        register(auth, "4560708090");
         backend.newConsentVersion("Master");
 
         // the start finds the Master consent to renew and opens the renewal screen
@@ -128,19 +94,6 @@ public class MasterConsentsTest {
         until("consents", () -> get(master, shown[0]) != null);
         shown[0].getView().findViewById(R.id.accept).performClick();
         return renewal;
-    }
-
-    /** A member registered through the app's repository (the registration screens have their own tests). */
-    private static AuthRepository register(String msn) {
-        AuthRepository auth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        ArrayList<Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
-        return auth;
     }
 
     private static Object get(Field field, Object target) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -32,7 +31,6 @@ import com.app.seven.auth.registration.RegistrationFragment;
 import com.app.seven.auth.registration.RegistrationStoresFragment;
 import com.app.seven.main.MainActivity;
 import com.app.seven.profile.ConsentsRegistrationFragment;
-import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.repository.StoreRepository;
@@ -43,14 +41,8 @@ import dk.releaze.seveneleven.R;
 
 import io.reactivex.schedulers.Schedulers;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -58,46 +50,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /**
  * Registration through its screens against the stand-in server: phone number, terms, the PIN the
  * server "sends by SMS", the optional consents, then the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegistrationFlowTest {
-    private static StandInBackend backend;
+public class RegistrationFlowTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private RegistrationActivity activity;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
-
-    /** Runs the main looper until the condition holds; the app's network and database work runs on its own threads meanwhile. */
-    public static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("no " + what);
-    }
 
     /** The registration graph's destination on screen, once its view is there. */
     @SuppressWarnings("unchecked")

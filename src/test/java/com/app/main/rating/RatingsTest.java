@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,89 +25,27 @@ import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.app.main.rating.reviews.ReviewsNearFragment;
 import com.github.mikephil.charting.charts.LineChart;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
-import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.translation.AppStrings;
 
 import dk.releaze.seveneleven.R;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import java.lang.reflect.Proxy;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.JvmClassMappingKt;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /**
  * Store ratings, reviews and rating a visit (the com.app screens, hosted in its main activity, which
  * the running app does not start) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RatingsTest {
-    private static StandInBackend backend;
+public class RatingsTest extends BackendTest {
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        app.deleteDatabase("LiquidDatabase");
-    }
-
-    /** A member registered with the server (token, user and consents stored), as registration leaves one. */
-    private static void register(String msn) {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
-    }
 
     /** Play services' part that the host takes on: the maps client's image factory (the images stand for what they were made of). */
     private static void mapsInitialized() {

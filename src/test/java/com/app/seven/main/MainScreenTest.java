@@ -23,71 +23,24 @@ import com.app.auth.registration.RegistrationActivity;
 import com.app.seven.main.coupons.CouponsFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
 import kotlin.jvm.JvmClassMappingKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The main screen against the stand-in server: its drawer, home, the coupon lists and sharing. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static StandInBackend backend;
+public class MainScreenTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
-
-    /** A member registered with the server (token, user and consents stored), as registration leaves one. */
-    static String register(String msn) {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
-        return init.getUserId();
-    }
 
     /** Once open, the main screen gives the server the device's push token. */
     @Test
@@ -95,15 +48,6 @@ public class MainScreenTest {
         String userId = register("4599999999");
         start();
         until(() -> com.google.firebase.messaging.FirebaseMessaging.getInstance().currentToken().equals(backend.deviceToken(userId)));
-    }
-
-    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
     }
 
     static Fragment shown(MainActivity activity) {
@@ -249,9 +193,5 @@ public class MainScreenTest {
         until(() -> shown(activity) instanceof CouponsFragment
                 && ((ViewPager2) activity.findViewById(R.id.couponsPager)).getAdapter().getItemCount() == 3);
         return (CouponsFragment) shown(activity);
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 }

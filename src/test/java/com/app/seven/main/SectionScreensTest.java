@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,80 +30,20 @@ import com.app.seven.main.activity.HomeActionsFragment;
 import com.app.seven.main.contact.ContactUsFragment;
 import com.app.seven.main.rewards.RewardsFragment;
 import com.google.android.material.navigation.NavigationView;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
-import com.zalnetia.core.db.model.UserKt;
-import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
 
-import io.reactivex.schedulers.Schedulers;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.JvmClassMappingKt;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The sections of issue 10 against the stand-in server: rewards, contact us with the browser, deals, FAQ and information. */
 @RunWith(RobolectricTestRunner.class)
-public class SectionScreensTest {
-    private static StandInBackend backend;
+public class SectionScreensTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
-
-    /** A member registered with the server, as registration leaves one; gives the user id. */
-    private static String register(String msn) {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = auth.initializeApp("device-" + msn, "en").subscribeOn(Schedulers.io()).blockingGet();
-        auth.sendPinToUser(init.getUserId(), msn, 631152000000L).subscribeOn(Schedulers.io()).blockingGet();
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null)
-                .subscribeOn(Schedulers.io()).blockingGet();
-        return init.getUserId();
-    }
-
-    /** Runs the main thread until the condition holds (the server and the database answer on their threads). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
-    }
 
     private static Fragment shown(FragmentActivity activity, int host) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host))

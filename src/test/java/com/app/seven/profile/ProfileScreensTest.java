@@ -3,7 +3,6 @@ package com.app.seven.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -27,16 +26,11 @@ import app.api.TokenStore;
 import com.app.seven.main.MainActivity;
 import com.app.seven.widgets.InfoProfileView;
 import com.google.android.material.navigation.NavigationView;
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.db.model.User;
-import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.network.ApiException;
-import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.repository.InviteRepository;
 import com.zalnetia.translation.AppStrings;
 
@@ -45,17 +39,11 @@ import country.Country;
 import dk.releaze.seveneleven.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -66,25 +54,14 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.jvm.JvmClassMappingKt;
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** The profile screens, reached from the main screen's drawer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileScreensTest {
-    private static StandInBackend backend;
+public class ProfileScreensTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @After
     public void tearDown() {
@@ -93,38 +70,6 @@ public class ProfileScreensTest {
             main.finish();
             controller.pause().stop().destroy();
         }
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
-
-    /** Idles the main looper until the condition holds (the app's network and database work runs on its own threads). */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("never: " + what);
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** A registered user (born 1 January 1990), as registration leaves it. */
-    private static void register(String msn) {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
     }
 
     private Fragment current() {
@@ -137,9 +82,9 @@ public class ProfileScreensTest {
         register(msn);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        await("the user known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
+        idleUntil("the user known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
         ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
-        await("My page", () -> current() instanceof MyPageFragment);
+        idleUntil("My page", () -> current() instanceof MyPageFragment);
         return (MyPageFragment) current();
     }
 
@@ -175,15 +120,15 @@ public class ProfileScreensTest {
     @Test
     public void myPageShowsTheServersProfile() throws Exception {
         MyPageFragment page = openMyPage("4512121212");
-        await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
+        idleUntil("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
 
         assertEquals("+4512121212", value(page, R.id.ipvProfileMobile));
         assertEquals("01.01.1990", value(page, R.id.ipvProfileBirthday));
-        await("the groups", () -> groupSwitch(page, "Staff") != null);
+        idleUntil("the groups", () -> groupSwitch(page, "Staff") != null);
         assertFalse(groupSwitch(page, "Student discount").isChecked());
 
         row(page.requireView(), R.id.cpvProfileMoreDetails).performClick();
-        await("the user's page", () -> current() instanceof WebMyPageFragment && current().getView() != null);
+        idleUntil("the user's page", () -> current() instanceof WebMyPageFragment && current().getView() != null);
         assertEquals(io(db().authDao().getCurrentUser()).getUserMyPage(),
                 ((android.webkit.WebView) current().requireView().findViewById(R.id.storeWebView_onXML)).getUrl());
     }
@@ -192,20 +137,20 @@ public class ProfileScreensTest {
     @Test
     public void groupsAreJoinedOnTheServer() throws Exception {
         MyPageFragment page = openMyPage("4513131313");
-        await("the groups", () -> groupSwitch(page, "Staff") != null);
+        idleUntil("the groups", () -> groupSwitch(page, "Staff") != null);
 
         groupSwitch(page, "Student discount").setChecked(true);
-        await("students joined", () -> group("students").isUserMember());
+        idleUntil("students joined", () -> group("students").isUserMember());
 
         groupSwitch(page, "Staff").setChecked(true);
-        await("the code screen", () -> current() instanceof OwnGroupActivationFragment);
+        idleUntil("the code screen", () -> current() instanceof OwnGroupActivationFragment);
         Fragment activation = current();
-        await("its view", () -> activation.getView() != null);
+        idleUntil("its view", () -> activation.getView() != null);
         assertEquals("Staff", ((TextView) activation.requireView().findViewById(R.id.groupActivationLabel)).getText().toString());
         ((OtpTextView) activation.requireView().findViewById(R.id.otpView)).setOTP("77110042");
         activation.requireView().findViewById(R.id.activateButton).performClick();
-        await("staff joined", () -> group("staff").isUserMember());
-        await("back on My page", () -> current() instanceof MyPageFragment);
+        idleUntil("staff joined", () -> group("staff").isUserMember());
+        idleUntil("back on My page", () -> current() instanceof MyPageFragment);
     }
 
     /** Log out: the token is gone and registration opens. */
@@ -216,7 +161,7 @@ public class ProfileScreensTest {
         assertTrue(tokens.isLoggedIn());
 
         page.requireView().findViewById(R.id.cpvProfileLogOut).findViewById(R.id.containerClickableProfile).performClick();
-        await("registration", () -> {
+        idleUntil("registration", () -> {
             Intent next = shadowOf(main).peekNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals("com.app.auth.registration.RegistrationActivity");
         });
@@ -235,9 +180,9 @@ public class ProfileScreensTest {
     @Test
     public void editProfileSavesToTheServer() throws Exception {
         MyPageFragment page = openMyPage("4515151515");
-        await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
+        idleUntil("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
         page.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
-        await("the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
+        idleUntil("the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
         EditMyPageFragment edit = (EditMyPageFragment) current();
         EditText email = edit.requireView().findViewById(R.id.etEditMyPageEmailValue);
 
@@ -245,7 +190,7 @@ public class ProfileScreensTest {
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         assertEquals(context.getColor(R.color.colorMyPageEditErrorEmail), email.getCurrentTextColor());
 
-        await("the minimum age", () -> edit.getMinimumAge() == 15);
+        idleUntil("the minimum age", () -> edit.getMinimumAge() == 15);
         edit.requireView().findViewById(R.id.ipvEditMyPageBirthday).findViewById(R.id.containerInfoProfile).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar latest = Calendar.getInstance();
@@ -258,18 +203,18 @@ public class ProfileScreensTest {
         assertEquals("15.06." + year, value(edit, R.id.ipvEditMyPageBirthday));
 
         edit.requireView().findViewById(R.id.ipvEditMyPageLocalStore).findViewById(R.id.containerInfoProfile).performClick();
-        await("the store list", () -> current() instanceof StoresFragment && current().getView() != null);
+        idleUntil("the store list", () -> current() instanceof StoresFragment && current().getView() != null);
         RecyclerView stores = current().requireView().findViewById(R.id.storesRecyclerView);
-        await("its stores", () -> stores.getChildCount() == 3);
+        idleUntil("its stores", () -> stores.getChildCount() == 3);
         String store = ((TextView) stores.getChildAt(1).findViewById(R.id.storeName)).getText().toString();
         stores.getChildAt(1).performClick();
-        await("back on the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
+        idleUntil("back on the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
         EditMyPageFragment back = (EditMyPageFragment) current();
         assertEquals(store, value(back, R.id.ipvEditMyPageLocalStore));
 
         ((EditText) back.requireView().findViewById(R.id.etEditMyPageEmailValue)).setText("anna@example.com");
         back.onOptionsItemSelected(new RoboMenuItem(R.id.save));
-        await("saved", () -> "anna@example.com".equals(io(db().authDao().getCurrentUser()).getFirstEmail()));
+        idleUntil("saved", () -> "anna@example.com".equals(io(db().authDao().getCurrentUser()).getFirstEmail()));
         User user = io(db().authDao().getCurrentUser());
         assertEquals(back.getSelectedStoreId(), (long) user.getSelectedPreferredStores().get(0));
         assertEquals("15.06." + year, dates.DateFormatter.format(user.getBirthday()));
@@ -279,19 +224,19 @@ public class ProfileScreensTest {
     @Test
     public void consentChangesReachTheServer() throws Exception {
         MyPageFragment page = openMyPage("4516161616");
-        await("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
+        idleUntil("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
         row(page.requireView(), R.id.cpvProfilePreferences).performClick();
-        await("the consent settings", () -> current() instanceof OwnConsentsSettingsFragment && current().getView() != null);
+        idleUntil("the consent settings", () -> current() instanceof OwnConsentsSettingsFragment && current().getView() != null);
         RecyclerView list = current().requireView().findViewById(R.id.consentsRecyclerView);
-        await("the optional consents", () -> list.getChildCount() == 2);
+        idleUntil("the optional consents", () -> list.getChildCount() == 2);
         View marketing = list.getChildAt(0);
         assertEquals("Offers by e-mail and SMS", ((TextView) marketing.findViewById(R.id.consentTitle)).getText().toString());
 
         marketing.findViewById(R.id.consentSwitch).performClick();
-        await("given on the server", () -> "ConsentGiven".equals(consent("Marketing").getState()));
+        idleUntil("given on the server", () -> "ConsentGiven".equals(consent("Marketing").getState()));
 
         list.getChildAt(0).performClick();
-        await("its text", () -> current() instanceof OwnConsentViewerFragment && current().getView() != null);
+        idleUntil("its text", () -> current() instanceof OwnConsentViewerFragment && current().getView() != null);
         assertEquals("Personal offers by e-mail and SMS.", ((TextView) current().requireView().findViewById(R.id.content)).getText().toString());
     }
 
@@ -314,11 +259,11 @@ public class ProfileScreensTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.inviteFragment, 0);
-        await("the invite screen", () -> current() instanceof com.app.seven.main.invite.InviteFragment && current().getView() != null);
+        idleUntil("the invite screen", () -> current() instanceof com.app.seven.main.invite.InviteFragment && current().getView() != null);
         View screen = current().requireView();
         EditText number = screen.findViewById(R.id.phoneNumber);
         Spinner countries = screen.findViewById(R.id.countryCodes);
-        await("the countries", () -> countries.getAdapter() != null);
+        idleUntil("the countries", () -> countries.getAdapter() != null);
 
         number.setText("20304");
         assertFalse(screen.findViewById(R.id.invite).isEnabled());
@@ -330,14 +275,14 @@ public class ProfileScreensTest {
         number.setText("20304050");
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.invite).performClick();
-        await("the SMS", () -> shadowOf(main).peekNextStartedActivity() != null);
+        idleUntil("the SMS", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent sms = shadowOf(main).getNextStartedActivity();
         assertEquals("smsto:4720304050", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").contains("use my number 4517171717"));
 
         InviteRepository invites = (InviteRepository) GlobalContext.INSTANCE.get()
                 .get(JvmClassMappingKt.getKotlinClass(InviteRepository.class), null, null);
-        await("the referral on the server", () -> {
+        idleUntil("the referral on the server", () -> {
             try {
                 io(invites.inviteWithResponse("4720304050"));
                 return false;
@@ -347,7 +292,7 @@ public class ProfileScreensTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.invite).performClick();
-        await("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(AppStrings.INSTANCE.getFriendIsAlreadyUser(),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }

@@ -21,7 +21,6 @@ import com.app.seven.main.coupons.CouponsFragment;
 import com.app.service.Steps;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
-import com.zalnetia.core.db.LiquidDatabase;
 
 import dk.releaze.seveneleven.R;
 
@@ -34,39 +33,18 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** Push messages: the notification a message builds, and the device token the service hands on to the server. */
 @RunWith(RobolectricTestRunner.class)
-public class LiquidFirebaseMessagingServiceTest {
-    private static StandInBackend backend;
+public class LiquidFirebaseMessagingServiceTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private final LiquidFirebaseMessagingService service = Robolectric.setupService(LiquidFirebaseMessagingService.class);
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void tearDown() {
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
-    }
 
     private Notification post(Map<String, String> data) {
         service.onMessageReceived(new RemoteMessage(data));
@@ -136,7 +114,7 @@ public class LiquidFirebaseMessagingServiceTest {
     /** A new device token reaches the server for the registered user. */
     @Test
     public void newTokenIsRegisteredWithTheServer() throws Exception {
-        String userId = Steps.registerUser(backend, "4512345679");
+        String userId = register("4512345679");
 
         try (Steps steps = new Steps()) {
             service.onNewToken("push-token-1");

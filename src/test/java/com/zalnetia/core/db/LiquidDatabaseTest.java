@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.BackendTest.value;
 
-import android.content.Context;
-import android.os.Looper;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.room.EmptyResultSetException;
 import androidx.test.core.app.ApplicationProvider;
 import com.zalnetia.api.models.Token;
@@ -163,18 +159,5 @@ public class LiquidDatabaseTest {
 
     private static <T> T io(Callable<T> work) throws Exception {
         return IO.submit(work).get(10, TimeUnit.SECONDS);
-    }
-
-    /** The first value the LiveData delivers on the main thread; Room computes it on its query thread. */
-    private static <T> T value(LiveData<T> live) throws InterruptedException {
-        List<T> seen = new ArrayList<>();
-        Observer<T> observer = seen::add;
-        live.observeForever(observer);
-        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        live.removeObserver(observer);
-        return seen.get(0);
     }
 }

@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.api.TokenStore;
 import app.api.ZalneTiaClient;
-import standin.StandInBackend;
+import testsupport.BackendTest;
 import com.google.gson.internal.Secrets;
 import com.zalnetia.api.interfaces.RetrofitAPI;
 import com.zalnetia.api.models.Token;
@@ -22,9 +22,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +32,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The app's client, signing and interceptors against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkLayerTest {
-    private static StandInBackend backend;
+public class NetworkLayerTest extends BackendTest {
     private TokenStore tokenStore;
     private ZalneTiaClient service;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -67,21 +54,16 @@ public class NetworkLayerTest {
         return new ZalneTiaClient(api, salt, tokenStore);
     }
 
-    /** Calls run off the main thread, as the repositories run them (Room refuses the main thread). */
-    private static <T> T get(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
-
     private static Throwable error(Single<?> single) {
         return single.subscribeOn(Schedulers.io()).test().awaitDone(30, TimeUnit.SECONDS).errors().get(0);
     }
 
     /** initialize, PIN by "SMS", registration; the tokens saved as AuthRepository does. */
-    private UserModel register(String msn) {
-        String userId = get(service.initializeApp("device-" + msn, "en")).getUserId();
-        assertEquals("SmsSent", get(service.sendPinToUser(userId, msn)).getStatus());
+    private UserModel registerWithService(String msn) {
+        String userId = io(service.initializeApp("device-" + msn, "en")).getUserId();
+        assertEquals("SmsSent", io(service.sendPinToUser(userId, msn)).getStatus());
         String pin = backend.pinFor(msn);
-        UserModel user = get(service.registerUserWithPin(new RegisterUserWithPinRequest(userId, pin, msn, null, "en",
+        UserModel user = io(service.registerUserWithPin(new RegisterUserWithPinRequest(userId, pin, msn, null, "en",
                 Collections.singletonList(1L), Collections.emptyList())));
         tokenStore.saveToken(user.getAccessToken(), user.getRefreshToken(), user.getUserId(), user.getAccessTokenExpiresInSeconds(), user.getDeviceId());
         return user;
@@ -89,37 +71,37 @@ public class NetworkLayerTest {
 
     @Test
     public void registrationWithThePinGivesTokensThatAuthorisedCallsCarry() {
-        String userId = get(service.initializeApp("device-a", "en")).getUserId();
-        get(service.sendPinToUser(userId, "4511111111"));
+        String userId = io(service.initializeApp("device-a", "en")).getUserId();
+        io(service.sendPinToUser(userId, "4511111111"));
         String wrong = backend.pinFor("4511111111").equals("0000") ? "1111" : "0000";
         Throwable refused = error(service.registerUserWithPin(new RegisterUserWithPinRequest(userId, wrong, "4511111111", null, "en",
                 Collections.singletonList(1L), Collections.emptyList())));
         assertEquals("5", ((ApiException) refused).getStatus().getCode());
 
-        UserModel user = register("4511111112");
+        UserModel user = registerWithService("4511111112");
         assertFalse(user.getAccessToken().isEmpty());
         assertTrue(tokenStore.isLoggedIn());
-        assertFalse(get(service.getContent(user.getUserId())).getSections().isEmpty());
-        assertEquals(user.getUserId(), get(service.getUserProfile(user.getUserId())).getUserId());
+        assertFalse(io(service.getContent(user.getUserId())).getSections().isEmpty());
+        assertEquals(user.getUserId(), io(service.getUserProfile(user.getUserId())).getUserId());
     }
 
     @Test
     public void anExpiredTokenIsRefreshedOnceAndTheCallRetried() {
-        UserModel user = register("4522222222");
+        UserModel user = registerWithService("4522222222");
         backend.expireAccessTokens();
 
-        assertEquals(6, get(service.getContent(user.getUserId())).getSections().size());
+        assertEquals(6, io(service.getContent(user.getUserId())).getSections().size());
         Token renewed = tokenStore.getToken();
         assertNotEquals(user.getAccessToken(), renewed.getToken());
         assertNotEquals(user.getRefreshToken(), renewed.getRefreshToken());
 
-        get(service.getContent(user.getUserId()));
+        io(service.getContent(user.getUserId()));
         assertEquals(renewed.getToken(), tokenStore.getToken().getToken());
     }
 
     @Test
     public void aRefusedRefreshEndsInTheRegistrationException() {
-        UserModel user = register("4533333333");
+        UserModel user = registerWithService("4533333333");
         tokenStore.saveToken(user.getAccessToken(), "forged", null, 3600, null);
         backend.expireAccessTokens();
 

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.api.TokenStore;
@@ -19,17 +15,13 @@ import app.api.ZalneTiaClient;
 import com.google.gson.internal.Secrets;
 import com.zalnetia.api.interfaces.RetrofitAPI;
 import com.zalnetia.api.interfaces.ZalneTiaService;
-import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.RatingCategoryStateModel;
 import com.zalnetia.api.models.request.ReceiptForwardRequest;
 import com.zalnetia.api.models.response.GetContentResponse;
-import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.db.model.Receipt;
 import com.zalnetia.core.db.model.User;
-import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.model.Sections;
 import com.zalnetia.core.network.ApiException;
 import com.zalnetia.core.network.OkHttpHelperKt;
@@ -44,16 +36,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,27 +50,16 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /** Each repository's job through the app's client and interceptors, the stand-in backend and the database. */
 @RunWith(RobolectricTestRunner.class)
-public class RepositoriesTest {
-    private static StandInBackend backend;
+public class RepositoriesTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private LiquidDatabase db;
     private TokenStore tokens;
     private ZalneTiaService service;
     private AuthRepository auth;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** The service as the app's module builds it: OkHttpHelperKt's client under Retrofit. */
     @Before
@@ -100,26 +78,7 @@ public class RepositoriesTest {
 
     @After
     public void tearDown() {
-        db.close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
         tokens.saveToken("", "", "", 0, "");
-    }
-
-    /** Initialize, a PIN by "SMS", registration with the Master consent; returns the user id. */
-    private String register(String msn) {
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        assertEquals("SmsSent", io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L)).getStatus());
-        ArrayList<com.zalnetia.core.db.model.Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
-        return init.getUserId();
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private static String errorCode(Single<?> single) {
@@ -127,22 +86,9 @@ public class RepositoriesTest {
         return ((ApiException) error).getStatus().getCode();
     }
 
-    /** The first value a LiveData of the database delivers on the main thread. */
-    private static <T> T value(LiveData<T> live) throws InterruptedException {
-        List<T> seen = new ArrayList<>();
-        Observer<T> observer = seen::add;
-        live.observeForever(observer);
-        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        live.removeObserver(observer);
-        return seen.get(0);
-    }
-
     @Test
     public void registeredUserIsStoredWithItsToken() throws Exception {
-        String userId = register("+4520000001");
+        String userId = register(auth, "+4520000001");
         User user = io(Single.fromCallable(() -> db.authDao().getByUserId(userId)));
         assertTrue(user.getAuthorized());
         assertEquals("+4520000001", user.getPhoneNumber());
@@ -160,7 +106,7 @@ public class RepositoriesTest {
         });
         assertTrue(noUser.await(30, TimeUnit.SECONDS));
 
-        register("+4520000002");
+        register(auth, "+4520000002");
         GetContentResponse response = io(content.loadSingleContent());
         List<Coupon> coupons = value(content.getSection(Sections.Coupons.getNumber()));
         assertEquals(response.getSections().get(0).getContent().size(), coupons.size());
@@ -184,7 +130,7 @@ public class RepositoriesTest {
 
     @Test
     public void receiptsAreForwardedOnlyToAStoredEmail() throws Exception {
-        String userId = register("+4520000003");
+        String userId = register(auth, "+4520000003");
         ReceiptsRepository receipts = new ReceiptsRepository(service, db);
         int count = io(receipts.loadReceipts()).getReceipts().size();
         List<Receipt> stored = value(receipts.getReceipts());
@@ -198,7 +144,7 @@ public class RepositoriesTest {
 
     @Test
     public void aPendingVisitIsRatedOnceFromOneToFive() {
-        String userId = register("+4520000004");
+        String userId = register(auth, "+4520000004");
         RatingRepository ratings = new RatingRepository(service);
         RatingCategoryStateModel category = io(ratings.loadRatingsCategories(userId)).get(0);
         long ratingId = category.getPendingRating().getRatingId();

@@ -9,10 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
-
-import app.di.AppModules;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.hbb20.CCPCountry;
@@ -53,7 +50,6 @@ import com.zalnetia.core.screens.registration.StoresPresenter;
 import com.zalnetia.core.screens.registration.StoresView;
 
 import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -66,19 +62,16 @@ import moxy.MvpPresenter;
 import moxy.MvpView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /**
  * Each presenter family's main rule, with the presenter, its repository and the service from the
@@ -87,37 +80,20 @@ import standin.StandInBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
-public class PresentersTest {
-    private static StandInBackend backend;
+public class PresentersTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private KoinApplication application;
     private Koin koin;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() {
-        LiquidDatabase.Companion.initialize(context);
-        application = KoinApplication.init();
-        KoinExtKt.androidContext(application, context);
-        application.modules(AppModules.appModule.b());
+        application = appKoin(context);
         koin = application.getKoin();
     }
 
     @After
     public void tearDown() {
         application.close();
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
     }
 
     private <T> T get(Class<T> type, Object... parameters) {
@@ -174,60 +150,12 @@ public class PresentersTest {
         }
     }
 
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    private static <T> T value(LiveData<T> live) throws InterruptedException {
-        List<T> seen = new ArrayList<>();
-        Observer<T> observer = seen::add;
-        live.observeForever(observer);
-        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        live.removeObserver(observer);
-        return seen.get(0);
-    }
-
-    /** The first value of a LiveData that passes the check, while one observer stays on it. */
-    private static <T> T valueWhere(LiveData<T> live, java.util.function.Predicate<T> check) throws InterruptedException {
-        List<T> seen = Collections.synchronizedList(new ArrayList<>());
-        Observer<T> observer = seen::add;
-        live.observeForever(observer);
-        try {
-            for (int i = 0; i < 1000; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                synchronized (seen) {
-                    for (T value : seen) {
-                        if (check.test(value)) {
-                            return value;
-                        }
-                    }
-                }
-                Thread.sleep(10);
-            }
-        } finally {
-            live.removeObserver(observer);
-        }
-        throw new AssertionError("no such value; saw " + seen);
-    }
-
     private ArrayList<Consent> consentsOf(InitializeAppResponse init) {
         ArrayList<Consent> consents = new ArrayList<>();
         for (ConsentSituationModel consent : init.getConsents()) {
             consents.add(ConsentKt.toConsent(consent));
         }
         return consents;
-    }
-
-    /** A user registered through the repository: initialize, PIN by "SMS", registration. */
-    private String register(String msn) {
-        AuthRepository auth = get(AuthRepository.class);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consentsOf(init)), (Long) null));
-        return init.getUserId();
     }
 
     /**
@@ -278,7 +206,7 @@ public class PresentersTest {
     /** A changed optional consent is committed and the view told; the server then has it given. */
     @Test
     public void changedConsentIsCommitted() throws Exception {
-        register("+4520000102");
+        register(get(AuthRepository.class), "+4520000102");
         AuthRepository auth = get(AuthRepository.class);
         Consent optional = null;
         for (Consent consent : io(auth.loadUserConsents())) {
@@ -303,7 +231,7 @@ public class PresentersTest {
     /** The coupons of the section reach the view; activating one hides the progress and marks it. */
     @Test
     public void couponsLoadAndOneActivates() throws Exception {
-        register("+4520000103");
+        register(get(AuthRepository.class), "+4520000103");
         CouponsPresenter presenter = new CouponsPresenter(Sections.Coupons.getNumber(), get(ContentRepository.class));
         ViewRecord view = new ViewRecord();
         view.attach(presenter, CouponsView.class);
@@ -338,7 +266,7 @@ public class PresentersTest {
     /** Without an e-mail the view asks for one; once saved the receipts are sent to it. */
     @Test
     public void receiptsAreForwardedToTheEnteredEmail() throws Exception {
-        register("+4520000104");
+        register(get(AuthRepository.class), "+4520000104");
         ReceiptsRepository receipts = get(ReceiptsRepository.class);
         io(receipts.loadReceipts());
         List<Receipt> stored = value(receipts.getReceipts());
@@ -355,7 +283,7 @@ public class PresentersTest {
     /** Inviting a number shows the server's SMS template for it. */
     @Test
     public void inviteShowsTheSmsTemplate() throws Exception {
-        register("+4520000105");
+        register(get(AuthRepository.class), "+4520000105");
         InvitePresenter presenter = get(InvitePresenter.class, Sections.ReferAFriend.getNumber());
         ViewRecord view = new ViewRecord();
         view.attach(presenter, InviteView.class);
@@ -366,7 +294,7 @@ public class PresentersTest {
     /** A pending visit's rating is accepted and the view told so; a second one is refused. */
     @Test
     public void ratingIsSubmitted() throws Exception {
-        String userId = register("+4520000106");
+        String userId = register(get(AuthRepository.class), "+4520000106");
         RatingCategoryStateModel category = io(get(RatingRepository.class).loadRatingsCategories(userId)).get(0);
         RatingPresenter presenter = get(RatingPresenter.class);
         ViewRecord view = new ViewRecord();
@@ -380,7 +308,7 @@ public class PresentersTest {
     /** Refreshing the points shows the user's tier status from the server. */
     @Test
     public void pointsShowTheTierStatus() throws Exception {
-        register("+4520000107");
+        register(get(AuthRepository.class), "+4520000107");
         PointsMainPresenter presenter = new PointsMainPresenter(get(com.zalnetia.core.repository.PointsRepository.class),
                 get(AuthRepository.class));
         ViewRecord view = new ViewRecord();

@@ -10,21 +10,13 @@ import android.location.Location;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.di.AppModules;
-
-import com.zalnetia.api.models.ConsentSituationModel;
-import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.api.models.response.UpsellingOptionsResponse;
 import com.zalnetia.core.db.LiquidDatabase;
-import com.zalnetia.core.db.model.Consent;
-import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.db.model.PlateNumber;
 import com.zalnetia.core.db.model.PointsIssue;
-import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.model.Sections;
 import com.zalnetia.core.network.ApiException;
 import com.zalnetia.core.repository.AuthRepository;
@@ -40,14 +32,10 @@ import com.zalnetia.core.screens.main.CouponsScanView;
 import com.zalnetia.core.screens.points.PointsPresenter;
 import com.zalnetia.core.screens.points.PointsView;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -55,18 +43,15 @@ import moxy.MvpPresenter;
 import moxy.MvpView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInBackend;
+import testsupport.BackendTest;
 
 /**
  * The jobs no screen in the tree holds (redeeming at a store, points, deals), through their
@@ -75,45 +60,24 @@ import standin.StandInBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
-public class RedeemAndPointsTest {
-    private static StandInBackend backend;
+public class RedeemAndPointsTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
     private KoinApplication application;
     private Koin koin;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StandInBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() {
-        LiquidDatabase.Companion.initialize(context);
-        application = KoinApplication.init();
-        KoinExtKt.androidContext(application, context);
-        application.modules(AppModules.appModule.b());
+        application = appKoin(context);
         koin = application.getKoin();
     }
 
     @After
     public void tearDown() {
         application.close();
-        LiquidDatabase.Companion.getDatabase().close();
-        LiquidDatabase.Companion.setInstance(null);
-        context.deleteDatabase("LiquidDatabase");
     }
 
     private <T> T get(Class<T> type) {
         return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    private static <T> T io(Single<T> single) {
-        return single.subscribeOn(Schedulers.io()).blockingGet();
     }
 
     /** Records the calls the view state passes on; next(name) drives the main looper until one comes. */
@@ -151,41 +115,6 @@ public class RedeemAndPointsTest {
         }
     }
 
-    /** The first value of the LiveData that passes the check. */
-    private static <T> T valueWhere(LiveData<T> live, Predicate<T> check) throws InterruptedException {
-        List<T> seen = Collections.synchronizedList(new ArrayList<>());
-        Observer<T> observer = seen::add;
-        live.observeForever(observer);
-        try {
-            for (int i = 0; i < 1000; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                synchronized (seen) {
-                    for (T value : seen) {
-                        if (value != null && check.test(value)) {
-                            return value;
-                        }
-                    }
-                }
-                Thread.sleep(10);
-            }
-        } finally {
-            live.removeObserver(observer);
-        }
-        throw new AssertionError("no such value; saw " + seen);
-    }
-
-    /** A user registered through the repository: initialize, PIN by "SMS", registration. */
-    private void register(String msn) {
-        AuthRepository auth = get(AuthRepository.class);
-        InitializeAppResponse init = io(auth.initializeApp("device-" + msn, "en"));
-        io(auth.sendPinToUser(init.getUserId(), msn, 631152000000L));
-        ArrayList<Consent> consents = new ArrayList<>();
-        for (ConsentSituationModel consent : init.getConsents()) {
-            consents.add(ConsentKt.toConsent(consent));
-        }
-        io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
-    }
-
     @SuppressWarnings("unchecked")
     private static Coupon coupon(ViewRecord view, long contentId) throws InterruptedException {
         LiveData<List<Coupon>> section = (LiveData<List<Coupon>>) view.next("showSectionData")[0];
@@ -203,7 +132,7 @@ public class RedeemAndPointsTest {
      */
     @Test
     public void washCodeAfterTheUpsellingChoice() throws Exception {
-        register("+4520001001");
+        register(get(AuthRepository.class), "+4520001001");
         CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(),
                 get(ContentRepository.class), get(StoreRepository.class));
         ViewRecord view = new ViewRecord();
@@ -228,7 +157,7 @@ public class RedeemAndPointsTest {
      */
     @Test
     public void aUsedCodeIsRefusedAndTheCouponNoLongerActivates() throws Exception {
-        register("+4520001002");
+        register(get(AuthRepository.class), "+4520001002");
         ContentRepository content = get(ContentRepository.class);
         CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(), content, get(StoreRepository.class));
         ViewRecord view = new ViewRecord();
@@ -248,7 +177,7 @@ public class RedeemAndPointsTest {
     /** At a store (within 200 m) the user's plate shows for confirmation; a new plate is saved and shown next time. */
     @Test
     public void plateNumberAtTheNearestStore() throws Exception {
-        register("+4520001003");
+        register(get(AuthRepository.class), "+4520001003");
         CouponsScanPresenter presenter = new CouponsScanPresenter(Sections.Coupons.getNumber(),
                 get(ContentRepository.class), get(StoreRepository.class));
         ViewRecord view = new ViewRecord();
@@ -276,8 +205,8 @@ public class RedeemAndPointsTest {
     /** The points log comes from the server; sharing points with a member reports success. */
     @Test
     public void pointsLogAndSharePoints() throws Exception {
-        register("+4520001005");
-        register("+4520001004");
+        register(get(AuthRepository.class), "+4520001005");
+        register(get(AuthRepository.class), "+4520001004");
         PointsPresenter presenter = new PointsPresenter(get(PointsRepository.class), get(AuthRepository.class));
         ViewRecord view = new ViewRecord();
         view.attach(presenter, PointsView.class);
@@ -291,7 +220,7 @@ public class RedeemAndPointsTest {
     /** Deals list the section's coupons; a like reaches the server; a deal's code redeems once. */
     @Test
     public void dealsListLikeAndRedeem() throws Exception {
-        register("+4520001006");
+        register(get(AuthRepository.class), "+4520001006");
         ContentRepository content = get(ContentRepository.class);
         io(content.loadSingleContent());
         DealsPresenter deals = new DealsPresenter(Sections.Deals.getNumber(), content);
