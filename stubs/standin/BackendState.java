@@ -1187,9 +1187,11 @@ final class BackendState {
             tax += line.get("TaxAmount").getAsDouble();
             toPay += line.get("RebatedPrice").getAsDouble();
         }
-        String receiptId = "R" + (this.nextId++);
+        long number = this.nextId++;
+        String receiptId = "R" + number;
         JsonObject data = new JsonObject();
-        data.addProperty("ReceiptId", receiptId);
+        // the sale's own id (the till's transaction), beside the server's id of the receipt
+        data.addProperty("ReceiptId", "T" + number);
         data.addProperty("SubTotal", subTotal);
         data.addProperty("RebateOnSubTotal", rebate);
         data.addProperty("TenderOnSubTotal", 0.0);
@@ -1227,6 +1229,7 @@ final class BackendState {
         JsonObject receipt = new JsonObject();
         receipt.addProperty("_at", at);
         receipt.addProperty("ReceiptId", receiptId);
+        receipt.addProperty("_transactionId", "T" + number);
         receipt.addProperty("Format", "json");
         receipt.addProperty("Receipt", data.toString());
         user.receipts.add(receipt);
@@ -1251,7 +1254,7 @@ final class BackendState {
         return out;
     }
 
-    /** POST receipts/forward: the member's receipts to the member's e-mail. */
+    /** POST receipts/forward: the member's receipts (by receipt or transaction id) to the member's e-mail. */
     synchronized JsonObject forwardReceipts(JsonObject body) {
         User user = registered(str(body, "UserId"));
         if (user.emails.isEmpty()) {
@@ -1259,14 +1262,16 @@ final class BackendState {
         }
         List<String> ids = new ArrayList<>();
         for (JsonElement e : body.getAsJsonArray("ReceiptIds")) {
-            boolean own = false;
+            String own = null;
             for (JsonObject r : user.receipts) {
-                own |= str(r, "ReceiptId").equals(e.getAsString());
+                if (str(r, "ReceiptId").equals(e.getAsString()) || str(r, "_transactionId").equals(e.getAsString())) {
+                    own = str(r, "ReceiptId");
+                }
             }
-            if (!own) {
+            if (own == null) {
                 throw bad("36", "Unknown receipt " + e.getAsString());
             }
-            ids.add(e.getAsString());
+            ids.add(own);
         }
         user.forwarded.addAll(ids);
         System.out.println("[stand-in backend] receipts " + ids + " sent to " + user.emails.get(0));

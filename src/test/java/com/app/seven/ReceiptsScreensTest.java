@@ -70,6 +70,17 @@ public class ReceiptsScreensTest extends BackendTest {
         assertEquals(AppStrings.INSTANCE.getWashCodeHeader(), ((TextView) activity.findViewById(R.id.tvReceiptWashCodeTitle)).getText().toString());
     }
 
+    /** A receipt opens with the total of its sale and the member's e-mail. */
+    @Test
+    public void receiptShowsItsTotalAndTheMembersEmail() throws Exception {
+        ReceiptsActivity activity = openReceipts("4520001103");
+        io(auth().updateUserProfile(null, null, null, "bo@example.com", ""));
+        listOf(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleUntil("the receipt's total and e-mail", () -> activity.findViewById(R.id.tvReceiptTotalValue) != null
+                && "bo@example.com".equals(((TextView) activity.findViewById(R.id.tvReceiptEmail)).getText().toString()));
+        assertEquals("99.0", ((TextView) activity.findViewById(R.id.tvReceiptTotalValue)).getText().toString());
+    }
+
     /**
      * With no e-mail on the profile the app asks for one; an empty answer is refused without a request,
      * an address is saved and the ticked receipt reaches the server.

@@ -69,7 +69,7 @@ public final class ReceiptsRepository {
     public final Single<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest receiptForwardRequest) {
         runtime.Intrinsics.f("receiptForwardRequest", receiptForwardRequest);
         // Unlike the load methods, no scheduler is applied here. The success action does nothing.
-        return new SingleDoOnSuccess<>(service.forwardReceipts(receiptForwardRequest), ReceiptsRepository::onForwardReceiptsDone);
+        return new SingleDoOnSuccess<>(service.forwardReceipts(receiptForwardRequest), new app.callbacks.CallbackDispatcher2(1));
     }
 
     public final LiveData<User> getCurrentUser() {
@@ -276,7 +276,7 @@ public final class ReceiptsRepository {
         for (Object receipt : list) {
             updatedReceipts.add(receiptsRepository.updateStoreName((Receipt) receipt).subscribeOn(schedulers.Schedulers.c));
         }
-        return new SingleZipIterable<>(updatedReceipts, ReceiptsRepository::arrayToList);
+        return new SingleZipIterable<>(updatedReceipts, new app.callbacks.CallbackDispatcher2(9));
     }
 
     private static final List loadReceiptsWithStores$lambda$4$lambda$8(Object[] args) {

@@ -174,6 +174,15 @@ public class MainScreenTest extends BackendTest {
         assertEquals(RegistrationActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A guest's Home shows the server's public content. */
+    @Test
+    public void guestHomeShowsThePublicContent() throws Exception {
+        io(auth().initializeApp("device-guest-home", "en"));
+        MainActivity activity = start();
+        until(() -> ((ViewPager2) activity.findViewById(R.id.vpCouponsPager)).getAdapter().getItemCount() == 1);
+        assertEquals(11, (int) ((HomeFragment) shown(activity)).adapter.getCoupons().get(0).getScheduleId());
+    }
+
     /** The progress overlay stays while any caller's progress is on. */
     @Test
     public void progressShowsWhileAnyCallerHasIt() {

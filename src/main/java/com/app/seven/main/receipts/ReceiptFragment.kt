@@ -141,6 +141,7 @@ class ReceiptFragment : BaseMvpFragment(), ReceiptView {
         // skipped.
         receipt.observe(viewLifecycleOwner, Observer { item ->
             item ?: return@Observer
+            tvReceiptTotalValue.text = item.total.toString()
             ScreenUpdateObserver(6, this).onChanged(item)
         })
     }
@@ -148,6 +149,7 @@ class ReceiptFragment : BaseMvpFragment(), ReceiptView {
     override fun showUserPayment(user: LiveData<User>) {
         user.observe(viewLifecycleOwner, Observer { item ->
             item ?: return@Observer
+            tvReceiptEmail.text = item.email
             FragmentDataObserver(this, 4).onChanged(item)
         })
     }

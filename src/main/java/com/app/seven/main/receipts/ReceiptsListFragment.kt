@@ -121,11 +121,11 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                                 // The two sets are keyed differently: receipt id for the e-mail
                                 // check, transaction id for sending.
                                 fragment.selectedReceiptIds.add(receipt.id)
-                                fragment.pendingReceiptIds.add(receipt.id)
+                                fragment.pendingReceiptIds.add(receipt.transactionId)
                                 fragment.setSendEmailVisible(true)
                             } else {
                                 fragment.selectedReceiptIds.remove(receipt.id)
-                                fragment.pendingReceiptIds.remove(receipt.id)
+                                fragment.pendingReceiptIds.remove(receipt.transactionId)
                                 // The menu item stays visible while at least one receipt remains
                                 // selected.
                                 if (fragment.selectedReceiptIds.size <= 0) {
@@ -168,11 +168,11 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
 
                             if (isChecked) {
                                 fragment.selectedReceiptIds.add(receipt.id)
-                                fragment.pendingReceiptIds.add(receipt.id)
+                                fragment.pendingReceiptIds.add(receipt.transactionId)
                                 fragment.setSendEmailVisible(true)
                             } else {
                                 fragment.selectedReceiptIds.remove(receipt.id)
-                                fragment.pendingReceiptIds.remove(receipt.id)
+                                fragment.pendingReceiptIds.remove(receipt.transactionId)
                                 if (fragment.selectedReceiptIds.size <= 0) {
                                     fragment.setSendEmailVisible(false)
                                 }

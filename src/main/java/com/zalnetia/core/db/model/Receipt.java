@@ -26,6 +26,16 @@ public final class Receipt {
         return this.receipt;
     }
 
+    /** The id of the sale the receipt records (its data's receipt id), as the receipt list forwards it. */
+    public final String getTransactionId() {
+        return this.receipt == null ? null : this.receipt.getReceiptId();
+    }
+
+    /** The amount the receipt's sale came to (its data's total to pay), as the receipt screen shows it. */
+    public final Double getTotal() {
+        return this.receipt == null ? null : this.receipt.getTotalToPay();
+    }
+
     public final void setId(String id) {
         Intrinsics.checkNotNullParameter("<set-?>", id);
         this.id = id;

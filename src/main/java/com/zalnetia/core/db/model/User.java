@@ -172,6 +172,11 @@ public final class User {
     public final String getFirstEmail() {
         return this.firstEmail;
     }
+
+    /** The member's e-mail as the receipt screen shows it: the first stored one. */
+    public final String getEmail() {
+        return this.firstEmail;
+    }
     
     public final String getGender() {
         return this.gender;

@@ -1,9 +1,9 @@
 package com.zalnetia.core.screens.main;
 
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableDoOnEach;
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybePeek;
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,6 +13,10 @@ import android.content.Context;
 import bd.Intrinsics;
 
 import app.callbacks.RunnableAction;
+import app.callbacks.CallbackDispatcher;
+import app.offers.view.ConsentsErrorConsumer;
+import app.offers.view.MainErrorConsumer;
+import com.zalnetia.core.repository.ResponseConsumer;
 
 
 import com.zalnetia.api.models.response.GetContentResponse;
@@ -28,7 +32,7 @@ import hc.Schedulers;
 import moxy.InjectViewState;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
@@ -84,7 +88,7 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         Completable observeOn = new CompletableObserveOn(logout, mainThread);
         RunnableAction onComplete = new RunnableAction(onSuccess, 1);
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> onError = error -> invokeLogoutErrorHandler(errorHandler, error);
+        MainErrorConsumer onError = new MainErrorConsumer(6, (ad.ErrorHandlerFunction<Throwable, Unit>) errorHandler::invoke);
         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
         observeOn.subscribe(observer);
         // The base presenter owns the subscription's lifetime; if it is disposed before logout
@@ -94,35 +98,36 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
 
     public final void fetchProfile() {
         // Load the profile on the IO scheduler and deliver the results on the main thread.
-        Observable profile = authRepository.getUserProfile().toObservable();
+        // A Maybe: the stored user, or completion when there is none.
+        Maybe profile = authRepository.getUnauthorizedUserProfile();
         Scheduler scheduler = Schedulers.IO;
         // The operator is built directly instead of through subscribeOn(), so the null check that
         // call would make is done here.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        ObservableSubscribeOn subscribeOn = new ObservableSubscribeOn<>(profile, scheduler);
+        MaybeSubscribeOn subscribeOn = new MaybeSubscribeOn<>(profile, scheduler);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // Every stage after this one, including the view callbacks below, runs on the main thread.
-        ObservableObserveOn observeOn = new ObservableObserveOn<>(subscribeOn, mainThread, false, io.reactivex.Flowable.bufferSize());
-        io.reactivex.functions.Consumer<User> onNext = this::showProfileUser;
+        MaybeObserveOn observeOn = new MaybeObserveOn<>(subscribeOn, mainThread);
+        com.zalnetia.core.repository.CallbackDispatcher onNext = new com.zalnetia.core.repository.CallbackDispatcher(7, this);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
-        // Each doOnEach wrapper adds one callback in this order: next, then completion, then
-        // error. All of them run before the final observer sees the event.
-        ObservableDoOnEach doOnNext = new ObservableDoOnEach<>(observeOn, onNext, emptyConsumer, emptyAction, emptyAction);
+        // Each peek wrapper adds one callback in this order: success, then completion (no user
+        // stored), then error. All of them run before the final observer sees the event.
+        MaybePeek doOnNext = new MaybePeek<>(observeOn, emptyConsumer, onNext, emptyConsumer, emptyAction, emptyAction, emptyAction);
         UnauthorizedProfileAction action = new UnauthorizedProfileAction(this, 0);
         // Index 0 selects onProfileComplete, which calls showUser(false) when the stream
         // completes.
-        ObservableDoOnEach doOnComplete = new ObservableDoOnEach<>(doOnNext, emptyConsumer, emptyConsumer, action, emptyAction);
-        io.reactivex.functions.Consumer<Throwable> onError = error -> onFetchProfileFailure(this, error);
-        Observable doOnError = new ObservableDoOnEach<>(doOnComplete, emptyConsumer, onError, emptyAction, emptyAction);
-        io.reactivex.functions.Consumer<User> onResult = UnauthorizedUserPresenter::onUserLoaded;
+        MaybePeek doOnComplete = new MaybePeek<>(doOnNext, emptyConsumer, emptyConsumer, emptyConsumer, action, emptyAction, emptyAction);
+        CallbackDispatcher onError = new CallbackDispatcher(5, this);
+        Maybe doOnError = new MaybePeek<>(doOnComplete, emptyConsumer, emptyConsumer, onError, emptyAction, emptyAction, emptyAction);
+        ResponseConsumer onResult = new ResponseConsumer(6);
         Function1<Throwable, Unit> errorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> onFinalError = error -> invokeErrorHandler(errorHandler, error);
-        // Errors go through the doOnEach error stage first and then reach this observer's error
+        ConsentsErrorConsumer onFinalError = new ConsentsErrorConsumer(10, (ad.ErrorHandlerFunction<Throwable, Unit>) errorHandler::invoke);
+        // Errors go through the peek error stage first and then reach this observer's error
         // consumer, which wraps the default error handler.
-        LambdaObserver observer = new LambdaObserver<>(onResult, onFinalError, emptyAction, Functions.emptyConsumer());
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onResult, onFinalError, emptyAction);
         doOnError.subscribe(observer);
         disposeOnStop(observer);
     }
@@ -131,9 +136,9 @@ public final class UnauthorizedUserPresenter extends BasePresenter<UnauthorizedU
         // The language is read from the context on each refresh. Only delivery is switched to the
         // main thread.
         Single<GetContentResponse> content = contentRepository.loadPublicContent(Utils.INSTANCE.getLanguage(this.context)).observeOn(AndroidSchedulers.mainThread());
-        io.reactivex.functions.Consumer<GetContentResponse> onSuccess = UnauthorizedUserPresenter::onContentLoaded;
+        ResponseConsumer onSuccess = new ResponseConsumer(5);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> onError = error -> invokeRefreshErrorHandler(defaultErrorHandler, error);
+        ConsentsErrorConsumer onError = new ConsentsErrorConsumer(9, (ad.ErrorHandlerFunction<Throwable, Unit>) defaultErrorHandler::invoke);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
         content.subscribe(observer);
         disposeOnStop(observer);

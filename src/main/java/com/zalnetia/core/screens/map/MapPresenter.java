@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.compat.core.ResultRouter;
 
-
+import app.offers.view.PaymentErrorConsumer;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 import com.zalnetia.core.repository.StoreRepository;
@@ -39,7 +39,7 @@ public final class MapPresenter extends BasePresenter<MapView> {
 
         ConsumerSingleObserver<GetStoresResponse> observer = new ConsumerSingleObserver<>(
                 new ResultRouter(5),
-                error -> acceptError(getDefaultErrorHandler(), error)
+                new PaymentErrorConsumer(9, (ad.ErrorHandlerFunction<Throwable, Unit>) getDefaultErrorHandler()::invoke)
         );
 
         loadStores.subscribe(observer);

@@ -4,6 +4,11 @@ import functions.ErrorHandlerFunction;
 
 import android.location.Location;
 
+import app.callbacks.CallbackDispatcher2;
+import app.callbacks.ResultConsumer;
+
+import app.offers.view.ConsentsErrorConsumer;
+import app.offers.view.MainErrorConsumer;
 
 
 import bd.Intrinsics;
@@ -48,9 +53,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     private final void loadStores() {
         Single single = this.storeRepository.loadStores().observeOn(MainScheduler.mainThread());
-        io.reactivex.functions.Consumer<GetStoresResponse> resultConsumer = StoresPresenter::onStoresLoaded;
+        CallbackDispatcher2 resultConsumer = new CallbackDispatcher2(6);
         kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
+        MainErrorConsumer errorConsumer = new MainErrorConsumer(18, (ad.ErrorHandlerFunction<Throwable, Unit>) defaultErrorHandler::invoke);
         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);
@@ -62,9 +67,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      */
     public final void getPaymentConfiguration() {
         Single single = this.storeRepository.getPaymentConfiguration().observeOn(MainScheduler.mainThread());
-        io.reactivex.functions.Consumer<String> callback = paymentUrl -> onPaymentUrlReceived(this, paymentUrl);
+        ResultConsumer callback = new ResultConsumer(11, this);
         kotlin.jvm.functions.Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        io.reactivex.functions.Consumer<Throwable> errorConsumer = defaultErrorHandler::invoke;
+        ConsentsErrorConsumer errorConsumer = new ConsentsErrorConsumer(21, (ad.ErrorHandlerFunction<Throwable, Unit>) defaultErrorHandler::invoke);
         CallbackObserver observer = new CallbackObserver<>(callback, errorConsumer);
         single.subscribe(observer);
         disposeOnStop(observer);

@@ -1,11 +1,12 @@
 package com.zalnetia.core.seven.screens.registration;
 
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import cc.SingleMap;
 import java.util.List;
 
 import com.zalnetia.api.models.ConsentModel;
 import com.zalnetia.api.models.ConsentSituationModel;
 import com.zalnetia.api.models.response.InitializeAppResponse;
+import com.zalnetia.core.repository.ResponseConsumer;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.screens.registration.RegistrationInteractor;
 
@@ -16,7 +17,7 @@ import country.OnboardingView;
 
 import app.callbacks.CallbackDispatcher;
 
-
+import app.offers.view.ConsentsErrorConsumer;
 
 import io.reactivex.Single;
 
@@ -51,8 +52,8 @@ public final class RegistrationPresenter extends BasePresenter {
         super.onFirstViewAttach();
         Single initialize = this.interactor.silentInitialize().observeOn(MainScheduler.a());
         CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
-        Single mapped = new SingleDoOnSuccess<>(initialize, dispatcher);
-        CallbackObserver<InitializeAppResponse> observer = new CallbackObserver<>(response -> { }, this.getDefaultErrorHandler()::invoke);
+        Single mapped = new SingleMap<>(initialize, dispatcher);
+        CallbackObserver observer = new CallbackObserver<>(new ResponseConsumer(11), new ConsentsErrorConsumer(27, (ad.ErrorHandlerFunction) this.getDefaultErrorHandler()::invoke));
         mapped.subscribe(observer);
         // Handing the observer to disposeOnStop ties this subscription to the presenter's stop
         // handling.
