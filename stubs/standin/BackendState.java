@@ -749,6 +749,9 @@ final class BackendState {
         if (seedContent.has("_stamps")) {
             out.addProperty("AvailableStamps", user == null ? 0 : user.stamps.getOrDefault(id, 0));
         }
+        if (seedContent.has("_pointsBalance")) {
+            out.addProperty("GiftCardBalance", user == null ? 0 : balance(user, System.currentTimeMillis()));
+        }
         return pub(out).getAsJsonObject();
     }
 
@@ -1023,6 +1026,11 @@ final class BackendState {
         User user = registered(userId);
         if (friend(user, msn) != null) {
             throw bad("33", "Already a member");
+        }
+        for (String[] referral : this.referrals) {
+            if (referral[1].equals(msn)) {
+                throw bad("51", "Already invited");
+            }
         }
         this.referrals.add(new String[]{user.userId, msn, null});
         JsonObject out = new JsonObject();
@@ -1521,6 +1529,9 @@ final class BackendState {
                 JsonObject offer = o.getAsJsonObject();
                 int id = offer.get("ShopOfferId").getAsInt();
                 JsonObject out = pub(offer).getAsJsonObject();
+                // image addresses in the seed are relative to this server ({base}/images/...)
+                out.addProperty("ThumbUrl", str(offer, "ThumbUrl").replace("{base}", this.baseUrl));
+                out.addProperty("Url", str(offer, "Url").replace("{base}", this.baseUrl));
                 if (user == null) {
                     out.add("CategoryId", category.get("Id"));
                 } else {
@@ -1602,7 +1613,7 @@ final class BackendState {
         out.addProperty("Timestamp", local(System.currentTimeMillis()));
         double total = 0;
         String reject = null;
-        List<long[]> lines = new ArrayList<>();
+        List<double[]> lines = new ArrayList<>();
         for (JsonElement l : body.getAsJsonArray("ShopOffers")) {
             JsonObject line = l.getAsJsonObject();
             String instance = str(line, "OfferInstanceId");
@@ -1631,7 +1642,7 @@ final class BackendState {
                 price = price * (100 - promo.get("RebatePercent").getAsInt()) / 100.0;
             }
             total += price;
-            lines.add(new long[]{id, amount});
+            lines.add(new double[]{id, amount, price});
         }
         if (reject == null && Math.abs(total - body.get("TotalBasketValue").getAsDouble()) > 0.01) {
             reject = "WrongBasketValue";
@@ -1690,6 +1701,7 @@ final class BackendState {
             for (JsonElement l : transaction.getAsJsonArray("Lines")) {
                 long offerId = l.getAsJsonArray().get(0).getAsLong();
                 int amount = l.getAsJsonArray().get(1).getAsInt();
+                double paid = l.getAsJsonArray().get(2).getAsDouble();
                 this.shopStock.merge(offerId, -amount, Integer::sum);
                 JsonObject offer = offer(offerId);
                 JsonObject line = new JsonObject();
@@ -1698,10 +1710,10 @@ final class BackendState {
                 line.addProperty("Unit", "pcs");
                 line.add("SalesPrice", offer.get("RetailPrice"));
                 line.addProperty("TotalLinePrice", offer.get("RetailPrice").getAsDouble() * amount);
-                line.addProperty("Rebate", 0.0);
+                line.addProperty("Rebate", offer.get("RetailPrice").getAsDouble() * amount - paid);
                 line.addProperty("Tender", 0.0);
-                line.addProperty("RebatedPrice", offer.get("RetailPrice").getAsDouble() * amount);
-                line.addProperty("TaxAmount", offer.get("RetailPrice").getAsDouble() * amount * 0.2);
+                line.addProperty("RebatedPrice", paid);
+                line.addProperty("TaxAmount", paid * 0.2);
                 line.addProperty("TaxPercentage", 25);
                 salesLines.add(line);
             }

@@ -90,7 +90,7 @@ public class NetworkLayerTest extends BackendTest {
         UserModel user = registerWithService("4522222222");
         backend.expireAccessTokens();
 
-        assertEquals(6, io(service.getContent(user.getUserId())).getSections().size());
+        assertEquals(7, io(service.getContent(user.getUserId())).getSections().size());
         Token renewed = tokenStore.getToken();
         assertNotEquals(user.getAccessToken(), renewed.getToken());
         assertNotEquals(user.getRefreshToken(), renewed.getRefreshToken());
