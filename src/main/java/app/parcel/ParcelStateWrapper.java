@@ -59,11 +59,10 @@ public final class ParcelStateWrapper extends ParcelStateBase {
         // Each pass reads the header at position and moves position past the whole field. The
         // parcel is left just after the key, at the payload start.
         while (position < endPosition) {
-            // Keys are ordered by their decimal text, so key 10 sorts before 9. Stopping early
-            // relies on fields having been written in that order.
+            // Stopping early relies on fields having been written in ascending key order.
             if (this.key == key) {
                 return true;
-            } else if (("" + this.key).compareTo("" + key) > 0) {
+            } else if (this.key > key) {
                 return false;
             }
             parcel.setDataPosition(position);

@@ -39,4 +39,21 @@ public class ParcelStateWrapperTest {
         assertFalse(in.seekToKey(4));
         parcel.recycle();
     }
+
+    @Test
+    public void findsATwoDigitKeyWrittenAfterOneDigitKeys() {
+        Parcel parcel = Parcel.obtain();
+        ParcelStateWrapper out = new ParcelStateWrapper(parcel);
+        for (int key : new int[] {3, 7, 9, 10}) {
+            out.writeFieldStart(key);
+            out.writeInt(key * 100);
+        }
+        out.endField();
+
+        parcel.setDataPosition(0);
+        ParcelStateWrapper in = new ParcelStateWrapper(parcel);
+        assertTrue(in.seekToKey(10));
+        assertEquals(1000, in.readInt());
+        parcel.recycle();
+    }
 }
