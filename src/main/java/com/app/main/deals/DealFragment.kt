@@ -29,7 +29,7 @@ class DealFragment : CouponsFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		arguments
+		arguments?.takeIf { it.containsKey("couponId") }?.let { lastCouponId = it.getLong("couponId") }
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
