@@ -76,7 +76,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   /**
    * Comes from the navigation arguments. onResume uses it once to jump to the coupon whose
-   * contentId matches, then clears it so later resumes keep the user's page.
+   * scheduleId matches, then clears it so later resumes keep the user's page.
    */
   var scheduleId: Int? = null
 
@@ -392,7 +392,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
     view?.post {
       scheduleId?.let {
         adapter.coupons.indexOfFirst { item ->
-          item.contentId == it.toLong()
+          item.scheduleId == it
         }.let { position ->
           if (position.compareTo(-1) != 0) {
             requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(
