@@ -69,13 +69,14 @@ class ProfilePresenter(
     }
 
     /**
-     * The result is ignored and no local state changes here; failures only reach
+     * On success the view is told whether the group was joined or left; failures only reach
      * defaultErrorHandler.
      */
     fun updateGroupMembership(group: Group, isMember: Boolean) {
         val subscription = authRepository.updateUserGroup(group.id, isMember, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    viewState.groupUpdated(isMember)
                 }, defaultErrorHandler::invoke)
         disposeOnStop(subscription)
     }
