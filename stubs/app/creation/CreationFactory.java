@@ -12,7 +12,8 @@ import provider.InstanceProvider;
 /**
  * Stand-in for two R8-merged Dagger factories of the datatransport runtime, told apart by kind:
  * 0 makes the backends' creation context (context, wall clock, uptime clock); 1 makes the events
- * database helper (context, file name, schema version).
+ * database helper (context, file name, schema version), whose tables hold the columns the store's
+ * queries name.
  */
 public final class CreationFactory implements InstanceProvider<Object> {
     private final javax.inject.Provider first;
@@ -36,6 +37,10 @@ public final class CreationFactory implements InstanceProvider<Object> {
         return new SQLiteOpenHelper(context, (String) second.get(), null, (Integer) third.get()) {
             @Override
             public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
+                db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER, transport_name TEXT, timestamp_ms INTEGER,"
+                        + " uptime_ms INTEGER, payload_encoding TEXT, payload BLOB, code INTEGER, inline INTEGER, num_attempts INTEGER)");
+                db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
             }
 
             @Override
