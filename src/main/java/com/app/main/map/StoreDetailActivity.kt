@@ -13,7 +13,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -26,6 +25,7 @@ import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
 import com.zalnetia.translation.objects.AppStrings
 
+import app.listeners.ScreenUpdateObserver
 import app.screens.BaseActivity
 
 import dk.releaze.seveneleven.R
@@ -197,10 +197,8 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
     }
 
     override fun showStore(store: LiveData<Store>) {
-        // The observer is tied to this activity's lifecycle and hides progress on every emission.
-        store.observe(this, Observer {
-            showProgress(false)
-        })
+        // The observer is tied to this activity's lifecycle; it fills the screen and hides progress.
+        store.observe(this, ScreenUpdateObserver(1, this))
     }
 
     override fun showStores(stores: LiveData<List<Store>>) {}

@@ -25,7 +25,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -37,6 +36,7 @@ import com.zalnetia.core.screens.store.StorePresenter
 import com.zalnetia.core.screens.store.StoreView
 import com.zalnetia.translation.objects.AppStrings
 
+import app.listeners.ScreenUpdateObserver
 import app.screens.BaseActivity
 
 import dk.releaze.seveneleven.R
@@ -247,13 +247,8 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     override fun showStore(store: LiveData<Store>) {}
 
     override fun showStores(stores: LiveData<List<Store>>) {
-        stores.observe(this, Observer { storeList ->
-            adapter.apply {
-                // Each emission replaces the whole list and redraws every row.
-                this.stores = storeList
-                notifyDataSetChanged()
-            }
-        })
+        // Shows the sorted list, or the empty view when no store matches.
+        stores.observe(this, ScreenUpdateObserver(2, this))
     }
 
     class StoreAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
