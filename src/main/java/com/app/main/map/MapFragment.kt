@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.r
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import com.app.main.MainActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -30,6 +29,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dk.releaze.seveneleven.R
 import g7.*
 import kotlinx.android.synthetic.main.fragment_map.*
+import app.observers.ScreenObserver
 import app.screens.BaseFragment
 
 /**
@@ -85,9 +85,8 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
      * Bound to viewLifecycleOwner so updates stop once the view is destroyed.
      */
     override fun showStores(stores: LiveData<List<Store>>) {
-        stores.observe(viewLifecycleOwner, Observer { list ->
-            this.stores = list
-        })
+        // Keeps the stores, shows the selected one and adds a marker for each.
+        stores.observe(viewLifecycleOwner, ScreenObserver(2, this))
     }
 
     override fun u(data: Bundle?) {

@@ -15,6 +15,9 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.v_2
 import androidx.fragment.app.D
+import app.callbacks.ViewUpdater
+import app.listeners.ScreenUpdateObserver
+import app.observers.ScreenObserver
 import com.app.main.rating.StoreRatingsActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -289,26 +292,22 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		return true
 	}
 	
+	/** Keeps the stores, then asks for the statistics the map's markers show. */
 	override fun showStores(data: LiveData<List<Store>>) {
-		data.observe(viewLifecycleOwner) { storeList ->
-			stores = storeList
-		}
+		data.observe(viewLifecycleOwner, ViewUpdater(1, this))
 	}
 	
 	/**
-	 * Unlike the base, this does not hide progress here. setLoadingState handles that.
+	 * Unlike the base, this does not hide progress here. setLoadingState handles that. The nearest
+	 * ten are listed and the camera moves to them.
 	 */
 	override fun showStatistics(data: LiveData<List<RatingsStatistics>>) {
-		data.observe(viewLifecycleOwner) { statistics ->
-			adapter.statistics = statistics
-			adapter.notifyDataSetChanged()
-		}
+		data.observe(viewLifecycleOwner, ScreenObserver(3, this))
 	}
 	
+	/** One marker for each store's statistics, replacing the last set. */
 	override fun showStatisticsForMap(data: LiveData<List<RatingsStatistics>>) {
-		data.observe(viewLifecycleOwner) { statistics ->
-			setLoadingState(statistics.isNotEmpty())
-		}
+		data.observe(viewLifecycleOwner, ScreenUpdateObserver(3, this))
 	}
 	
 	override fun d(i1: Int) {
