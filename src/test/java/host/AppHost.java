@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's host (scripts/start.sh): Robolectric makes the Application of the manifest; this launches
- * the launcher activity, runs the main thread, follows each activity that the one on screen starts
- * until one settles (starts nothing for 5 s), and prints that activity, its fragments and the texts
- * it shows.
+ * the launcher activity (or the one the system property host.activity names), runs the main thread,
+ * follows each activity that the one on screen starts until one settles (starts nothing for 5 s), and
+ * prints that activity, its fragments and the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
@@ -39,7 +39,9 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String named = System.getProperty("host.activity", "");
+        Intent intent = named.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, named);
         Activity activity = null;
         while (intent != null) {
             String name = intent.getComponent().getClassName();

@@ -1,6 +1,7 @@
 package com.app.main;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,12 +116,19 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         this.setContentView(R.layout.activity_main);
         this.setSupportActionBar((Toolbar) this.getCachedView(R.id.toolbar));
         final NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
+        // activity_main's host starts on the seven graph; this screen has its own destinations.
+        controller.setGraph(R.navigation.main_old);
         final Toolbar toolbar = (Toolbar) this.getCachedView(R.id.toolbar);
         // The first getValue builds the configuration, and both setups then share it.
         NavigationUI.setupWithNavController(toolbar, controller, this.appBarConfiguration.getValue());
         NavigationUI.setupActionBarWithNavController(this, controller, this.appBarConfiguration.getValue());
         final NavigationView navigationView = (NavigationView) this.getCachedView(R.id.navView);
         NavigationUI.setupWithNavController(navigationView, controller);
+        // The drawer shows the items of this graph's destinations (drawer_main's older group among them).
+        final Menu drawer = navigationView.getMenu();
+        for (int i = 0; i < drawer.size(); i++) {
+            drawer.getItem(i).setVisible(controller.getGraph().findNode(drawer.getItem(i).getItemId()) != null);
+        }
         controller.addOnDestinationChangedListener(new NavigationDestinationListener(this));
         ((DrawerLayout) this.getCachedView(R.id.drawerLayout)).addDrawerListener(new DrawerStateListener(this));
         // The token arrives asynchronously and is handled in TokenCompleteListener.

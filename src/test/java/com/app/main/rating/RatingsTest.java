@@ -15,6 +15,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,6 +25,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.material.navigation.NavigationView;
 import com.app.main.rating.reviews.ReviewsNearFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zalnetia.translation.AppStrings;
@@ -41,7 +44,7 @@ import testsupport.BackendTest;
 
 /**
  * Store ratings, reviews and rating a visit (the com.app screens, hosted in its main activity, which
- * the running app does not start) against the stand-in server.
+ * the running app's launcher does not start) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingsTest extends BackendTest {
@@ -83,6 +86,33 @@ public class RatingsTest extends BackendTest {
         return new String[]{text(screen, R.id.tot2Rating), text(screen, R.id.av2Rating)};
     }
 
+    /** The member is at Harbour Road, with the location permission. */
+    private void atHarbourRoad() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.6761);
+        here.setLongitude(12.5983);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    /** The older main screen, started by its intent: its drawer opens the ratings near the member; a store's row opens its ratings. */
+    @Test
+    public void theDrawerReachesTheRatings() throws Exception {
+        register("4533333334");
+        atHarbourRoad();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mapsInitialized();
+        ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.reviewsNearFragment, 0);
+        FragmentManager shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager();
+        until(() -> shown.getPrimaryNavigationFragment() instanceof ReviewsNearFragment);
+        Fragment near = shown.getPrimaryNavigationFragment();
+        until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
+        row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreRatingsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(102L, open.getLongExtra("storeId", 0));
+    }
+
     /**
      * Near you lists the server's store statistics once the location is known; a store's row opens
      * its ratings (Harbour Road: one rating of 5 in two months). The visit the member made there two
@@ -92,11 +122,7 @@ public class RatingsTest extends BackendTest {
     @Test
     public void ratingAVisitChangesTheStoresStatistics() throws Exception {
         register("4533333333");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(55.6761);
-        here.setLongitude(12.5983);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+        atHarbourRoad();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mapsInitialized();
 
