@@ -42,8 +42,8 @@ import kotlinx.android.synthetic.main.activity_store_detail.*
 import moxy.presenter.InjectPresenter
 
 /**
- * Shows one store's name, metadata icons and labels. The store is loaded once a location is
- * cached, fetched or refused.
+ * Shows one store's name, metadata icons, status, address, phone and opening hours. The store is
+ * loaded once a location is cached, fetched or refused.
  */
 class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.ConnectionCallbacks {
 
