@@ -140,7 +140,7 @@ public class ProfileScreensTest extends BackendTest {
         idleUntil("the groups", () -> groupSwitch(page, "Staff") != null);
 
         groupSwitch(page, "Student discount").setChecked(true);
-        idleUntil("students joined", () -> group("students").isUserMember());
+        idleUntil("students joined", () -> group("students") != null && group("students").isUserMember());
 
         groupSwitch(page, "Staff").setChecked(true);
         idleUntil("the code screen", () -> current() instanceof OwnGroupActivationFragment);
@@ -149,7 +149,7 @@ public class ProfileScreensTest extends BackendTest {
         assertEquals("Staff", ((TextView) activation.requireView().findViewById(R.id.groupActivationLabel)).getText().toString());
         ((OtpTextView) activation.requireView().findViewById(R.id.otpView)).setOTP("77110042");
         activation.requireView().findViewById(R.id.activateButton).performClick();
-        idleUntil("staff joined", () -> group("staff").isUserMember());
+        idleUntil("staff joined", () -> group("staff") != null && group("staff").isUserMember());
         idleUntil("back on My page", () -> current() instanceof MyPageFragment);
     }
 
