@@ -1008,17 +1008,22 @@ final class BackendState {
     /** GET validReferral: 204 (null) when the number is already a member or invited. */
     synchronized JsonObject validReferral(String userId, String msn) {
         User user = registered(userId);
-        if (friend(user, msn) != null) {
+        if (friend(user, msn) != null || invited(msn)) {
             return null;
-        }
-        for (String[] referral : this.referrals) {
-            if (referral[1].equals(msn)) {
-                return null;
-            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("SmsTemplate", str(this.settings, "referralTemplate").replace("{msn}", user.msn));
         return out;
+    }
+
+    /** Whether a member has already invited the number. */
+    private boolean invited(String msn) {
+        for (String[] referral : this.referrals) {
+            if (referral[1].equals(msn)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** POST referral: both get points when the friend registers. */
@@ -1027,10 +1032,8 @@ final class BackendState {
         if (friend(user, msn) != null) {
             throw bad("33", "Already a member");
         }
-        for (String[] referral : this.referrals) {
-            if (referral[1].equals(msn)) {
-                throw bad("51", "Already invited");
-            }
+        if (invited(msn)) {
+            throw bad("51", "Already invited");
         }
         this.referrals.add(new String[]{user.userId, msn, null});
         JsonObject out = new JsonObject();

@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.Observer;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +25,8 @@ import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.ConsentKt;
 import com.zalnetia.core.db.model.UserKt;
 import com.zalnetia.core.repository.AuthRepository;
+
+import dk.releaze.seveneleven.R;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -116,6 +121,17 @@ public abstract class BackendTest {
         }
         io(auth.registerUserWithPin(init.getUserId(), backend.pinFor(msn), "en", UserKt.getIdMaster(consents), (Long) null));
         return init.getUserId();
+    }
+
+    /** The fragment the activity's navigation host (nav_host_fragment) shows. */
+    protected static Fragment shown(FragmentActivity activity) {
+        return shown(activity, R.id.nav_host_fragment);
+    }
+
+    /** The fragment the navigation host of that id shows. */
+    protected static Fragment shown(FragmentActivity activity, int host) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Advances the main looper 50 ms at a time until the condition holds (at most 400 steps). */

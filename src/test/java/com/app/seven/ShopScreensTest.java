@@ -14,8 +14,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -57,11 +55,6 @@ import testsupport.BackendTest;
 /** The shop from the drawer against the stand-in server: the category filter, an offer, its promo code, the purchase and its payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest extends BackendTest {
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** The main screen, then the drawer's shop, until the server's two offers are listed. */
     private static MainActivity openShop(String msn) throws InterruptedException {
         register(msn);

@@ -2,8 +2,6 @@ package com.app.main.activities;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.seven.main.HomeFragment;
@@ -23,11 +21,6 @@ import testsupport.BackendTest;
 /** The activities list against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsForActionFragmentTest extends BackendTest {
-    private static Fragment shown(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /**
      * Home's bottom teaser opens the activities with the teaser's offer (schedule 41, the list's second);
      * on resume, with its list there, the screen shows that offer.

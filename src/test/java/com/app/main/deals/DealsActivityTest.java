@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,8 +45,7 @@ public class DealsActivityTest extends BackendTest {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Intent intent = new Intent(context, DealsActivity.class).putExtra("couponId", couponId);
         DealsActivity activity = Robolectric.buildActivity(DealsActivity.class, intent).setup().get();
-        CouponsFragment deals = (CouponsFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        CouponsFragment deals = (CouponsFragment) shown(activity, R.id.fragment);
         until(() -> deals.adapter.getCoupons().size() == 3);
         ViewPager2 pager = deals.requireView().findViewById(R.id.couponsPager);
         assertEquals(1002, deals.adapter.getCoupons().get(pager.getCurrentItem()).getContentId());

@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,11 +46,6 @@ public class MainScreenTest extends BackendTest {
         String userId = register("4599999999");
         start();
         until(() -> com.google.firebase.messaging.FirebaseMessaging.getInstance().currentToken().equals(backend.deviceToken(userId)));
-    }
-
-    static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static MainActivity start() {

@@ -12,8 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -44,11 +42,6 @@ import testsupport.BackendTest;
 @RunWith(RobolectricTestRunner.class)
 public class SectionScreensTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    private static Fragment shown(FragmentActivity activity, int host) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(host))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     /** Opens a drawer item of the main screen and gives the fragment it shows. */
     private static <T extends Fragment> T open(MainActivity activity, int item, Class<T> type) throws InterruptedException {
