@@ -3,13 +3,9 @@ package com.zalnetia.core.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.hbb20.CCPCountry;
@@ -51,27 +47,19 @@ import com.zalnetia.core.screens.registration.StoresView;
 
 import io.reactivex.Single;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
 
-import moxy.MvpPresenter;
-import moxy.MvpView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.KoinApplication;
-import org.koin.core.parameter.DefinitionParameters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import testsupport.BackendTest;
+import testsupport.AppKoinTest;
+import testsupport.ViewRecord;
 
 /**
  * Each presenter family's main rule, with the presenter, its repository and the service from the
@@ -80,76 +68,7 @@ import testsupport.BackendTest;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
-public class PresentersTest extends BackendTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
-    private KoinApplication application;
-    private Koin koin;
-
-    @Before
-    public void setUp() {
-        application = appKoin(context);
-        koin = application.getKoin();
-    }
-
-    @After
-    public void tearDown() {
-        application.close();
-    }
-
-    private <T> T get(Class<T> type, Object... parameters) {
-        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, () -> new DefinitionParameters(java.util.Arrays.asList(parameters)));
-    }
-
-    /** Records every call the presenter's view state passes on to the view. */
-    private static final class ViewRecord {
-        final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
-        /** Moxy holds attached views only weakly (as an Activity would hold its own), so the record holds it. */
-        private MvpView view;
-
-        @SuppressWarnings("unchecked")
-        <V extends MvpView> V attach(MvpPresenter<V> presenter, Class<V> type) {
-            V view = (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-                switch (method.getName()) {
-                    case "equals": return proxy == args[0];
-                    case "hashCode": return System.identityHashCode(proxy);
-                    case "toString": return "view";
-                    default:
-                        calls.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
-                        return null;
-                }
-            });
-            presenter.attachView(view);
-            this.view = view;
-            return view;
-        }
-
-        /** The arguments of the next call of that name, waiting for the main thread to deliver it. */
-        Object[] next(String name) throws InterruptedException {
-            for (int i = 0; i < 1500; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                synchronized (calls) {
-                    for (int c = 0; c < calls.size(); c++) {
-                        if (calls.get(c)[0].equals(name)) {
-                            return (Object[]) calls.remove(c)[1];
-                        }
-                    }
-                }
-                Thread.sleep(10);
-            }
-            throw new AssertionError(name + " never reached the view; it got " + names());
-        }
-
-        private List<Object> names() {
-            List<Object> out = new ArrayList<>();
-            synchronized (calls) {
-                for (Object[] call : calls) {
-                    out.add(call[0]);
-                }
-            }
-            return out;
-        }
-    }
-
+public class PresentersTest extends AppKoinTest {
     private ArrayList<Consent> consentsOf(InitializeAppResponse init) {
         ArrayList<Consent> consents = new ArrayList<>();
         for (ConsentSituationModel consent : init.getConsents()) {

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.zalnetia.api.models.response.UpsellingOptionsResponse;
 import com.zalnetia.core.db.LiquidDatabase;
@@ -32,26 +30,17 @@ import com.zalnetia.core.screens.main.CouponsScanView;
 import com.zalnetia.core.screens.points.PointsPresenter;
 import com.zalnetia.core.screens.points.PointsView;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
 
-import moxy.MvpPresenter;
-import moxy.MvpView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.KoinApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import testsupport.BackendTest;
+import testsupport.AppKoinTest;
+import testsupport.ViewRecord;
 
 /**
  * The jobs no screen in the tree holds (redeeming at a store, points, deals), through their
@@ -60,61 +49,7 @@ import testsupport.BackendTest;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // its own Koin: the app's would hold the module already
-public class RedeemAndPointsTest extends BackendTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
-    private KoinApplication application;
-    private Koin koin;
-
-    @Before
-    public void setUp() {
-        application = appKoin(context);
-        koin = application.getKoin();
-    }
-
-    @After
-    public void tearDown() {
-        application.close();
-    }
-
-    private <T> T get(Class<T> type) {
-        return koin.get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    /** Records the calls the view state passes on; next(name) drives the main looper until one comes. */
-    private static final class ViewRecord {
-        final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
-
-        @SuppressWarnings("unchecked")
-        <V extends MvpView> void attach(MvpPresenter<V> presenter, Class<V> type) {
-            presenter.attachView((V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-                if (method.getDeclaringClass() == Object.class) {
-                    return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
-                }
-                calls.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
-                return null;
-            }));
-        }
-
-        Object[] next(String name) throws InterruptedException {
-            for (int i = 0; i < 1000; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                synchronized (calls) {
-                    for (int c = 0; c < calls.size(); c++) {
-                        if (calls.get(c)[0].equals(name)) {
-                            return (Object[]) calls.remove(c)[1];
-                        }
-                    }
-                }
-                Thread.sleep(10);
-            }
-            List<Object> got = new ArrayList<>();
-            for (Object[] call : calls) {
-                got.add(call[0] + java.util.Arrays.deepToString((Object[]) call[1]) + (((Object[]) call[1]).length > 0 && ((Object[]) call[1])[0] instanceof ApiException ? ((ApiException) ((Object[]) call[1])[0]).getStatus().getCode() + ((ApiException) ((Object[]) call[1])[0]).getMessage() : ""));
-            }
-            throw new AssertionError(name + " never reached the view; it got " + got);
-        }
-    }
-
+public class RedeemAndPointsTest extends AppKoinTest {
     @SuppressWarnings("unchecked")
     private static Coupon coupon(ViewRecord view, long contentId) throws InterruptedException {
         LiveData<List<Coupon>> section = (LiveData<List<Coupon>>) view.next("showSectionData")[0];
