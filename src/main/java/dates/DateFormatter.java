@@ -1,9 +1,5 @@
 package dates;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * The profile screens' date text: a birthday (epoch milliseconds) as dd.MM.yyyy in the default time
  * zone, "" for none (0).
@@ -13,7 +9,7 @@ public final class DateFormatter {
     }
 
     public static String format(long millis) {
-        return millis == 0L ? "" : new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(new Date(millis));
+        return millis == 0L ? "" : formatting.DateFormatter.ddMMyyyy(millis);
     }
 
     public static String formatDate(long millis) {

@@ -2,6 +2,7 @@ package tasks;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.app.profile.ProfileFragment;
 import com.zalnetia.translation.AppStrings;
@@ -21,11 +22,15 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ProfileFragment fragment = (ProfileFragment) target;
+        setHostTitle((ProfileFragment) target, AppStrings.INSTANCE.getTitleMyPage());
+    }
+
+    /** The title on the toolbar of the fragment's host, when the host has an action bar. */
+    static void setHostTitle(Fragment fragment, String title) {
         if (fragment.getActivity() instanceof AppCompatActivity) {
             ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle(AppStrings.INSTANCE.getTitleMyPage());
+                actionBar.setTitle(title);
             }
         }
     }

@@ -1,8 +1,5 @@
 package tasks;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.app.profile.ConsentsSettingsFragment;
 import com.zalnetia.translation.AppStrings;
 
@@ -21,12 +18,6 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConsentsSettingsFragment fragment = (ConsentsSettingsFragment) target;
-        if (fragment.getActivity() instanceof AppCompatActivity) {
-            ActionBar actionBar = ((AppCompatActivity) fragment.getActivity()).getSupportActionBar();
-            if (actionBar != null) {
-                actionBar.setTitle(AppStrings.INSTANCE.getTitleConsentsPermissions());
-            }
-        }
+        DelayedRunnable.setHostTitle((ConsentsSettingsFragment) target, AppStrings.INSTANCE.getTitleConsentsPermissions());
     }
 }

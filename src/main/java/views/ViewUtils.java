@@ -94,14 +94,6 @@ public class ViewUtils {
 
     /** The field's done key closes the keyboard. */
     public static void setUpInput(EditText input) {
-        input.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
-                InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                }
-            }
-            return false;
-        });
+        prepareEditText(input);
     }
 }

@@ -1,18 +1,16 @@
 package app.map;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import android.widget.CheckBox;
 
+import app.actions.DirectionsClickListener;
 import app.shop.bindings.OffersInitRefG;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.seven.profile.MyPageFragment;
 import com.app.seven.shop.fragments.ShopFragment;
-import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.db.model.User;
 
 import java.util.List;
@@ -23,7 +21,8 @@ import navigation.NavControllerFinder;
 
 /**
  * Click listener whose kind picks the screen and the value it acts on: 0 the map's directions row
- * (the store: the maps app, or the browser, opens a driving route to it), 1 My page's card row (the
+ * (the store: the maps app, or the browser, opens a driving route to it, as app.actions.DirectionsClickListener
+ * does for the store detail), 1 My page's card row (the
  * payment configuration URL), 2 My page's subscription row (the user), 3 the shop's filter sheet
  * (ShopFragment and its category boxes, clicked on the "show all" box).
  */
@@ -42,11 +41,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Fragment fragment = (Fragment) target;
-                Store store = (Store) value;
-                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        "https://www.google.com/maps/dir/?api=1&travelmode=driving&destination="
-                                + store.getLatitude() + "," + store.getLongitude())));
+                new DirectionsClickListener(5, ((Fragment) target).requireActivity(), value).onClick(view);
                 return;
             }
             case 1: {
