@@ -65,7 +65,7 @@ public class ReceiptsScreensTest extends BackendTest {
             TextView code = activity.findViewById(R.id.tvReceiptWashCode);
             return code != null && code.getText().toString().equals("40731");
         });
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity, R.id.fragment);
         assertTrue(shown instanceof ReceiptFragment);
         assertEquals(AppStrings.INSTANCE.getWashCodeHeader(), ((TextView) activity.findViewById(R.id.tvReceiptWashCodeTitle)).getText().toString());
     }

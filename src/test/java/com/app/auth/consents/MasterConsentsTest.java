@@ -84,15 +84,15 @@ public class MasterConsentsTest extends BackendTest {
     /** The renewal screens: the updated-terms notice, then the terms, accepted. */
     private static MasterConsentsActivity acceptNewTerms(Intent intent) throws Exception {
         MasterConsentsActivity renewal = Robolectric.buildActivity(MasterConsentsActivity.class, intent).setup().get();
-        Fragment[] shown = new Fragment[1];
-        until("updated terms", () -> (shown[0] = current(renewal)) instanceof MasterConsentsFragment);
-        shown[0].getView().findViewById(R.id.continueButton).performClick();
-        until("terms", () -> (shown[0] = current(renewal)) instanceof ConsentsTermsFragment && shown[0].getView() != null);
+        Fragment[] screen = new Fragment[1];
+        until("updated terms", () -> (screen[0] = shown(renewal, R.id.fragment)) instanceof MasterConsentsFragment);
+        screen[0].getView().findViewById(R.id.continueButton).performClick();
+        until("terms", () -> (screen[0] = shown(renewal, R.id.fragment)) instanceof ConsentsTermsFragment && screen[0].getView() != null);
         // accept needs the member's consents, which the screen reads from the database
         Field master = ConsentsTermsFragment.class.getDeclaredField("masterConsent");
         master.setAccessible(true);
-        until("consents", () -> get(master, shown[0]) != null);
-        shown[0].getView().findViewById(R.id.accept).performClick();
+        until("consents", () -> get(master, screen[0]) != null);
+        screen[0].getView().findViewById(R.id.accept).performClick();
         return renewal;
     }
 
@@ -102,10 +102,5 @@ public class MasterConsentsTest extends BackendTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Fragment current(MasterConsentsActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -66,8 +66,7 @@ public class RegistrationFlowTest extends BackendTest {
     private <T extends Fragment> T screen(Class<T> type) throws InterruptedException {
         Fragment[] found = new Fragment[1];
         until(type.getSimpleName(), () -> {
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
-            found[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            found[0] = shown(activity, R.id.fragment);
             return type.isInstance(found[0]) && found[0].getView() != null;
         });
         return (T) found[0];

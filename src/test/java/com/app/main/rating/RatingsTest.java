@@ -15,8 +15,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -103,9 +101,8 @@ public class RatingsTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mapsInitialized();
         ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.reviewsNearFragment, 0);
-        FragmentManager shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager();
-        until(() -> shown.getPrimaryNavigationFragment() instanceof ReviewsNearFragment);
-        Fragment near = shown.getPrimaryNavigationFragment();
+        until(() -> shown(main) instanceof ReviewsNearFragment);
+        Fragment near = shown(main);
         until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
         row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

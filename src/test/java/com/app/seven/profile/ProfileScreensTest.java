@@ -72,11 +72,6 @@ public class ProfileScreensTest extends BackendTest {
         }
     }
 
-    private Fragment current() {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     /** The main screen, then My page through the drawer's header. */
     private MyPageFragment openMyPage(String msn) throws InterruptedException {
         register(msn);
@@ -84,8 +79,8 @@ public class ProfileScreensTest extends BackendTest {
         main = controller.get();
         idleUntil("the user known", () -> Boolean.TRUE.equals(main.isUserLoggedIn));
         ((NavigationView) main.findViewById(R.id.navView)).getHeaderView(0).performClick();
-        idleUntil("My page", () -> current() instanceof MyPageFragment);
-        return (MyPageFragment) current();
+        idleUntil("My page", () -> shown(main) instanceof MyPageFragment);
+        return (MyPageFragment) shown(main);
     }
 
     private static String value(Fragment fragment, int id) {
@@ -128,9 +123,9 @@ public class ProfileScreensTest extends BackendTest {
         assertFalse(groupSwitch(page, "Student discount").isChecked());
 
         row(page.requireView(), R.id.cpvProfileMoreDetails).performClick();
-        idleUntil("the user's page", () -> current() instanceof WebMyPageFragment && current().getView() != null);
+        idleUntil("the user's page", () -> shown(main) instanceof WebMyPageFragment && shown(main).getView() != null);
         assertEquals(io(db().authDao().getCurrentUser()).getUserMyPage(),
-                ((android.webkit.WebView) current().requireView().findViewById(R.id.storeWebView_onXML)).getUrl());
+                ((android.webkit.WebView) shown(main).requireView().findViewById(R.id.storeWebView_onXML)).getUrl());
     }
 
     /** A group switched on joins the group on the server; one that takes a code opens the code screen, and the code joins it. */
@@ -143,14 +138,14 @@ public class ProfileScreensTest extends BackendTest {
         idleUntil("students joined", () -> group("students") != null && group("students").isUserMember());
 
         groupSwitch(page, "Staff").setChecked(true);
-        idleUntil("the code screen", () -> current() instanceof OwnGroupActivationFragment);
-        Fragment activation = current();
+        idleUntil("the code screen", () -> shown(main) instanceof OwnGroupActivationFragment);
+        Fragment activation = shown(main);
         idleUntil("its view", () -> activation.getView() != null);
         assertEquals("Staff", ((TextView) activation.requireView().findViewById(R.id.groupActivationLabel)).getText().toString());
         ((OtpTextView) activation.requireView().findViewById(R.id.otpView)).setOTP("77110042");
         activation.requireView().findViewById(R.id.activateButton).performClick();
         idleUntil("staff joined", () -> group("staff") != null && group("staff").isUserMember());
-        idleUntil("back on My page", () -> current() instanceof MyPageFragment);
+        idleUntil("back on My page", () -> shown(main) instanceof MyPageFragment);
     }
 
     /** Log out: the token is gone and registration opens. */
@@ -182,8 +177,8 @@ public class ProfileScreensTest extends BackendTest {
         MyPageFragment page = openMyPage("4515151515");
         idleUntil("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
         page.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
-        idleUntil("the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
-        EditMyPageFragment edit = (EditMyPageFragment) current();
+        idleUntil("the edit screen", () -> shown(main) instanceof EditMyPageFragment && shown(main).getView() != null);
+        EditMyPageFragment edit = (EditMyPageFragment) shown(main);
         EditText email = edit.requireView().findViewById(R.id.etEditMyPageEmailValue);
 
         email.setText("anna@example");
@@ -203,13 +198,13 @@ public class ProfileScreensTest extends BackendTest {
         assertEquals("15.06." + year, value(edit, R.id.ipvEditMyPageBirthday));
 
         edit.requireView().findViewById(R.id.ipvEditMyPageLocalStore).findViewById(R.id.containerInfoProfile).performClick();
-        idleUntil("the store list", () -> current() instanceof StoresFragment && current().getView() != null);
-        RecyclerView stores = current().requireView().findViewById(R.id.storesRecyclerView);
+        idleUntil("the store list", () -> shown(main) instanceof StoresFragment && shown(main).getView() != null);
+        RecyclerView stores = shown(main).requireView().findViewById(R.id.storesRecyclerView);
         idleUntil("its stores", () -> stores.getChildCount() == 3);
         String store = ((TextView) stores.getChildAt(1).findViewById(R.id.storeName)).getText().toString();
         stores.getChildAt(1).performClick();
-        idleUntil("back on the edit screen", () -> current() instanceof EditMyPageFragment && current().getView() != null);
-        EditMyPageFragment back = (EditMyPageFragment) current();
+        idleUntil("back on the edit screen", () -> shown(main) instanceof EditMyPageFragment && shown(main).getView() != null);
+        EditMyPageFragment back = (EditMyPageFragment) shown(main);
         assertEquals(store, value(back, R.id.ipvEditMyPageLocalStore));
 
         ((EditText) back.requireView().findViewById(R.id.etEditMyPageEmailValue)).setText("anna@example.com");
@@ -226,8 +221,8 @@ public class ProfileScreensTest extends BackendTest {
         MyPageFragment page = openMyPage("4516161616");
         idleUntil("the profile", () -> !value(page, R.id.ipvProfileMobile).isEmpty());
         row(page.requireView(), R.id.cpvProfilePreferences).performClick();
-        idleUntil("the consent settings", () -> current() instanceof OwnConsentsSettingsFragment && current().getView() != null);
-        RecyclerView list = current().requireView().findViewById(R.id.consentsRecyclerView);
+        idleUntil("the consent settings", () -> shown(main) instanceof OwnConsentsSettingsFragment && shown(main).getView() != null);
+        RecyclerView list = shown(main).requireView().findViewById(R.id.consentsRecyclerView);
         idleUntil("the optional consents", () -> list.getChildCount() == 2);
         View marketing = list.getChildAt(0);
         assertEquals("Offers by e-mail and SMS", ((TextView) marketing.findViewById(R.id.consentTitle)).getText().toString());
@@ -236,8 +231,8 @@ public class ProfileScreensTest extends BackendTest {
         idleUntil("given on the server", () -> "ConsentGiven".equals(consent("Marketing").getState()));
 
         list.getChildAt(0).performClick();
-        idleUntil("its text", () -> current() instanceof OwnConsentViewerFragment && current().getView() != null);
-        assertEquals("Personal offers by e-mail and SMS.", ((TextView) current().requireView().findViewById(R.id.content)).getText().toString());
+        idleUntil("its text", () -> shown(main) instanceof OwnConsentViewerFragment && shown(main).getView() != null);
+        assertEquals("Personal offers by e-mail and SMS.", ((TextView) shown(main).requireView().findViewById(R.id.content)).getText().toString());
     }
 
     private static Consent consent(String name) {
@@ -259,8 +254,8 @@ public class ProfileScreensTest extends BackendTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.inviteFragment, 0);
-        idleUntil("the invite screen", () -> current() instanceof com.app.seven.main.invite.InviteFragment && current().getView() != null);
-        View screen = current().requireView();
+        idleUntil("the invite screen", () -> shown(main) instanceof com.app.seven.main.invite.InviteFragment && shown(main).getView() != null);
+        View screen = shown(main).requireView();
         EditText number = screen.findViewById(R.id.phoneNumber);
         Spinner countries = screen.findViewById(R.id.countryCodes);
         idleUntil("the countries", () -> countries.getAdapter() != null);

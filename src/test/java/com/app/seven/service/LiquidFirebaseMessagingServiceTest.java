@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.seven.main.MainActivity;
@@ -90,8 +89,7 @@ public class LiquidFirebaseMessagingServiceTest extends BackendTest {
 
         // the main screen opened with it shows that section, given the message's schedule
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity);
         assertTrue(shown instanceof CouponsFragment);
         assertEquals(7, shown.requireArguments().getInt("scheduleId"));
     }
