@@ -268,6 +268,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     override fun showProgress(show: Boolean, message: String?) {
 
         requireView().findViewById<FrameLayout>(R.id.progressBar)?.toggle(show)
+        // Loaded: the host's progress line (Home's, while it opened this section) goes too.
+        if (!show) super<BaseFragment>.showProgress(false, message)
         // The empty listener consumes taps on the progress overlay so they don't reach the views
         // beneath it while loading.
         requireView().findViewById<FrameLayout>(R.id.progressBar)?.setOnClickListener {

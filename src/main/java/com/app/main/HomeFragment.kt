@@ -14,13 +14,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.l_2
+import androidx.fragment.app.z0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import app.listeners.FragmentActionClickListener
+import app.listeners.FragmentClickListener2
 import app.listeners.FragmentUpdateObserver
 import app.listeners.HomePageTransformer
+import app.listeners.StoreClickListener
+import app.screens.clicks.ScreenActionListener
 import app.screens.BaseFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
@@ -168,26 +173,36 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
     override fun openAction() {
         val navController = NavControllerFinder.findNavController(this)
         val currentDestinationId = navController.currentDestination?.id
-        // Progress is shown only if home is still the current destination.
+        // Progress is shown, and the actions opened, only if home is still the current destination;
+        // the actions screen hides the progress once it has loaded.
         if (currentDestinationId == R.id.home) {
             showProgress(true)
+            navController.navigate(R.id.actionsFragment)
         }
     }
 
     override fun openCoupon(couponId: Long) {
-
+        NavControllerFinder.findNavController(this).currentDestination
+            ?.takeIf { it.id == R.id.home }
+            ?.let { NavControllerFinder.findNavController(this).navigate(R.id.offersFragment, z0_2.n("couponId" to couponId)) }
     }
 
     override fun openCoffeeReview() {
         NavControllerFinder.findNavController(this).currentDestination
+            ?.takeIf { it.id == R.id.home }
+            ?.let { NavControllerFinder.findNavController(this).navigate(R.id.coffeeReview) }
     }
 
     override fun openRateCoffee() {
         NavControllerFinder.findNavController(this).currentDestination
+            ?.takeIf { it.id == R.id.home }
+            ?.let { NavControllerFinder.findNavController(this).navigate(R.id.rateCoffeeFragment) }
     }
 
     override fun openLoyaltySection(sectionId: Long) {
         NavControllerFinder.findNavController(this).currentDestination
+            ?.takeIf { it.id == R.id.home }
+            ?.let { NavControllerFinder.findNavController(this).navigate(R.id.cardsFragment, z0_2.n("couponId" to sectionId)) }
     }
 
     /**
@@ -224,8 +239,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
             requireView().findViewById<TextView>(R.id.bottomDescription).text =
                 AppStrings.ratingHomeText
             requireView().findViewById<TextView>(R.id.bottomRateText).text = AppStrings.ratingHomeNow
-            requireView().findViewById<TextView>(R.id.bottomRateText).setOnClickListener {
-            }
+            requireView().findViewById<TextView>(R.id.bottomRateText).setOnClickListener(ScreenActionListener(this, 4))
         } else {
             presenter.showActionSection()
         }
@@ -256,8 +270,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         requireView().findViewById<TextView>(R.id.bottomDescription).text =
             AppStrings.ratingHomeDescription
         requireView().findViewById<Button>(R.id.bottomButton).text = AppStrings.ratingHomeMore
-        requireView().findViewById<Button>(R.id.bottomButton).setOnClickListener {
-        }
+        requireView().findViewById<Button>(R.id.bottomButton).setOnClickListener(FragmentClickListener2(this, 1))
     }
 
     override fun showActionSection(section: LiveData<Coupon?>) {
@@ -279,9 +292,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
                 requireView().findViewById<TextView>(R.id.bottomTitle).text =
                     coupon.description
                 requireView().findViewById<LinearLayout>(R.id.bottomBarAction)
-                    .setOnClickListener {
-
-                    }
+                    .setOnClickListener(FragmentActionClickListener(0, this))
             } else {
                 showDefaultBottomSection()
             }
@@ -301,8 +312,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
                 .load(coupon.thumbUrl)
                 .into(requireView().findViewById<ImageView>(R.id.loyaltyImage))
             requireView().findViewById<ImageView>(R.id.loyaltyImage)
-                .setOnClickListener {
-                }
+                .setOnClickListener(StoreClickListener(0, this, coupon))
         }
     }
 
@@ -364,7 +374,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
                 .into(holder.imageView)
             holder.itemView.setBackgroundColor(Color.parseColor(coupons[position].backgroundColor))
             holder.itemView.setOnClickListener {
-
+                presenter.onCouponClicked(coupons[position].id)
             }
         }
 

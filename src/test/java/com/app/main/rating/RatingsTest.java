@@ -140,7 +140,7 @@ public class RatingsTest extends BackendTest {
         category.findViewById(R.id.rateButton).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirmed = ShadowDialog.getLatestDialog();
-        // no bonus yet (one rating of the five a reward takes): the status is updated
+        // no bonus yet (one rating of the ten a reward takes): the status is updated
         String message = ((TextView) confirmed.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.endsWith(". " + AppStrings.INSTANCE.getRatingStatusUpdated()));
 
