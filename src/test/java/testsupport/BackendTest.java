@@ -97,9 +97,14 @@ public abstract class BackendTest {
         return application;
     }
 
+    /** The app's instance of that type (Koin's). */
+    protected static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
     /** The app's AuthRepository (Koin's). */
     protected static AuthRepository auth() {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        return koin(AuthRepository.class);
     }
 
     /** Registers the phone number through the app's AuthRepository; the user id. */

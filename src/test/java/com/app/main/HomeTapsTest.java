@@ -26,11 +26,9 @@ import dk.releaze.seveneleven.R;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -42,10 +40,6 @@ import testsupport.BackendTest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTapsTest extends BackendTest {
-
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
 
     /**
      * The screen started with the member's content stored (Room 2.2's tracker can miss a store that lands

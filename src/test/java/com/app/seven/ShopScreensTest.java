@@ -42,11 +42,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -133,7 +131,7 @@ public class ShopScreensTest extends BackendTest {
         idleUntil("the offer thanks for the purchase", () -> dialog() instanceof AlertDialog
                 && AppStrings.INSTANCE.getThankYouShopMessage().equals(((TextView) dialog().findViewById(android.R.id.message)).getText().toString()));
         String transactionId = url.substring(url.lastIndexOf('/') + 1);
-        StoreRepository store = (StoreRepository) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(StoreRepository.class), null, null);
+        StoreRepository store = koin(StoreRepository.class);
         GetShopTransactionStatusResponse status = store.getShopTransactionStatus(transactionId).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("Paid", status.getSuccessCode());
 

@@ -23,11 +23,9 @@ import dk.releaze.seveneleven.R;
 
 import java.lang.reflect.Field;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -78,7 +76,7 @@ public class MasterConsentsTest extends BackendTest {
 
         assertEquals(RegistrationActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(renewal.isFinishing());
-        assertFalse(GlobalContext.INSTANCE.get().<TokenStore>get(JvmClassMappingKt.getKotlinClass(TokenStore.class), null, null).isLoggedIn());
+        assertFalse(koin(TokenStore.class).isLoggedIn());
     }
 
     /** The renewal screens: the updated-terms notice, then the terms, accepted. */

@@ -41,11 +41,9 @@ import dk.releaze.seveneleven.R;
 
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,10 +68,6 @@ public class RegistrationFlowTest extends BackendTest {
             return type.isInstance(found[0]) && found[0].getView() != null;
         });
         return (T) found[0];
-    }
-
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     private static String alertText() {

@@ -17,11 +17,9 @@ import com.zalnetia.core.repository.ContentRepository;
 
 import dk.releaze.seveneleven.R;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,7 +32,7 @@ public class DealsActivityTest extends BackendTest {
     @Test
     public void opensAtTheCouponOfItsExtra() throws Exception {
         register("4530000021");
-        ContentRepository content = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ContentRepository.class), null, null);
+        ContentRepository content = koin(ContentRepository.class);
         io(content.loadSingleContent());
         long couponId = 0;
         for (Coupon coupon : value(content.getSection(Sections.Coupons.getNumber()))) {

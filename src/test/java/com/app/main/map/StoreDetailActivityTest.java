@@ -15,11 +15,9 @@ import com.zalnetia.core.repository.StoreRepository;
 
 import dk.releaze.seveneleven.R;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -37,7 +35,7 @@ public class StoreDetailActivityTest extends BackendTest {
     @Test
     public void showsTheStore() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        io(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(StoreRepository.class), null, null).loadStores());
+        io(koin(StoreRepository.class).loadStores());
         Intent open = new Intent(app, StoreDetailActivity.class).putExtra("storeId", 101L).putExtra("storeName", "Central Station");
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, open).setup().get();
         detail.onConnected(null); // Play services' part: the location client is connected

@@ -84,28 +84,33 @@ public class RatingsTest extends BackendTest {
         return new String[]{text(screen, R.id.tot2Rating), text(screen, R.id.av2Rating)};
     }
 
-    /** The member is at Harbour Road, with the location permission. */
-    private void atHarbourRoad() {
+    /** The older main screen, started by its intent, for a member registered with that number who is at Harbour Road (with the location permission). */
+    private MainActivity mainAtHarbourRoad(String msn) {
+        register(msn);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(55.6761);
         here.setLongitude(12.5983);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mapsInitialized();
+        return main;
+    }
+
+    /** Harbour Road's row of the ratings near the member, tapped: what it starts. */
+    private static Intent openHarbourRoad(MainActivity main, Fragment near) throws InterruptedException {
+        until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
+        row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The older main screen, started by its intent: its drawer opens the ratings near the member; a store's row opens its ratings. */
     @Test
     public void theDrawerReachesTheRatings() throws Exception {
-        register("4533333334");
-        atHarbourRoad();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mapsInitialized();
+        MainActivity main = mainAtHarbourRoad("4533333334");
         ((NavigationView) main.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.reviewsNearFragment, 0);
         until(() -> shown(main) instanceof ReviewsNearFragment);
-        Fragment near = shown(main);
-        until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
-        row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = openHarbourRoad(main, shown(main));
         assertEquals(StoreRatingsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(102L, open.getLongExtra("storeId", 0));
     }
@@ -118,15 +123,9 @@ public class RatingsTest extends BackendTest {
      */
     @Test
     public void ratingAVisitChangesTheStoresStatistics() throws Exception {
-        register("4533333333");
-        atHarbourRoad();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mapsInitialized();
+        MainActivity main = mainAtHarbourRoad("4533333333");
 
-        ReviewsNearFragment near = show(main, new ReviewsNearFragment());
-        until(() -> row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road") != null);
-        row(near, R.id.storeRecyclerView, R.id.storeName, "Harbour Road").performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = openHarbourRoad(main, show(main, new ReviewsNearFragment()));
         assertEquals(102L, open.getLongExtra("storeId", 0));
         String[] before = storeRatings(open);
         assertEquals("1", before[0]);

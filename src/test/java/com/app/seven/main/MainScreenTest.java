@@ -25,11 +25,9 @@ import com.zalnetia.core.repository.AuthRepository;
 
 import dk.releaze.seveneleven.R;
 
-import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -152,8 +150,7 @@ public class MainScreenTest extends BackendTest {
     /** A guest (who skipped registration) is sent to registration by the drawer's header and by a coupon's share. */
     @Test
     public void guestIsAskedToRegister() throws Exception {
-        AuthRepository auth = (AuthRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
+        AuthRepository auth = auth();
         io(auth.initializeApp("device-guest", "en"));
         MainActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();

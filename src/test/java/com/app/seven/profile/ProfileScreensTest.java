@@ -46,14 +46,12 @@ import java.util.Calendar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.jvm.JvmClassMappingKt;
 import testsupport.BackendTest;
 
 /** The profile screens, reached from the main screen's drawer, against the stand-in backend. */
@@ -152,7 +150,7 @@ public class ProfileScreensTest extends BackendTest {
     @Test
     public void logoutClearsTheTokenAndOpensRegistration() throws Exception {
         MyPageFragment page = openMyPage("4514141414");
-        TokenStore tokens = (TokenStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(TokenStore.class), null, null);
+        TokenStore tokens = koin(TokenStore.class);
         assertTrue(tokens.isLoggedIn());
 
         page.requireView().findViewById(R.id.cpvProfileLogOut).findViewById(R.id.containerClickableProfile).performClick();
@@ -275,8 +273,7 @@ public class ProfileScreensTest extends BackendTest {
         assertEquals("smsto:4720304050", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").contains("use my number 4517171717"));
 
-        InviteRepository invites = (InviteRepository) GlobalContext.INSTANCE.get()
-                .get(JvmClassMappingKt.getKotlinClass(InviteRepository.class), null, null);
+        InviteRepository invites = koin(InviteRepository.class);
         idleUntil("the referral on the server", () -> {
             try {
                 io(invites.inviteWithResponse("4720304050"));
