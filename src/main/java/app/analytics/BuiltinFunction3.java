@@ -86,10 +86,11 @@ public final class BuiltinFunction3 extends BaseFunction {
       Function function = value.getFunction(str);
       // Here the receiver is inserted ahead of the array's elements, so the named function sees it
       // as its first argument.
-      arrayList.add(0, value);
+      ArrayList args = new ArrayList(arrayList);
+      args.add(0, value);
       return
           function.evaluate(
-              context, (Value[]) arrayList.toArray(new Value[arrayList.size()]));
+              context, (Value[]) args.toArray(new Value[args.size()]));
     } else {
       throw new IllegalArgumentException(StringHelper.join(androidx.viewpager2.adapter.a_2.c(str, 40),
           "Apply TypeError: object has no ", str, " property"));
