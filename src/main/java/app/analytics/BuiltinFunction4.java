@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 public final class BuiltinFunction4 extends BaseFunction
 {
@@ -195,9 +196,9 @@ public final class BuiltinFunction4 extends BaseFunction
 			String separator = ValueUtils.asString(args[1]);
 			// An empty separator splits into single characters: "abc" gives ["a", "b", "c"].
 			boolean split8char = separator.equals("");
-			// The separator is a regular expression. Limit -1 keeps trailing empty items ("a,b,"
+			// The separator is taken literally. Limit -1 keeps trailing empty items ("a,b,"
 			// gives ["a", "b", ""]); limit 0 drops them for the per-character split.
-			String[] items = target.split(separator, split8char ? 0 : -1);
+			String[] items = target.split(Pattern.quote(separator), split8char ? 0 : -1);
 			// A leading empty item from the per-character split is dropped.
 			int start = split8char && items.length > 0 && items[0].equals("") ? 1 : 0;
 			for(int k = start; k < items.length; k++)
