@@ -32,7 +32,7 @@ public final class NumberValue extends Value<Double> {
             return d > 0 ? "Infinity" : "-Infinity";
         }
         if (d == Math.rint(d) && Math.abs(d) < 1e21) {
-            return Long.toString((long) d);
+            return new java.math.BigDecimal(d).toPlainString();
         }
         return Double.toString(d);
     }
