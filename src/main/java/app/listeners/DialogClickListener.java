@@ -11,6 +11,7 @@ import com.zalnetia.core.seven.screens.main.HomePresenter;
 
 import dk.releaze.seveneleven.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import moxy.MvpAppCompatFragment;
@@ -57,7 +58,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HomePresenter presenter = homeFragment.getPresenter();
                 // Each click creates a new single-thread executor, and the presenter task runs off
                 // the main thread. The dismiss and navigation below do not wait for it.
-                Executors.newSingleThreadExecutor().execute(new z.a_2(10, presenter));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new z.a_2(10, presenter));
+                executor.shutdown();
                 dialogInterface.dismiss();
                 NavControllerFinder.findNavController(homeFragment).l(R.id.action_home_to_termsFragment2, bundle, null);
                 return;
