@@ -91,7 +91,7 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind: Int) : Observer<A
                     tlSecondCouponsIndicator.visibility =
                         if (couponsListExcept.size <= 1) View.GONE else View.VISIBLE
                     findViewCached(R.id.emptySecondCoupons).visibility =
-                    if (couponsListExcept.isEmpty()) View.INVISIBLE else View.GONE
+                    if (couponsListExcept.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
 
