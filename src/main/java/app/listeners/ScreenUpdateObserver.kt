@@ -95,7 +95,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                         // and index 6 the Sunday row. Each element is cast to String? below, so
                         // any non-string element throws a ClassCastException.
                         val openingHours = Gson().fromJson(store.openingHours, ArrayList::class.java)
-                        val hoursForDays = openingHours.mapIndexed { index, s ->
+                        val hoursForDays = openingHours.orEmpty().mapIndexed { index, s ->
                             when (index) {
                                 0 -> {
                                     (findCachedViewById(R.id.mondayName) as TextView).visibility = View.VISIBLE
@@ -184,6 +184,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                             // Any ApiException, InterruptedException or IOException is printed and
                             // turned into null. The null result then hides the distance and time
                             // views, the same as a missing location.
+                            Thread {
                             val result = try {
                                 DirectionsApi.newRequest(context).mode(TravelMode.DRIVING)
                                     .origin(com.google.maps.model.LatLng(lastLocation!!.latitude, lastLocation!!.longitude))
@@ -197,6 +198,8 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 null
+                            } finally {
+                                context.shutdown()
                             }
                             // Only the first route is used. A response with no routes is handled
                             // like a failed request.
@@ -205,6 +208,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                                     it.routes[0]
                                 } else null
                             }
+                            runOnUiThread {
                             answer?.let { directionsRoute ->
                                 var distance = 0L
                                 var time = 0L
@@ -221,6 +225,8 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                                 (findCachedViewById(R.id.distance) as TextView).visibility = View.GONE
                                 (findCachedViewById(R.id.directionTime) as TextView).visibility = View.GONE
                             }
+                            }
+                            }.start()
                         } else {
                             (findCachedViewById(R.id.distance) as TextView).visibility = View.GONE
                             (findCachedViewById(R.id.directionTime) as TextView).visibility = View.GONE
