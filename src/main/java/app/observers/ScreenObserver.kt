@@ -219,8 +219,8 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                 Gson().fromJson(
                                     store.openingHours,
                                     ArrayList::class.java
-                                ) as ArrayList<String?>
-                            openingTimes.forEachIndexed { index, time ->
+                                ) as ArrayList<String?>?
+                            openingTimes?.forEachIndexed { index, time ->
                                 val day = when (index) {
                                     0 -> {
                                         Pair(
@@ -297,6 +297,7 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                 // API, interrupt and IO failures all give null, which hides both
                                 // views the same way as having no route; any other exception is
                                 // not caught here.
+                                Thread {
                                 val directionsResult = try {
                                     DirectionsApi.newRequest(context)
                                         .mode(TravelMode.DRIVING)
@@ -317,7 +318,10 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                     null
+                                } finally {
+                                    context.shutdown()
                                 }
+                                runOnUiThread {
 
                                 // Only the first route is used, and a response with no routes
                                 // counts as no route.
@@ -346,6 +350,8 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                                     findViewById<TextView>(R.id.directionTime).visibility = View.GONE
                                     findViewById<TextView>(R.id.distance).visibility = View.GONE
                                 }
+                                }
+                                }.start()
                             } ?: run {
                                 findViewById<TextView>(R.id.distance).visibility = View.GONE
                                 findViewById<TextView>(R.id.directionTime).visibility = View.GONE

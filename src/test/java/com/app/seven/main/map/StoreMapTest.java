@@ -113,7 +113,8 @@ public class StoreMapTest extends BackendTest {
         assertEquals("Central Station", text(screen, R.id.storeName));
         assertEquals("Station Square 1, 1570 Copenhagen", text(screen, R.id.storeAddress));
         assertEquals("Sat-Sun 07:00-23:00", text(screen, R.id.tuesdayValue));
-        // 1.0 km as the crow flies, 1.3 km by road at town speed
+        // 1.0 km as the crow flies, 1.3 km by road at town speed (the route comes off the main thread)
+        until(() -> !text(screen, R.id.distance).isEmpty());
         assertEquals("1.3 km", text(screen, R.id.distance));
         assertEquals("2 min", text(screen, R.id.directionTime));
 
