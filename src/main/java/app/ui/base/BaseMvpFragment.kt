@@ -38,7 +38,7 @@ abstract class BaseMvpFragment: MvpAppCompatFragment(), BaseView {
 
     /**
      * Only one alert is shown at a time. A call made while one is open is dropped, along with its
-     * callback. The flag is cleared only by the positive button.
+     * callback. The flag is cleared whenever the alert is dismissed.
      */
     private var isAlertShowing = false
 
@@ -61,6 +61,7 @@ abstract class BaseMvpFragment: MvpAppCompatFragment(), BaseView {
                     isAlertShowing = false
                     onPositiveButtonClick()
                 }
+                .setOnDismissListener { isAlertShowing = false }
                 .create()
                 .show()
         }
