@@ -54,8 +54,8 @@ public class EnterPinFragment extends BaseFragment implements EnterPinFragmentVi
      */
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
     /**
-     * Enabled from the start. It is registered with this fragment as lifecycle owner in
-     * onViewCreated, so it only intercepts back while the fragment is started.
+     * Enabled from the start. It is registered with the view lifecycle as owner in
+     * onViewCreated, so it only intercepts back while the fragment's view is started.
      */
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
@@ -139,7 +139,7 @@ public class EnterPinFragment extends BaseFragment implements EnterPinFragmentVi
         });
         // Throws when the fragment is not attached to an activity.
         ComponentActivity activity = Objects.requireNonNull(this.getActivity());
-        activity.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+        activity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressedCallback);
         ((TextView) this.getCachedView(R.id.goBack)).setOnClickListener(new ViewClickHandler(1, this));
     }
 
