@@ -59,8 +59,14 @@ class BrowserActivity : BaseActivity() {
                 host: String,
                 realm: String
             ) {
+                if (handler.useHttpAuthUsernamePassword()) {
+                    val credentials = view.getHttpAuthUsernamePassword(host, realm)
+                    if (credentials != null && credentials.size == 2) {
+                        handler.proceed(credentials[0], credentials[1])
+                        return
+                    }
+                }
                 super.onReceivedHttpAuthRequest(view, handler, host, realm)
-                handler.useHttpAuthUsernamePassword()
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
@@ -86,7 +92,7 @@ class BrowserActivity : BaseActivity() {
                     return false
                 }
                 view.loadUrl(url)
-                return false
+                return true
             }
         }
         // The page comes from the "url" extra, which ContactUsFragment puts in.
