@@ -196,8 +196,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                         hideKeyboard(this@CouponsFragment)
                         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
                     }
-                    // Pager swiping is enabled only while the panel state is COLLAPSED.
-                    requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED
+                    // Pager swiping is enabled only while the panel state is COLLAPSED or HIDDEN.
+                    requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED || newState == SlidingUpPanelLayout.PanelState.HIDDEN
                 }
             })
 
@@ -611,6 +611,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             // until it matches the recorded side.
             if (flipStates[coupon.contentId] == null) {
 
+                if (!holder.flipView.isFrontSide) holder.flipView.flipTheView()
                 flipStates[coupon.contentId] = true
 
             } else {
