@@ -207,6 +207,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     public final boolean onSupportNavigateUp() {
         // Depending on the destination, up either opens the drawer or pops the back stack.
         return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment),
-                (DrawerLayout) this.getCachedView(R.id.drawerLayout));
+                this.appBarConfiguration.getValue());
     }
 }
