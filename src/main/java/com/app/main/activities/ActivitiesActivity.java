@@ -34,7 +34,7 @@ public final class ActivitiesActivity extends BaseActivity {
         // default below is never read.
         boolean hasScheduleId = (getIntent().getExtras() == null || !getIntent().getExtras().containsKey("scheduleId")) ? false : true;
 
-        if (hasScheduleId) {
+        if (hasScheduleId && savedInstanceState == null) {
             i_2 navController = m_2.v(this, R.id.fragment);
             navController.l(R.id.activitiesFragment, z0_2.n(new f_2[]{new f_2("scheduleId", getIntent().getIntExtra("scheduleId", 0))}), null);
         }
