@@ -129,6 +129,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
 
   override fun onDestroyView() {
     super.onDestroyView()
+    tabLayoutMediator?.detach()
+    tabLayoutMediator = null
     // The layout may lack couponsPager. The callback is only registered in that case, so
     // unregistering is guarded the same way.
     if(requireView().findViewById<ViewPager2>(R.id.couponsPager) != null) {
@@ -330,8 +332,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
       pageChangeCallback = PageSelectionCallback(requireView().findViewById(R.id.couponsPager), ::onPageSelected)
       requireView().findViewById<ViewPager2>(R.id.couponsPager).registerOnPageChangeCallback(pageChangeCallback)
       // Indicator tabs need no text or icon, so the configure lambda is empty.
-      TabLayoutMediator(requireView().findViewById(R.id.couponsIndicator),
-        requireView().findViewById<ViewPager2>(R.id.couponsPager)) { _, _ -> }.attach()
+      tabLayoutMediator = TabLayoutMediator(requireView().findViewById(R.id.couponsIndicator),
+        requireView().findViewById<ViewPager2>(R.id.couponsPager)) { _, _ -> }.also { it.attach() }
       pageTransformer.addTransformer(ScalePageTransformer())
       requireView().findViewById<ViewPager2>(R.id.couponsPager).setPageTransformer(pageTransformer)
 
@@ -352,14 +354,14 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
       requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
         override fun onPanelSlide(panel: View, slideOffset: Float) {}
         // A COLLAPSED state is pushed on to HIDDEN, with the keyboard closed. Pager swiping is
-        // enabled only while the reported state is COLLAPSED.
+        // enabled only while the reported state is COLLAPSED or HIDDEN.
         override fun onPanelStateChanged(panel: View, previousState: SlidingUpPanelLayout.PanelState, panelState: SlidingUpPanelLayout.PanelState) {
           if (panelState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             this@CouponsForActionFragment.hideKeyboard()
 
             requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
           }
-          requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = panelState == SlidingUpPanelLayout.PanelState.COLLAPSED
+          requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = panelState == SlidingUpPanelLayout.PanelState.COLLAPSED || panelState == SlidingUpPanelLayout.PanelState.HIDDEN
         }
       })
 
@@ -427,6 +429,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsView, Unauthori
   }
 
   private var pageTransformer: CompositePageTransformer = CompositePageTransformer()
+
+  private var tabLayoutMediator: TabLayoutMediator? = null
 
 
   /**
