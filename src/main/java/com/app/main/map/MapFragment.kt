@@ -54,6 +54,9 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
      */
     private var selectedMarker: i7.c_2? = null
     private var currentLocation: Location? = null
+    private var activeLocationClient: f7.a_2? = null
+    private var locationCallback: f7.b_2? = null
+    private var connectedClient: k6.e_2? = null
 
     var storeIcon: y0.c_2? = null
     private var selectedStoreIcon: y0.c_2? = null
@@ -218,6 +221,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         locationRequest.h = 100
 
         val locationClient = f7.a_2(context!!)
+        activeLocationClient = locationClient
         locationClient.f(locationRequest, object : f7.b_2() {
             override fun a(result: LocationResult?) {
                 if (result != null) {
@@ -227,7 +231,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
                     locationClient.e(this)
                 }
             }
-        })
+        }.also { locationCallback = it })
     }
 
     /**
@@ -267,8 +271,10 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
                         it.b(g0_2.p(position?.target, 5.0f))
                     }
                 } else {
-                    mapWrapper?.let {
-                        it.b(g0_2.p(LatLng(selectedStore!!.latitude!!.toDouble(), selectedStore!!.longitude!!.toDouble()), 17.0f))
+                    selectedStore?.let { store ->
+                        mapWrapper?.let {
+                            it.b(g0_2.p(LatLng(store.latitude!!.toDouble(), store.longitude!!.toDouble()), 17.0f))
+                        }
                     }
                 }
             }
@@ -282,6 +288,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         builder.a(f7.c_2.a)
         val connectionClient: k6.e_2 = builder.c()
         connectionClient.b()
+        connectedClient = connectionClient
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             requestCurrentLocation()
         } else {
@@ -297,7 +304,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         // openingHours is a JSON array with index 0 for Monday through 6 for Sunday. Each element
         // is cast to String?, so entries must be strings or null. Entries past index 6 are
         // ignored, and days with no entry keep their previous views.
-        Gson().fromJson<ArrayList<*>>(store.openingHours, ArrayList::class.java).forEachIndexed { index, item ->
+        Gson().fromJson<ArrayList<*>>(store.openingHours, ArrayList::class.java)?.forEachIndexed { index, item ->
             val openingHour = item as String?
             when (index) {
                 0 -> showDayHours(
@@ -403,6 +410,11 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
     }
 
     override fun onDestroyView() {
+        locationCallback?.let { activeLocationClient?.e(it) }
+        locationCallback = null
+        activeLocationClient = null
+        connectedClient?.real?.disconnect()
+        connectedClient = null
         super.onDestroyView()
     }
 }
