@@ -30,6 +30,7 @@ import app.screens.BaseActivity
 
 import dk.releaze.seveneleven.R
 
+import com.google.android.gms.common.api.GoogleApiClient
 import connection.ConnectionClient
 import com.google.android.gms.location.LocationServices as LocationApi
 import location.LocationClient
@@ -66,6 +67,9 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
     var storeId: Long? = null
     @JvmField
     var lastLocation: Location? = null
+    private var connectionClient: GoogleApiClient? = null
+    private var locationClient: LocationClient? = null
+    private var locationCallback: LocationUpdateCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,11 +112,11 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
         supportActionBar?.r(AppStrings.storeDetails)
         setupToolbar(toolbar)
 
-        ConnectionClient.Builder(this)
+        connectionClient = ConnectionClient.Builder(this)
             .addConnectionCallbacks(this)
             .addApi(LocationApi.API)
             .build()
-            .connect()
+        connectionClient?.connect()
 
         mondayName.text = AppStrings.mondayName
         tuesdayName.text = AppStrings.tuesdayName
@@ -124,6 +128,12 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
         workTitle.text = AppStrings.storeOpeningLabel
         directionTitle.text = AppStrings.directionLabel
         callTitle.text = AppStrings.buttonCall
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        connectionClient?.disconnect()
+        super.onDestroy()
     }
 
     override fun onRetry(retryId: Int) {}
@@ -181,6 +191,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
             ) != PackageManager.PERMISSION_GRANTED)
             return
 
+        locationClient = fusedLocationClient
         fusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationUpdateCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 // A null result is skipped, and the callback stays registered until a non-null one
@@ -193,7 +204,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
                 // A single update is enough
                 fusedLocationClient.removeLocationUpdates(this)
             }
-        })
+        }.also { locationCallback = it })
     }
 
     override fun showStore(store: LiveData<Store>) {
