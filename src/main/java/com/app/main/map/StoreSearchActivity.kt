@@ -41,6 +41,7 @@ import app.screens.BaseActivity
 
 import dk.releaze.seveneleven.R
 
+import com.google.android.gms.common.api.GoogleApiClient
 import connection.ConnectionClient
 import com.google.android.gms.location.LocationServices as LocationApi
 import location.LocationClient
@@ -70,6 +71,10 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     @JvmField
     val menuResId = R.menu.store_search
 
+    private var locationClient: LocationClient? = null
+    private var locationCallback: LocationUpdateCallback? = null
+    private var connectionClient: GoogleApiClient? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_store_search)
@@ -87,6 +92,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
             .addConnectionCallbacks(this)
             .addApi(LocationApi.API)
             .build()
+            .also { connectionClient = it }
             .connect()
     }
 
@@ -98,6 +104,12 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     override fun onResume() {
         super.onResume()
         l_2.k(contentLayout).start()
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        connectionClient?.disconnect()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -154,7 +166,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
             // The field is looked up by the name "L". If it is absent, the exception is swallowed
             // and the icon keeps its bounds.
             val mSearchLedField = SearchView::class.java.getDeclaredField("L")
-            mSearchLedField.isAccessible = false
+            mSearchLedField.isAccessible = true
             val mSearchLedIcon = mSearchLedField.get(searchView) as Drawable
             mSearchLedIcon.setBounds(0, 0, 0, 0)
         } catch (e: Exception) {
@@ -228,8 +240,9 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
         val mLocationRequest = LocationRequest()
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val fusedLocationClient = LocationClient(this)
+        locationClient = fusedLocationClient
 
-        fusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationUpdateCallback() {
+        val callback = object : LocationUpdateCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 // A null result is skipped, and the callback stays registered until a non-null one
                 // arrives.
@@ -241,7 +254,9 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
                 // A single update is enough
                 fusedLocationClient.removeLocationUpdates(this)
             }
-        })
+        }
+        locationCallback = callback
+        fusedLocationClient.requestLocationUpdates(mLocationRequest, callback)
     }
 
     override fun showStore(store: LiveData<Store>) {}
