@@ -49,6 +49,12 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	
 	var stores: List<Store>? = null
 	
+	private var locationClient: f7.a_2? = null
+	
+	private var locationCallback: f7.b_2? = null
+	
+	private var connectedClient: k6.e_2? = null
+	
 	/**
 	 * The layout must also contain storeRecyclerView, because the base onViewCreated sets it up.
 	 */
@@ -63,7 +69,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		val builder = k6.e_2.a_2(context!!)
 		builder.b(this)
 		builder.a(f7.c_2.a)
-		builder.c().b()
+		builder.c().also { connectedClient = it }.b()
 		if (a0.a_2.a(
 				context!!,
 				Manifest.permission.ACCESS_FINE_LOCATION
@@ -129,7 +135,9 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		}
 		
 		// a single update is enough, the callback unregisters itself
+		removeLocationUpdates()
 		val client = f7.a_2(context!!)
+		locationClient = client
 		client.f(
 			mLocationRequest,
 			object : f7.b_2() {
@@ -144,7 +152,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 					}
 					client.e(this)
 				}
-			}
+			}.also { locationCallback = it }
 		)
 	}
 	
@@ -165,7 +173,16 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	}
 	
 	override fun onDestroyView() {
+		removeLocationUpdates()
+		connectedClient?.real?.disconnect()
+		connectedClient = null
 		super.onDestroyView()
+	}
+	
+	private fun removeLocationUpdates() {
+		locationCallback?.let { locationClient?.e(it) }
+		locationCallback = null
+		locationClient = null
 	}
 	
 	/**
