@@ -142,7 +142,7 @@ class TermsFragment : BaseMvpFragment(), TermsFragmentView {
     }
 
     override fun showMessage(message: String) {
-        showErrorAlert(AppStrings.pinOnItsWayMessage)
+        showErrorAlert(message)
         accept.d()
         val animator = accept
         animator.apply {
