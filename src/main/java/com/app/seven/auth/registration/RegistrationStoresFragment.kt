@@ -159,7 +159,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
         } else {
             ViewUtils.setVisible(storesEmptyLayout, false)
         }
-        val paginate = stores.size > pageSize
+        val paginate = stores.size > pageSize && !searchCollapsed
         if (paginate) {
             // subList is a view over this.stores, not a copy.
             adapter.setData(this.stores.subList(0, pageSize))
@@ -211,7 +211,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
                 .apply {
                     setImageResource(R.drawable.ic_search_cancel)
                     setOnClickListener {
-                        searchView.clearFocus()
+                        searchView.setQuery("", false)
                         searchView.clearFocus()
                     }
                 }
