@@ -89,6 +89,10 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
 
     private val pageTransformer = CompositePageTransformer()
 
+    private var couponsMediator: TabLayoutMediator? = null
+
+    private var secondCouponsMediator: TabLayoutMediator? = null
+
     init {
         Sections.Coupons.number
     }
@@ -167,8 +171,12 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
         // the same null check would throw on a layout that has no pager.
         if (vpCouponsPager != null) {
             vpCouponsPager.unregisterOnPageChangeCallback(pageListener)
+            vpCouponsPager.adapter = null
+            couponsMediator?.detach()
             handler.removeCallbacks(autoScroller)
         }
+        vpSecondCouponsPager?.adapter = null
+        secondCouponsMediator?.detach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,7 +197,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             viewPager.adapter = adapter
             pageListener = PageChangeCallback(viewPager, ::onPageSelected)
             viewPager.registerOnPageChangeCallback(pageListener)
-            TabLayoutMediator(tlCouponsIndicator, viewPager) { _, _ -> }.attach()
+            couponsMediator = TabLayoutMediator(tlCouponsIndicator, viewPager) { _, _ -> }.also { it.attach() }
             viewPager.setPageTransformer(pageTransformer)
         }
 
@@ -198,7 +206,7 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             // The second pager gets a no-op page callback, so it never restarts the shared
             // auto-scroll timer.
             viewPager.registerOnPageChangeCallback(PageChangeCallback(viewPager) { })
-            TabLayoutMediator(tlSecondCouponsIndicator, viewPager) { _, _ -> }.attach()
+            secondCouponsMediator = TabLayoutMediator(tlSecondCouponsIndicator, viewPager) { _, _ -> }.also { it.attach() }
             viewPager.setPageTransformer(pageTransformer)
         }
 
