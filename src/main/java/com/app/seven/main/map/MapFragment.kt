@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -28,6 +29,7 @@ import app.callbacks.ViewClickHandler
 import com.app.seven.main.MainActivity
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -88,6 +90,9 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
     private var stores = listOf<Store>()
     @JvmField var routePolyline: Polyline? = null
     private var isInitialStoreSelected = false
+    private var apiClient: GoogleApiClient? = null
+    private var userLocationClient: FusedLocationProviderClient? = null
+    private var userLocationCallback: LocationCallback? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -150,6 +155,8 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
             }
             // A null looper delivers results on the calling thread's looper.
             client.requestLocationUpdates(locationRequest, locationCallback, null)
+            userLocationClient = client
+            userLocationCallback = locationCallback
         }
     }
 
@@ -219,6 +226,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
 
                     // Any of these three failures gives null, which clears both distance texts and
                     // leaves the path empty.
+                    Thread {
                     val result = try {
                         req.await()
                     } catch (e: ApiException) {
@@ -230,7 +238,11 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
                     } catch (e: IOException) {
                         e.printStackTrace()
                         null
+                    } finally {
+                        geoApiContext.shutdown()
                     }
+                    Handler(Looper.getMainLooper()).post {
+                    if (!isAdded || view == null) return@post
 
                     var path = arrayListOf<com.google.maps.model.LatLng>()
                     var route: DirectionsRoute? = null
@@ -273,6 +285,8 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
                     // 100 ms later.
                     val handler = Handler()
                     handler.postDelayed(RunnableTask(2, this, route2), 100)
+                    }
+                    }.start()
                 }
 
                 // Frames user and store together with the same 24 dp padding as the focus case.
@@ -483,6 +497,8 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
         // The selected store argument, if any, must be read before the map or stores trigger
         // selection.
         arguments?.let { pendingStore = MapFragmentArgs.fromBundle(it).selectedStore }
+        userMarker = null
+        storeMarkers.clear()
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
 
         val googleApiClient = GoogleApiClient.Builder(context!!)
@@ -490,6 +506,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
             .addApi(LocationServices.API)
             .build()
         googleApiClient.connect()
+        apiClient = googleApiClient
 
         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestUserLocation()
@@ -507,6 +524,13 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
         super.onResume()
         requireView().findViewById<ConstraintLayout>(R.id.infoLayout).isEnabled = true
         requireView().findViewById<TextView>(R.id.storeTitle).isEnabled = true
+    }
+
+    override fun onDestroyView() {
+        apiClient?.disconnect()
+        apiClient = null
+        userLocationCallback?.let { userLocationClient?.removeLocationUpdates(it) }
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

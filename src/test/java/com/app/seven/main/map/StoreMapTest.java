@@ -177,7 +177,8 @@ public class StoreMapTest extends BackendTest {
         ((RecyclerView) shown(main).requireView().findViewById(R.id.registrationStoreRecyclerView)).getChildAt(0).performClick();
         until(() -> shown(main) instanceof MapFragment && "North Gate".equals(text(shown(main).requireView(), R.id.storeTitle)));
         View map = shown(main).requireView();
-        // 4.2 km as the crow flies, 5.5 km by road at town speed
+        // 4.2 km as the crow flies, 5.5 km by road at town speed (the route comes off the main thread)
+        until(() -> !text(map, R.id.distance).isEmpty());
         assertEquals("5.5 km", text(map, R.id.distance));
         assertEquals("9 min", text(map, R.id.distanceTime));
     }
