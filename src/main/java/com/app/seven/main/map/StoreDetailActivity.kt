@@ -42,6 +42,7 @@ import location.LocationClient
 import com.google.android.gms.location.LocationServices as LocationSettings
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
+import com.google.android.gms.common.api.GoogleApiClient
 import connection.ConnectionClient
 
 import utils.setVisible
@@ -52,6 +53,10 @@ class StoreDetailActivity : BaseActivity(), StoreView,
     ConnectionClient.ConnectionCallbacks {
 
     private var storeId: Long? = null
+
+    private var connectionClient: GoogleApiClient? = null
+    private var locationClient: LocationClient? = null
+    private var locationCallback: LocationUpdateCallback? = null
 
     @InjectPresenter
     lateinit var presenter: StorePresenter
@@ -108,7 +113,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
         ConnectionClient.ConnectionClientBuilder(this)
             .addConnectionCallbacks(this)
             .addApi(LocationSettings.API)
-            .build()
+            .build().also { connectionClient = it }
             .connect()
 
         findViewById<TextView>(R.id.mondayName).text = AppStrings.mondayName
@@ -197,8 +202,14 @@ class StoreDetailActivity : BaseActivity(), StoreView,
                     // Removed after the first non-null result, which makes this a one-shot update.
                     client.removeLocationUpdates(this)
                 }
-            })
+            }.also { locationClient = client; locationCallback = it })
         }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        connectionClient?.disconnect()
+        super.onDestroy()
     }
 
     override fun onRetryClicked(retryIndex: Int) {
