@@ -95,6 +95,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                     } else {
                         // With no store name, the first sales line's description is used as the
                         // title.
+                        holder.titleView.text = null
                         if (receipt.receipt?.salesLines != null && receipt.receipt?.salesLines?.isNullOrEmpty() == false) {
                             holder.titleView.text = receipt.receipt!!.salesLines?.get(0)?.description
                         }
@@ -109,6 +110,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                     holder.sumView.visibility = View.GONE
 
                     val checkBox = holder.checkBox
+                    checkBox.setOnCheckedChangeListener(null)
                     // Rows without receipt details get no checkbox handling and cannot be
                     // selected.
                     if (receipt.receipt != null) {
@@ -162,6 +164,7 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                         h.M(receipt.receipt?.totalToPay)
 
                     val checkBox = holder.checkBox
+                    checkBox.setOnCheckedChangeListener(null)
                     if (receipt.receipt != null) {
                         checkBox.isChecked = fragment.selectedReceiptIds.contains(receipt.id)
                         checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -400,6 +403,9 @@ class ReceiptsListFragment : BaseMvpFragment(), ReceiptView {
                 .setMessage(AppStrings.receiptForwardMessageContent)
                 .setPositiveButton(AppStrings.continueButton) { _, _ ->
                     selectedReceiptIds.clear()
+                    pendingReceiptIds.clear()
+                    setSendEmailVisible(false)
+                    adapter.notifyDataSetChanged()
                     Unit
                 }
                 .setCancelable(false)
