@@ -144,6 +144,8 @@ open class ConsentsSettingsFragment : BaseMvpFragment(), ConsentsSettingsView {
                 state == ConsentState.RENEWAL_REQUIRED
             )
 
+            holder.switchView.setOnCheckedChangeListener(null)
+
             // The when is exhaustive: only GIVEN turns the switch on, and a new ConsentState value
             // stops this from compiling.
             holder.switchView.isChecked = when (state) {
