@@ -13,9 +13,9 @@ open class OwnConsentViewerFragment : ConsentViewerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The back callback is tied to this fragment's lifecycle, so it stops when the fragment is
+        // The back callback is tied to this fragment's view lifecycle, so it stops when the view is
         // destroyed. This throws if the fragment has no activity.
-        activity!!.onBackPressedDispatcher.addCallback(this, backCallback)
+        activity!!.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         configure(this)
         (activity as MainActivity).supportActionBar?.title = ""
         (activity as MainActivity).setToolbarLogoVisible(true)
