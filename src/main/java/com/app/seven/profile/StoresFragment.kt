@@ -154,14 +154,16 @@ class StoresFragment : BaseMvpFragment(), StoresView {
 
     override fun initStores(listStores: LiveData<List<Store>>) {
         listStores.observe(viewLifecycleOwner, Observer {
-            // Only the first non-empty emission is kept: empty lists and any later lists are
-            // ignored once stores is filled.
-            if (it.isNotEmpty() && stores.isEmpty()) {
+            // Empty lists are ignored; each non-empty list replaces stores and restarts paging
+            // from the first page.
+            if (it.isNotEmpty()) {
                 stores = it
+                page = 1
                 // Shows at most one page (9 rows); the button appears only when more rows exist.
-                adapter.stores = if (it.size > pageSize) it.subList(0, pageSize) else it
+                // While searching, the whole list shows.
+                adapter.stores = if (it.size > pageSize && !isLoadingMore) it.subList(0, pageSize) else it
                 adapter.notifyDataSetChanged()
-                loadMoreButton.setVisible(it.size > pageSize)
+                loadMoreButton.setVisible(it.size > pageSize && !isLoadingMore)
             }
         })
     }
