@@ -68,14 +68,17 @@ class LiquidFirebaseMessagingService :
             var bitmap: Bitmap? = null
             // Any failure to download or decode leaves bitmap null, and the notification is posted
             // without a picture.
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(pictureUrl)
-                val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
                 val input: InputStream = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
+            } finally {
+                connection?.disconnect()
             }
 
             if (bitmap != null) {
