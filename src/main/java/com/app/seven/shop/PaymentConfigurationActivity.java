@@ -48,8 +48,14 @@ public final class PaymentConfigurationActivity extends BaseActivity {
             Intrinsics.f("handler", handler);
             Intrinsics.f("host", host);
             Intrinsics.f("realm", realm);
+            if (handler.useHttpAuthUsernamePassword()) {
+                String[] credentials = view.getHttpAuthUsernamePassword(host, realm);
+                if (credentials != null && credentials.length == 2 && credentials[0] != null && credentials[1] != null) {
+                    handler.proceed(credentials[0], credentials[1]);
+                    return;
+                }
+            }
             super.onReceivedHttpAuthRequest(view, handler, host, realm);
-            handler.useHttpAuthUsernamePassword();
         }
 
         @Override
@@ -87,7 +93,7 @@ public final class PaymentConfigurationActivity extends BaseActivity {
             Intrinsics.f("view", view);
             Intrinsics.f("request", request);
             view.loadUrl(request.getUrl().toString());
-            return false;
+            return true;
         }
     };
 
