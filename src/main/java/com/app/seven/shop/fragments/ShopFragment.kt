@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.os.Handler
+import io.reactivex.disposables.CompositeDisposable
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -88,6 +89,9 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
 
     private val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { loadOffers() }
 
+    private val viewDisposables = CompositeDisposable()
+    private val noConnectionHandler = Handler()
+
     @SuppressLint("CheckResult")
     fun loadCategories() {
         context?.let {
@@ -98,11 +102,13 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ categories -> applyCategories(categories) }, presenter.defaultErrorHandler)
+                    .also { disposable -> viewDisposables.add(disposable) }
             } else {
                 presenter.storeRepository.getCategoriesRx()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ categories -> applyCategories(categories) }, presenter.defaultErrorHandler)
+                    .also { disposable -> viewDisposables.add(disposable) }
             }
         }
     }
@@ -151,6 +157,8 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
+        noConnectionHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -279,10 +287,9 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
             is UnknownHostException,
             is NoNetworkException -> {
                 // Connection failures still load offers through the presenter with an empty set.
-                // The no-connection error is posted 100 ms later through a Handler on the calling
-                // thread's looper.
+                // The no-connection error is posted 100 ms later through the fragment's Handler.
                 presenter.loadOffers(emptySet()) { initOffersRx(it) }
-                Handler().postDelayed({
+                noConnectionHandler.postDelayed({
                     showNoConnectionError()
                 }, 100)
             }
