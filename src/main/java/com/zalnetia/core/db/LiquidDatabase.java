@@ -89,6 +89,10 @@ public abstract class LiquidDatabase extends RoomDatabase {
             }
             LiquidDatabase liquidDatabase = null;
             synchronized (this) {
+                LiquidDatabase existing = getInstance();
+                if (existing != null) {
+                    return existing;
+                }
                 Context context = LiquidDatabase.context;
                 if (context == null) {
                     j_2.l("context");
@@ -121,6 +125,6 @@ public abstract class LiquidDatabase extends RoomDatabase {
         shopOffersDao().deleteAll();
         storeDao().deleteAll();
         storeIdDao().deleteAll();
-        storeIdDao().deleteAll();
+        termsDao().deleteAll();
     }
 }
