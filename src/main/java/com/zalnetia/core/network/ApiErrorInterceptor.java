@@ -115,7 +115,7 @@ public final class ApiErrorInterceptor implements Interceptor {
                 // The delete is sent only when a token exists. Its response is ignored, and
                 // NoUserException is thrown either way.
                 if (this.tokenManager.isLoggedIn()) {
-                    chain.proceed(sendDeleteToken(this.tokenManager.getToken()));
+                    chain.proceed(sendDeleteToken(this.tokenManager.getToken())).close();
                 }
                 throw new NoUserException();
             }
@@ -138,7 +138,7 @@ public final class ApiErrorInterceptor implements Interceptor {
                 String message = map != null ? (String) map.get("Message") : statusCode;
                 throw new AuthTokenException(errorCode, message);
             }
-            return response;
+            return response.newBuilder().body(ResponseBody.Companion.create(result, responseBody.contentType())).build();
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged without declaring them.
             throw sneakyThrow(thrown);
