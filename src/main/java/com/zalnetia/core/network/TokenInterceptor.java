@@ -92,7 +92,7 @@ public final class TokenInterceptor implements Interceptor {
             return;
         }
         if (this.tokenManager.isLoggedIn()) {
-            chain.proceed(sendDeleteToken(this.tokenManager.getToken()));
+            chain.proceed(sendDeleteToken(this.tokenManager.getToken())).close();
         }
         throwToRegistrationException();
     }
@@ -162,7 +162,7 @@ public final class TokenInterceptor implements Interceptor {
                 // delete's response, and then throws.
                 if (response.code() == 401) {
                     response.close();
-                    chain.proceed(sendDeleteToken(this.tokenManager.getToken()));
+                    chain.proceed(sendDeleteToken(this.tokenManager.getToken())).close();
                     throwToRegistrationException();
                 }
             }
