@@ -266,12 +266,14 @@ public final class ReceiptsRepository {
 
     /**
      * Each receipt gets its own Single, and zipping keeps input order. One failure fails the whole
-     * list, and an empty receipt list gives an error instead of an empty list, since zipping no
-     * sources emits no value.
+     * list. An empty receipt list gives an empty list without zipping.
      */
     private static final SingleSource loadReceiptsWithStores$lambda$4(ReceiptsRepository receiptsRepository, List list) {
         runtime.Intrinsics.f("this$0", receiptsRepository);
         runtime.Intrinsics.f("result", list);
+        if (list.isEmpty()) {
+            return Single.just(new ArrayList<Receipt>());
+        }
         ArrayList<Single<Receipt>> updatedReceipts = new ArrayList<>();
         for (Object receipt : list) {
             updatedReceipts.add(receiptsRepository.updateStoreName((Receipt) receipt).subscribeOn(schedulers.Schedulers.c));
