@@ -154,12 +154,12 @@ class StoreRepository(private var service: ZalneTiaService, private var database
         return service.getJustShopCategories().map {
             database.shopCategoriesDao()
                 .deleteAndInsertInTransaction(it.categoriesFromInet.map { item ->
-                    item.toCategoriesDB()
+                    item.toCategoriesDB(lang)
                 })
             // The result is built from the same network list that was just stored, so the caller
             // receives exactly the rows written.
             it.categoriesFromInet.map { item ->
-                item.toCategoriesDB()
+                item.toCategoriesDB(lang)
             }
         }.subscribeOn(Schedulers.io())
     }
@@ -263,7 +263,7 @@ class StoreRepository(private var service: ZalneTiaService, private var database
                 if (it != null && it.userId != null)
                     service.verifyPromoCode(it.userId, shopOfferId, strCode).subscribeOn(Schedulers.io())
                         .doOnSuccess { promoCodeVerifyResponse ->
-                            verify.value = promoCodeVerifyResponse
+                            verify.postValue(promoCodeVerifyResponse)
                         }
                         .subscribe({
                         }, {
