@@ -40,7 +40,8 @@ public final class InitializeConsentsPresenter extends BasePresenter<InitializeC
         // Consents load on the IO scheduler. A failure goes to onConsentsLoadFailed, which leaves
         // for the main screen.
         Single<List<Consent>> consents = authRepository.loadUserConsents()
-                        .subscribeOn(IoScheduler.IO);
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.mainThread());
         CallbackObserver<List<Consent>> observer =
                 new CallbackObserver<>(this::onUserConsentsReceived, this::onConsentsLoadFailed);
         consents.subscribe(observer);
