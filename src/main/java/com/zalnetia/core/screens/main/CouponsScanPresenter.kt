@@ -162,6 +162,7 @@ class CouponsScanPresenter(
             .observeOn(mainThread())
             .subscribe(
                 { result ->
+                    viewState.showProgress(false)
                     this.date = result.timestamp
                     if (result.rejectCode != null) {
                         viewState.showErrorDialog(
@@ -256,8 +257,8 @@ class CouponsScanPresenter(
      */
     private fun getUsageCodeStatus(triggerJobId: String, delaySeconds: Long = 0L) {
         contentRepository.getUsageCodeStatus(triggerJobId)
-            .observeOn(mainThread())
             .delay(delaySeconds, TimeUnit.SECONDS)
+            .observeOn(mainThread())
             .subscribe(
                 { result ->
                     when (result?.jobStatus?.lowercase(Locale.getDefault())) {
@@ -284,6 +285,7 @@ class CouponsScanPresenter(
                     val store = it.stores.firstOrNull { store ->
                         if (!isExternal) store.id == storeId else store.externalId == storeId
                     }?.toStore()
+                    viewState.showProgress(false)
                     if (store != null) {
                         storeName = store.name
                     }
@@ -338,7 +340,11 @@ class CouponsScanPresenter(
                                     latitude = it.latitude.toDouble()
                                     longitude = it.longitude.toDouble()
                                 })
-                        }!!
+                        } ?: run {
+                            viewState.showProgress(false)
+                            onError.invoke()
+                            return@subscribe
+                        }
 
                     val nearestStoreLocation = Location("").apply {
                         latitude = nearestStore.latitude.toDouble()
@@ -355,6 +361,7 @@ class CouponsScanPresenter(
                                 },
                                 defaultErrorHandler
                             )
+                            .disposeOnStop()
                     } else {
                         viewState.showProgress(false)
                         onError.invoke()
