@@ -101,7 +101,7 @@ public class SectionScreensTest extends BackendTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContactUsFragment contact = open(activity, R.id.contactUsFragment, ContactUsFragment.class);
         until(() -> !contact.url.isEmpty());
-        assertTrue(contact.url, contact.url.startsWith("https://contact.example/?phone=4530000002&device=Seven v3.0.2 "));
+        assertTrue(contact.url, contact.url.startsWith("https://contact.example/?phone=4530000002&device=Seven+v3.0.2+"));
         assertTrue(contact.url, contact.url.contains("&member_number=" + userId + "&birthday="));
 
         contact.requireView().findViewById(R.id.submit).performClick();

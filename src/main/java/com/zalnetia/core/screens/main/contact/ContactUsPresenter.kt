@@ -1,6 +1,7 @@
 package com.zalnetia.core.screens.main.contact
 
 import android.os.Build
+import java.net.URLEncoder
 import com.zalnetia.core.db.model.User
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
@@ -42,11 +43,11 @@ class ContactUsPresenter(
         val currentUser = authRepository.currentUser.subscribeOn(hc.a_2.c).observeOn(a_2.a())
         val observer = c_2<User>({ user ->
             result(
-                "${urlStr}?phone=${user.phoneNumber}&" +
-                        "device=${upperCaseFirstLetter("seven")} v3.0.2 " +
-                        "${Build.MODEL} Android ${Build.VERSION.RELEASE}&" +
-                        "member_number=${user.userId}&" +
-                        "birthday=${user.birthday}"
+                "${urlStr}?phone=${URLEncoder.encode("${user.phoneNumber}", "UTF-8")}&" +
+                        "device=${URLEncoder.encode("${upperCaseFirstLetter("seven")} v3.0.2 " +
+                        "${Build.MODEL} Android ${Build.VERSION.RELEASE}", "UTF-8")}&" +
+                        "member_number=${URLEncoder.encode("${user.userId}", "UTF-8")}&" +
+                        "birthday=${URLEncoder.encode("${user.birthday}", "UTF-8")}"
             )
         }, defaultErrorHandler)
         currentUser.subscribe(observer)
