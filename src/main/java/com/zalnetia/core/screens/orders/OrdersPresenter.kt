@@ -28,8 +28,8 @@ open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRe
         viewState.showProgress(true)
         // content is delivered on the main thread; the response itself is not used here
         val content = contentRepository.loadSingleContent().observeOn(a_2.a())
-        // A successful response needs no handling here. Errors go to defaultErrorHandler.
-        val observer = c_2<GetContentResponse>({ }, defaultErrorHandler)
+        // A successful response hides the progress indicator. Errors go to defaultErrorHandler.
+        val observer = c_2<GetContentResponse>({ viewState.showProgress(false) }, defaultErrorHandler)
         content.subscribe(observer)
         observer.disposeOnStop()
     }
