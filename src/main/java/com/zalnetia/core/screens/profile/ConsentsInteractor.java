@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -28,7 +29,7 @@ public final class ConsentsInteractor {
 
   public ConsentsInteractor(AuthRepository authRepository) {
     this.authRepository = authRepository;
-    updatedConsents = new HashMap<>();
+    updatedConsents = new ConcurrentHashMap<>();
   }
 
   // Pending local changes take precedence over the stored consent state.
@@ -81,13 +82,30 @@ public final class ConsentsInteractor {
     }
   }
 
+  // Only pending entries whose value is still the one sent are removed, so changes made while a
+  // commit runs stay pending.
+  private void clearSentConsents(Boolean success, Map<Long, Boolean> pending, Map<Long, Boolean> sent) {
+    if (success) {
+      for (Map.Entry<Long, Boolean> entry : sent.entrySet()) {
+        updatedConsents.remove(entry.getKey(), entry.getValue());
+      }
+      for (Map.Entry<Long, Boolean> entry : pending.entrySet()) {
+        if (!sent.containsKey(entry.getKey())) {
+          updatedConsents.remove(entry.getKey(), entry.getValue());
+        }
+      }
+    }
+  }
+
   public final Single<Boolean> commitUpdate() {
-    return this.authRepository
-            .getUserConsentsOnce()
-            .map(this::buildConsentStates)
-            .flatMap(this::updateConsents)
-            .doOnSuccess(this::clearUpdatedConsents)
-            .subscribeOn(Schedulers.io());
+    return Single.defer(() -> {
+      Map<Long, Boolean> pending = new HashMap<>(updatedConsents);
+      return this.authRepository
+              .getUserConsentsOnce()
+              .map(this::buildConsentStates)
+              .flatMap(sent -> Single.wrap(updateConsents(sent))
+                      .doOnSuccess(success -> clearSentConsents(success, pending, sent)));
+    }).subscribeOn(Schedulers.io());
   }
 
   public final Map<Long, Boolean> getUpdatedConsents() {
