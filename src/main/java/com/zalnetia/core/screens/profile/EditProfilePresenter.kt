@@ -50,7 +50,7 @@ class EditProfilePresenter(
              userType: Long?, externalIdentifiers: List<UserModel.ExternalIdentifierModel>?, onSuccess: () -> Unit) {
 
         viewState.showProgress(true)
-        authRepository.updateUserProfile(firstName, lastName, dateOfBirth, gender, userType.toString(), externalIdentifiers)
+        authRepository.updateUserProfile(firstName, lastName, dateOfBirth, gender, userType?.toString(), externalIdentifiers)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showProgress(false)
