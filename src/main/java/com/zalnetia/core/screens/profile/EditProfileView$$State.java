@@ -156,8 +156,8 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView> implem
     @Override
     public void showMinimumAge(int age) {
         ViewCommand<EditProfileView> command = new ShowMinimumAgeCommand(age);
-        // The minimum age is a one-shot command. If it is issued while detached, it is replayed
-        // once on attach and then removed, so later attaches do not see it.
+        // The minimum age is kept as state. Only the latest value stays queued and it is replayed
+        // on every attach.
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -294,7 +294,7 @@ public class EditProfileView$$State extends MvpViewState<EditProfileView> implem
         public final int age;
 
         public ShowMinimumAgeCommand(int age) {
-            super("showMinimumAge", OneExecutionStateStrategy.class);
+            super("showMinimumAge", AddToEndSingleStrategy.class);
             this.age = age;
         }
 

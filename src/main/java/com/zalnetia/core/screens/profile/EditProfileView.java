@@ -25,6 +25,7 @@ public interface EditProfileView extends BaseView {
     @StateStrategyType(AddToEndSingleStrategy.class)
     void showUser(User user);
 
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void showMinimumAge(int age);
 
     // Static delegates to the default implementations inherited from BaseView.
