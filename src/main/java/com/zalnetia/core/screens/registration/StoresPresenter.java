@@ -157,16 +157,15 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
             endLongitude1 = 0.0;
         }
         Location.distanceBetween(latitude1, longitude1, endLatitude1, endLongitude1, results1);
-        // Distances are in metres, and the rounded difference is the comparison result. Example:
-        // 1200.4 − 800.2 = 400.2, which rounds to 400, so store sorts after store1. Gaps under 0.5
-        // m round to 0 and count as equal.
+        // Distances are in metres and are compared directly. Example: 1200.4 is greater than
+        // 800.2, so store sorts after store1. Only equal distances count as equal.
         float difference = results[0] - results1[0];
         // A NaN distance aborts the sort with IllegalArgumentException rather than giving an
         // arbitrary order.
         if (Float.isNaN(difference)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return Math.round(difference);
+        return Float.compare(results[0], results1[0]);
     }
 
     /**
