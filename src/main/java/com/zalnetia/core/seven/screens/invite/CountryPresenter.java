@@ -175,7 +175,7 @@ public final class CountryPresenter extends BasePresenter<RegistrationView> {
     public final void onCodeSelected(int position) {
         boolean equalCodes;
         ArrayList arrayList = countries;
-        selectedCode = (Country)arrayList.get(0);
+        selectedCode = (Country)arrayList.get(position);
 
         Iterable<Country> collection = countries;
         int index = 0;
