@@ -15,6 +15,9 @@ public final class CoreDates {
      * the default time zone, e.g. 86400000 gives "1970-01-02" in UTC.
      */
     public final String formatBirthday(Long birthday) {
+        if (birthday == null) {
+            return null;
+        }
         if (birthday != null) {
             long value = birthday;
             if (value == 0L) {
