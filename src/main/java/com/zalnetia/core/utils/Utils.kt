@@ -145,7 +145,9 @@ object Utils {
         val today = Calendar.getInstance()
         val age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
         // A birthday later in the year than today has not passed yet, so one year is taken off.
-        if (today.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dateOfBirth.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dateOfBirth.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.DAY_OF_MONTH))) {
             return age - 1
         } else {
             return age
