@@ -110,6 +110,8 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
 
     lateinit var adapter: CouponAdapter
 
+    private var couponsMediator: TabLayoutMediator? = null
+
 
     /**
      * The handler is a fragment field and outlives the view, so the callback and any queued
@@ -120,6 +122,8 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         if (view?.findViewById<ViewPager2>(R.id.couponsPager) != null) {
             view?.findViewById<ViewPager2>(R.id.couponsPager)?.unregisterOnPageChangeCallback(pageChangeCallback)
             handler.removeCallbacks(scrollRunnable)
+            view?.findViewById<ViewPager2>(R.id.couponsPager)?.adapter = null
+            couponsMediator?.detach()
         }
     }
 
@@ -155,10 +159,10 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
             view.findViewById<ViewPager2>(R.id.couponsPager).adapter = adapter
             view.findViewById<ViewPager2>(R.id.couponsPager).registerOnPageChangeCallback(pageChangeCallback)
             // Ties the indicator to the pager. The empty lambda leaves the tabs unconfigured.
-            TabLayoutMediator(
+            couponsMediator = TabLayoutMediator(
                 view.findViewById(R.id.couponsIndicator),
                 view.findViewById(R.id.couponsPager)
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }.also { it.attach() }
             pageTransformer.addTransformer(HomePageTransformer())
             view.findViewById<ViewPager2>(R.id.couponsPager).setPageTransformer(pageTransformer)
         }
