@@ -312,8 +312,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                         } else showContent()
                     }
                     // Only coupons with a non-blank thumbnail are shown. The indicator needs at
-                    // least two of them. When none are shown, emptyCoupons becomes INVISIBLE
-                    // rather than GONE, so it keeps its space.
+                    // least two of them. When none are shown, emptyCoupons shows instead.
                     val activeCoupons = value.filter { it.thumbUrl.isNullOrBlank().not() }
                     adapter.coupons = activeCoupons.toList()
                     adapter.notifyDataSetChanged()
@@ -322,7 +321,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                             View.VISIBLE
                         } else View.GONE
                     (findCachedViewById(R.id.emptyCoupons) as RatioImageView).visibility =
-                        if (activeCoupons.isEmpty()) View.INVISIBLE else View.GONE
+                        if (activeCoupons.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
             5/*SevenMainActivity*/ -> {
