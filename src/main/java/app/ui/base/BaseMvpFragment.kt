@@ -157,9 +157,9 @@ abstract class BaseMvpFragment: MvpAppCompatFragment(), BaseView {
     }
 
     fun registerBackCallback() {
-        // Bound to this fragment's lifecycle, so the dispatcher drops the callback once the
-        // fragment is destroyed.
-        activity!!.onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        // Bound to the view's lifecycle, so the dispatcher drops the callback once the view is
+        // destroyed.
+        activity!!.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
 }

@@ -79,9 +79,9 @@ supportActionBar.setDisplayShowTitleEnabled(false);
 }
 ((androidx.appcompat.widget.Toolbar) findCachedView(dk.releaze.seveneleven.R.id.toolbar)).setNavigationOnClickListener(new NavigationClickListener(5, this));
 androidx.activity.ComponentActivity componentActivity = getActivity();
-// Throws if the fragment is not attached. Passing this as the lifecycle owner removes backCallback
-// when the fragment is destroyed.
+// Throws if the fragment is not attached. Passing the view's lifecycle owner removes backCallback
+// when the view is destroyed.
 NullChecks.checkNotNull(componentActivity);
-componentActivity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+componentActivity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
 }
 }

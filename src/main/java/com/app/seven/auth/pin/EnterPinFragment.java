@@ -190,11 +190,11 @@ public class EnterPinFragment extends BaseMvpFragment implements EnterPinFragmen
                 pinPresenter.sendUserPin(pin, utils.getLanguage(context2));
             }
         });
-        // The callback is tied to this fragment's lifecycle. The dispatcher calls it only while
-        // the fragment is at least started and drops it when the fragment is destroyed.
+        // The callback is tied to the view's lifecycle. The dispatcher calls it only while the
+        // view is at least started and drops it when the view is destroyed.
         ComponentActivity activity = getActivity();
         j_2.c(activity);
-        activity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
         ((TextView) _$_findCachedViewById(R.id.goBack)).setOnClickListener(new ScreenActionListener(this, 12));
         ((TextView) _$_findCachedViewById(R.id.goBack)).setPaintFlags(8);
     }
