@@ -88,6 +88,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     override fun onDestroyView() {
 
         super.onDestroyView()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
 
         // Unregisters the PageChangeCallback registered in onViewCreated. It must be the same
         // instance, so pageChangeCallback must not be reassigned between the two calls.
@@ -154,10 +156,10 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             pager.registerOnPageChangeCallback(pageChangeCallback)
             // The tabs are only a page indicator, one per adapter item, so the tab configuration
             // is left empty.
-            TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.couponsIndicator), pager) { _, _ ->
+            tabLayoutMediator = TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.couponsIndicator), pager) { _, _ ->
 
                 // DO NOTHING
-            }.attach()
+            }.also { it.attach() }
 
             // Pages shrink vertically with distance from the centre: position 0 gives scale 1.0,
             // ±0.5 gives 0.75 and ±1 gives 0.5.
@@ -396,6 +398,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     var coupons: List<Coupon>? = null
     @JvmField var lastCouponId: Long? = null
     private val pageTransformer = CompositePageTransformer()
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
     var refreshRequested = false
 
     override fun showShareAlert(phoneNumber: String?) {
