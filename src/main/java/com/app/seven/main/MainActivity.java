@@ -396,8 +396,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     @Override
     public final boolean onSupportNavigateUp() {
         NavController navController = m_2.v(this, R.id.nav_host_fragment);
-        DrawerLayout drawerLayout = (DrawerLayout) this.findViewCached(R.id.drawerLayout);
-        return NavigationHelper.navigateUp(navController, drawerLayout);
+        return androidx.navigation.ui.NavigationUI.navigateUp(navController.real, ((AppBarConfiguration) drawerConfig.getValue()).real);
     }
 
     @Override
