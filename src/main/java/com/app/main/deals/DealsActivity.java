@@ -45,7 +45,7 @@ public final class DealsActivity extends BaseActivity {
         // couponId takes precedence. When both extras exist, scheduleId is ignored.
         boolean hasExtra = getIntent().getExtras() != null && getIntent().getExtras().containsKey("couponId");
         i_2 navController;
-        if (hasExtra) {
+        if (hasExtra && savedInstanceState == null) {
             navController = m_2.v(this, R.id.fragment);
             f_2[] couponPairs = new f_2[1];
 
@@ -55,7 +55,7 @@ public final class DealsActivity extends BaseActivity {
         } else {
             // Extras are checked for null again, so an intent without extras forwards nothing.
             hasExtra = getIntent().getExtras() != null && getIntent().getExtras().containsKey("scheduleId");
-            if (hasExtra) {
+            if (hasExtra && savedInstanceState == null) {
                 navController = m_2.v(this, R.id.fragment);
                 f_2[] schedulePairs = new f_2[1];
                 schedulePairs[0] = new f_2("scheduleId", getIntent().getIntExtra("scheduleId", 0));

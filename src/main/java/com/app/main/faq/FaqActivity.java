@@ -37,7 +37,7 @@ public final class FaqActivity extends BaseActivity {
         i_2 navController;
         // Bundle.containsKey guards the int read, so the 0 default never stands in for a real id.
         boolean hasScheduleId = getIntent().getExtras() != null && getIntent().getExtras().containsKey("scheduleId");
-        if (hasScheduleId) {
+        if (hasScheduleId && savedInstanceState == null) {
             navController = m_2.v(this, R.id.fragment);
             f_2[] schedulePairs = new f_2[1];
             schedulePairs[0] = new f_2("scheduleId", getIntent().getIntExtra("scheduleId", 0));

@@ -36,7 +36,7 @@ public final class InformationActivity extends BaseActivity {
         i_2 navController;
         // couponId takes precedence. scheduleId is checked only when no couponId extra exists.
         boolean hasExtra = getIntent().getExtras() != null && getIntent().getExtras().containsKey("couponId");
-        if (hasExtra) {
+        if (hasExtra && savedInstanceState == null) {
             navController = m_2.v(this, R.id.fragment);
             f_2[] couponPairs = new f_2[1];
 
@@ -46,7 +46,7 @@ public final class InformationActivity extends BaseActivity {
             // The extras are re-read with the same null guard, so an intent without extras skips
             // forwarding.
             hasExtra = getIntent().getExtras() != null && getIntent().getExtras().containsKey("scheduleId");
-            if (hasExtra) {
+            if (hasExtra && savedInstanceState == null) {
                 navController = m_2.v(this, R.id.fragment);
                 f_2[] schedulePairs = new f_2[1];
                 schedulePairs[0] = new f_2("scheduleId", getIntent().getIntExtra("scheduleId", 0));

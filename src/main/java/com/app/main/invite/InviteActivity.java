@@ -48,7 +48,7 @@ public final class InviteActivity extends BaseActivity {
             hasSection = true;
         }
 
-        if (hasSection) {
+        if (hasSection && savedInstanceState == null) {
             i_2 navController = m_2.v(this, R.id.fragment);
             // getStringExtra gives null when the key maps to null or to a non-String value, so the
             // argument can be null.
