@@ -74,6 +74,11 @@ public class ScriptRuntimeTest {
         ArrayValue list = array(n(1), n(2));
         assertEquals("4", run(new BuiltinFunction(7), list, n(3), n(4)).toString()); // push gives the new length
         assertEquals("3,4", run(new BuiltinFunction(8), list, n(-2)).toString()); // slice from the end
+        assertEquals("a,b", run(new BuiltinFunction4(5), s("a.b"), s(".")).toString()); // split on plain text
+        ArrayValue pushed = array(n(5));
+        run(new BuiltinFunction3(12), array(n(1)), s("push"), pushed); // apply leaves its argument array as it was
+        assertEquals("5", pushed.toString());
+        assertEquals("10000000000000000000", n(1e19).toString());
         assertEquals("a=1&b=x%20y", run(new BuiltinFunction4(0), new ObjectValue(new java.util.TreeMap<>(java.util.Map.of("a", n(1), "b", s("x y")))), s("url"), s("&")).toString());
         assertEquals("4,3,2,1", run(new BuiltinFunction4(11), list, new FunctionValue(new Function() {
             public Value<?> call(Context2 c, Value<?>... a) {

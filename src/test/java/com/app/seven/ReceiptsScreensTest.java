@@ -105,5 +105,9 @@ public class ReceiptsScreensTest extends BackendTest {
         assertEquals(AppStrings.INSTANCE.getReceiptForwardMessageContent(),
                 ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(1, backend.forwardedReceipts("4520001102").size());
+
+        // once the forward is confirmed, no receipt stays ticked
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the ticks are cleared", () -> !((CheckBox) list.getChildAt(0).findViewById(R.id.checkboxReceipt)).isChecked());
     }
 }

@@ -186,6 +186,11 @@ public class RegistrationFlowTest extends BackendTest {
 
         assertEquals(AppStrings.INSTANCE.apiErrorMessage("2"), alertText());
         assertTrue(screen(TermsFragment.class) != null);
+        // an alert cancelled with the back key leaves the next one to show
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen(TermsFragment.class).getView().findViewById(R.id.accept).performClick();
+        until("refusal again", () -> alertText() != null);
         assertNull(backend.pinFor("4512"));
     }
 

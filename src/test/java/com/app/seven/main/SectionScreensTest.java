@@ -1,6 +1,7 @@
 package com.app.seven.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -132,6 +135,11 @@ public class SectionScreensTest extends BackendTest {
         ActivitiesActivity activitiesActivity = Robolectric.buildActivity(ActivitiesActivity.class, activities).setup().get();
         until(() -> ((CouponsFragment) shown(activitiesActivity, R.id.fragment)).adapter.getCoupons().size() == 1);
         assertEquals("Coffee card", ((CouponsFragment) shown(activitiesActivity, R.id.fragment)).adapter.getCoupons().get(0).getTopText());
+        // turned, the screen restores its pages and opens no second one over them
+        ActivitiesActivity turned = Robolectric.buildActivity(ActivitiesActivity.class, activities).setup().recreate().get();
+        NavController nav = NavHostFragment.findNavController(shown(turned, R.id.fragment));
+        nav.popBackStack();
+        assertNull(nav.getPreviousBackStackEntry());
 
         ContactUsActivity contactActivity = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         until(() -> ((ContactUsFragment) shown(contactActivity, R.id.fragment)).url.contains("phone=4530000003"));

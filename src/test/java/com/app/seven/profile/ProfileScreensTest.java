@@ -199,6 +199,12 @@ public class ProfileScreensTest extends BackendTest {
         idleUntil("the store list", () -> shown(main) instanceof StoresFragment && shown(main).getView() != null);
         RecyclerView stores = shown(main).requireView().findViewById(R.id.storesRecyclerView);
         idleUntil("its stores", () -> stores.getChildCount() == 3);
+        StoresFragment storePicker = (StoresFragment) shown(main);
+        storePicker.presenter.getAllStoresWhere("North");
+        idleUntil("the stores found", () -> stores.getChildCount() == 1);
+        assertEquals("North Gate", ((TextView) stores.getChildAt(0).findViewById(R.id.storeName)).getText().toString());
+        storePicker.presenter.getAllStoresWhere("");
+        idleUntil("all stores again", () -> stores.getChildCount() == 3);
         String store = ((TextView) stores.getChildAt(1).findViewById(R.id.storeName)).getText().toString();
         stores.getChildAt(1).performClick();
         idleUntil("back on the edit screen", () -> shown(main) instanceof EditMyPageFragment && shown(main).getView() != null);

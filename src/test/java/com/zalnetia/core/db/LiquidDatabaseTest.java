@@ -17,6 +17,7 @@ import com.zalnetia.core.db.model.ReceiptData;
 import com.zalnetia.core.db.model.ReceiptSaleLine;
 import com.zalnetia.core.db.model.ReceiptStore;
 import com.zalnetia.core.db.model.Store;
+import com.zalnetia.core.db.model.Term;
 import com.zalnetia.core.db.model.User;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
@@ -121,8 +122,10 @@ public class LiquidDatabaseTest {
         List<Store> found = value(dao.loadBySearch("main"));
         assertEquals(1, found.size());
         assertEquals(Float.valueOf(55.7f), found.get(0).getLatitude());
+        io(() -> { db.termsDao().saveTerm(new Term(0L, 1L, false)); return null; });
         io(() -> { db.clearData(); return null; });
         assertNull(io(() -> dao.loadStoreById(43L)));
+        assertNull(io(() -> db.termsDao().getTerm1()));
     }
 
     /** A new token for the device replaces the old one; after deleteAll none is stored. */
