@@ -199,11 +199,7 @@ public final class AppStrings {
         return Translations.INSTANCE.getString("rating_coffee_rating_completed_prompt_subtext");
     }
 
-    /**
-     * The method name says without bonus, but the key read is the one containing withbonus. The
-     * returned text is whatever that key holds.
-     */
-    public final String getRatingCompletedWithoutBonus() {
+    public final String getRatingCompletedWithBonus() {
         return Translations.INSTANCE.getString("rating_coffee_rating_completed_prompt_withbonus_subtext");
     }
 

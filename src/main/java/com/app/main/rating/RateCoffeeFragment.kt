@@ -70,7 +70,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
         // sentence.
         var message = String.format(AppStrings.ratingCompletedPrompt, lastRatingLabel)
         message += ". " + AppStrings.ratingCompletedPromptSubtext
-        message += if (doubleRewardActive) ". ${AppStrings.ratingCompletedWithoutBonus}" else ". ${AppStrings.ratingStatusUpdated}"
+        message += if (doubleRewardActive) ". ${AppStrings.ratingCompletedWithBonus}" else ". ${AppStrings.ratingStatusUpdated}"
         val builder = AlertDialog.Builder(context)
         builder.setTitle(title)
         builder.setMessage(message)
