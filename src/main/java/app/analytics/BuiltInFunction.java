@@ -287,7 +287,7 @@ public final class BuiltInFunction extends BaseFunction {
         if ((value2 instanceof ObjectValue) || (value2 instanceof ArrayValue) || (value2 instanceof FunctionValue)) {
             value2 = new StringValue(ValueUtils.toStr(value2));
         }
-        if (((!(value instanceof StringValue) || !(value2 instanceof StringValue)) && (Double.isNaN(ValueUtils.toNumber(value)) || Double.isNaN(ValueUtils.toNumber(value2)))) || ValueUtils.isEqual(value, value2)) {
+        if (((!(value instanceof StringValue) || !(value2 instanceof StringValue)) && (Double.isNaN(ValueUtils.toNumber(value)) || Double.isNaN(ValueUtils.toNumber(value2)))) || ValueUtils.lessThan(value, value2)) {
             z = false;
         }
         return new BooleanValue(z);

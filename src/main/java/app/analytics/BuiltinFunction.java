@@ -375,7 +375,7 @@ public final class BuiltinFunction extends BaseFunction {
       Value second = args[1];
       Value first = args[0];
       // The result is plain loose equality of the two arguments, passed in reverse order.
-      check = ValueUtils.looselyEquals(second, first);
+      check = ValueUtils.lessThan(second, first);
       if (!check) {
          result = false;
       }
@@ -409,7 +409,7 @@ public final class BuiltinFunction extends BaseFunction {
       // strings or both numeric. A mixed pair where one side is not numeric gives false.
       boolean outcome = (!(left instanceof StringValue) || !(right instanceof StringValue))
             && (Double.isNaN(ValueUtils.toNumberOrNaN(left)) || Double.isNaN(ValueUtils.toNumberOrNaN(right)))
-            || ValueUtils.looselyEquals(right, left) ? false : result;
+            || ValueUtils.lessThan(right, left) ? false : result;
       return new BooleanValue(outcome);
    }
 

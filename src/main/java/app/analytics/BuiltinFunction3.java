@@ -347,7 +347,7 @@ public final class BuiltinFunction3 extends BaseFunction {
     zzbo.zzaf(true);
     zzbo.zzaf(values.length == 2);
     return new BooleanValue(
-            ValueUtils.looselyEquals(values[0], values[1]));
+            ValueUtils.lessThan(values[0], values[1]));
   }
 
   /**

@@ -21,7 +21,7 @@ public final class RandomFunction extends BaseFunction {
         if (!(value instanceof NumberValue) || Double.isNaN(((NumberValue) value).value.doubleValue())) {
             z = false;
         }
-        if (z && (value2 instanceof NumberValue) && !Double.isNaN(((NumberValue) value2).value.doubleValue()) && ValueUtils.isEqual(value, value2)) {
+        if (z && (value2 instanceof NumberValue) && !Double.isNaN(((NumberValue) value2).value.doubleValue()) && ValueUtils.lessThan(value, value2)) {
             double doubleValue = ((NumberValue) value).getNumberValue().doubleValue();
             d2 = ((NumberValue) value2).getNumberValue().doubleValue();
             d = doubleValue;

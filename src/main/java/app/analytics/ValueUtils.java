@@ -5,9 +5,8 @@ import java.util.regex.Pattern;
 /**
  * The script runtime's conversions and comparisons, as JavaScript defines them. Several have more
  * than one name because the code calls them so: the text of a value is toStr, asString or
- * toJsString; the less-than comparison (a < b) is lessThan, isEqual or looselyEquals; loose
- * equality (a == b) is equalTo, looseEquals or valuesEqual; strict equality (a === b) is
- * strictlyEquals.
+ * toJsString; loose equality (a == b) is equalTo, looseEquals or valuesEqual. The less-than
+ * comparison (a < b) is lessThan, strict equality (a === b) strictlyEquals.
  */
 public class ValueUtils {
     private static final Pattern DECIMAL = Pattern.compile("[+-]?(Infinity|([0-9]+\\.?[0-9]*|\\.[0-9]+)([eE][+-]?[0-9]+)?)");
@@ -215,13 +214,5 @@ public class ValueUtils {
         double l = toNumber(left);
         double r = toNumber(right);
         return !Double.isNaN(l) && !Double.isNaN(r) && l < r;
-    }
-
-    public static boolean isEqual(Value<?> left, Value<?> right) {
-        return lessThan(left, right);
-    }
-
-    public static boolean looselyEquals(Value<?> left, Value<?> right) {
-        return lessThan(left, right);
     }
 }
