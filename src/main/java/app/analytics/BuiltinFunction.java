@@ -202,7 +202,7 @@ public final class BuiltinFunction extends BaseFunction {
       return new StringValue(text.toUpperCase(Locale.ENGLISH));
    }
 
-   private static Value<?> encodeUri(Value... args) {
+   private static Value<?> encodeUriComponent(Value... args) {
       zzbo.zzaf(true);
       Value arg;
       if (args.length > 0) {
@@ -694,7 +694,7 @@ public final class BuiltinFunction extends BaseFunction {
       case 4:
          return toUpperCase(args);
       case 5:
-         return encodeUri(args);
+         return encodeUriComponent(args);
       case 6:
          return indexOf(args);
       case 7:

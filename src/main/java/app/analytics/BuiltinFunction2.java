@@ -46,7 +46,7 @@ public final class BuiltinFunction2 extends NativeFunction {
         return toLowerCase(parameters);
 
       case 6:
-        return decodeUri(parameters);
+        return decodeUriComponent(parameters);
 
       case 7:
         return filter(context, parameters);
@@ -235,7 +235,7 @@ public final class BuiltinFunction2 extends NativeFunction {
    * With no argument, UNDEFINED is converted to text and decoded. An UnsupportedEncodingException
    * yields UNDEFINED rather than an error.
    */
-  private static Value decodeUri(Value... values) {
+  private static Value decodeUriComponent(Value... values) {
     zzbo.zzaf(true);
     String string = TypeConverter.toStr((Value) (values.length > 0 ? (Value) zzbo.zzu(values[0]) : ConstValue.UNDEFINED));
 

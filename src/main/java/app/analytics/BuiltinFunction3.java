@@ -36,7 +36,7 @@ public final class BuiltinFunction3 extends BaseFunction {
       case 5:
         return toStringValue(valueArr);
       case 6:
-        return encodeUriComponent(valueArr);
+        return encodeUri(valueArr);
       case 7:
         return forEach(context, valueArr);
       case 8:
@@ -248,18 +248,18 @@ public final class BuiltinFunction3 extends BaseFunction {
   }
 
 /**
-   * Characters that encodeUriComponent leaves unescaped.
+   * Characters that encodeUri leaves unescaped.
    */
-  private static final String JAVASCRIPT_ENCODE_URI_COMPONENT_NOT_ESCAPED =
+  private static final String JAVASCRIPT_ENCODE_URI_NOT_ESCAPED =
       "#;/?:@&=+$,abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-_.!~*'()0123456789";
 
-  private static Value encodeUriComponent(Value... valueArr) {
+  private static Value encodeUri(Value... valueArr) {
     zzbo.zzaf(true);
     // With no argument, the string form of UNDEFINED is encoded.
     String jsString = ValueUtils.toJsString(valueArr.length > 0 ? (Value) zzbo.zzu(valueArr[0]) : ConstValue.UNDEFINED);
     try {
       return new StringValue(
-          percentEncode(jsString, JAVASCRIPT_ENCODE_URI_COMPONENT_NOT_ESCAPED));
+          percentEncode(jsString, JAVASCRIPT_ENCODE_URI_NOT_ESCAPED));
     } catch (UnsupportedEncodingException e) {
       // This happens for an unpaired high surrogate in the input.
       return ConstValue.UNDEFINED;
