@@ -9,8 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Stand-in for com.google.android.gms.common.api.GoogleApiClient under its obfuscated names: b() =
  * connect; a_2 = Builder (b = addConnectionCallbacks, a = addApi, c = build); b_2 = ConnectionCallbacks
- * (u = onConnected, d = onConnectionSuspended). Wraps the real client. connection.ConnectionClient is
- * its other name (its Builder extends a_2).
+ * (u = onConnected, d = onConnectionSuspended). Wraps the real client.
  */
 public final class e_2 {
     public final GoogleApiClient real;
@@ -23,7 +22,7 @@ public final class e_2 {
         real.connect();
     }
 
-    /** GoogleApiClient.Builder under both name sets the code uses (connection.ConnectionClient.Builder extends it). */
+    /** GoogleApiClient.Builder under the names the code uses. */
     public static class a_2 {
         private final GoogleApiClient.Builder real;
 

@@ -31,7 +31,6 @@ import app.screens.BaseActivity
 import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
-import connection.ConnectionClient
 import com.google.android.gms.location.LocationServices as LocationApi
 import location.LocationClient
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
@@ -46,7 +45,7 @@ import moxy.presenter.InjectPresenter
  * Shows one store's name, metadata icons, status, address, phone and opening hours. The store is
  * loaded once a location is cached, fetched or refused.
  */
-class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.ConnectionCallbacks {
+class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.ConnectionCallbacks {
 
     companion object {
         /**
@@ -112,7 +111,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, ConnectionClient.Connecti
         supportActionBar?.r(AppStrings.storeDetails)
         setupToolbar(toolbar)
 
-        connectionClient = ConnectionClient.Builder(this)
+        connectionClient = GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
             .addApi(LocationApi.API)
             .build()

@@ -42,7 +42,6 @@ import app.screens.BaseActivity
 import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
-import connection.ConnectionClient
 import com.google.android.gms.location.LocationServices as LocationApi
 import location.LocationClient
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
@@ -55,7 +54,7 @@ import moxy.presenter.InjectPresenter
  * Lists stores, filters them by the search text and reloads the list when a location fix arrives.
  */
 class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextListener,
-    ConnectionClient.ConnectionCallbacks {
+    GoogleApiClient.ConnectionCallbacks {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -88,7 +87,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
         storeRecyclerView.layoutManager = layoutManager
         storeRecyclerView.adapter = adapter
 
-        ConnectionClient.Builder(this)
+        GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
             .addApi(LocationApi.API)
             .build()

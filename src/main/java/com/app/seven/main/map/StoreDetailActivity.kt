@@ -43,14 +43,13 @@ import com.google.android.gms.location.LocationServices as LocationSettings
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
 import com.google.android.gms.common.api.GoogleApiClient
-import connection.ConnectionClient
 
 import utils.setVisible
 
 import z3.l_2
 
 class StoreDetailActivity : BaseActivity(), StoreView,
-    ConnectionClient.ConnectionCallbacks {
+    GoogleApiClient.ConnectionCallbacks {
 
     private var storeId: Long? = null
 
@@ -110,7 +109,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
             ScreenActionListener(this, 14)
         )
 
-        ConnectionClient.ConnectionClientBuilder(this)
+        GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
             .addApi(LocationSettings.API)
             .build().also { connectionClient = it }
