@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -32,7 +33,7 @@ import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationServices as LocationApi
-import location.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
 import extensions.show
@@ -67,7 +68,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
     @JvmField
     var lastLocation: Location? = null
     private var connectionClient: GoogleApiClient? = null
-    private var locationClient: LocationClient? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationUpdateCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -178,7 +179,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
 
         val mLocationRequest = LocationRequest()
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val fusedLocationClient = LocationClient(this)
+        val fusedLocationClient = FusedLocationProviderClient(this)
 
         // Either fine or coarse permission is enough to request updates. With neither, only the
         // load above happens.
@@ -203,7 +204,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
                 // A single update is enough
                 fusedLocationClient.removeLocationUpdates(this)
             }
-        }.also { locationCallback = it })
+        }.also { locationCallback = it }, Looper.getMainLooper())
     }
 
     override fun showStore(store: LiveData<Store>) {

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.location.Location
 import android.os.Bundle
+import android.os.Looper
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.Menu
@@ -43,7 +44,7 @@ import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationServices as LocationApi
-import location.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
 import kotlinx.android.synthetic.main.activity_store_search.*
@@ -70,7 +71,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     @JvmField
     val menuResId = R.menu.store_search
 
-    private var locationClient: LocationClient? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationUpdateCallback? = null
     private var connectionClient: GoogleApiClient? = null
 
@@ -238,7 +239,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
 
         val mLocationRequest = LocationRequest()
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val fusedLocationClient = LocationClient(this)
+        val fusedLocationClient = FusedLocationProviderClient(this)
         locationClient = fusedLocationClient
 
         val callback = object : LocationUpdateCallback() {
@@ -255,7 +256,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
             }
         }
         locationCallback = callback
-        fusedLocationClient.requestLocationUpdates(mLocationRequest, callback)
+        fusedLocationClient.requestLocationUpdates(mLocationRequest, callback, Looper.getMainLooper())
     }
 
     override fun showStore(store: LiveData<Store>) {}

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -38,7 +39,7 @@ import app.screens.clicks.ScreenActionListener
 
 import dk.releaze.seveneleven.R
 
-import location.LocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices as LocationSettings
 import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 
@@ -54,7 +55,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
     private var storeId: Long? = null
 
     private var connectionClient: GoogleApiClient? = null
-    private var locationClient: LocationClient? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationUpdateCallback? = null
 
     @InjectPresenter
@@ -180,7 +181,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
 
         val request = LocationRequest()
         request.priority = PRIORITY_HIGH_ACCURACY
-        val client = LocationClient(this)
+        val client = FusedLocationProviderClient(this)
         // Either fine or coarse permission is enough to request updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
@@ -201,7 +202,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
                     // Removed after the first non-null result, which makes this a one-shot update.
                     client.removeLocationUpdates(this)
                 }
-            }.also { locationClient = client; locationCallback = it })
+            }.also { locationClient = client; locationCallback = it }, Looper.getMainLooper())
         }
     }
 
