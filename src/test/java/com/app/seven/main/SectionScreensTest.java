@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.BackendTest;
 
-/** The sections of issue 10 against the stand-in server: rewards, contact us with the browser, deals, FAQ and information. */
+/** The sections against the stand-in server: rewards, contact us with the browser, deals, FAQ and information. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionScreensTest extends BackendTest {
     private final Context context = ApplicationProvider.getApplicationContext();
