@@ -32,7 +32,7 @@ public final class HomeFragmentRunnable implements Runnable {
                 {
                     HomeFragment fragment = this.fragment;
                     // Replaces the content with the no-internet error view
-                    if (fragment.getHasCoupons() && fragment.getHasLoaded() || fragment.isRefreshing()) {
+                    if (fragment.getNoCoupons() && fragment.getNoSecondCoupons() || fragment.isRefreshing()) {
                         View errorView = fragment.findCachedViewById(R.id.errorView);
                         ViewUtils.setVisible(errorView, true);
                         ConstraintLayout contentLayout = (ConstraintLayout) fragment.findCachedViewById(R.id.contentLayout);

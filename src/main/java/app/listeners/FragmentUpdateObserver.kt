@@ -67,14 +67,13 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind: Int) : Observer<A
             3 -> {
                 with(fragment as com.app.seven.main.HomeFragment) {
                     val couponsList = data as List<Coupon>
-                    // hasLoaded is true exactly when the list is empty. Together with hasCoupons
-                    // it decides whether the empty state appears.
-                    hasLoaded = couponsList.isEmpty()
+                    // Together with noCoupons it decides whether the empty state appears.
+                    noSecondCoupons = couponsList.isEmpty()
                     showProgress(false)
                     context?.let {
                         // When offline, neither the empty state nor the content is switched.
                         if (Utils.isNetworkAvailable(it)) {
-                            if (hasCoupons && hasLoaded)
+                            if (noCoupons && noSecondCoupons)
                                 showEmptyState()
                             else
                                 showContent()

@@ -296,9 +296,8 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
             4/*HomeFragment*/ -> {
                 value as List<Coupon>
                 (owner as HomeFragment).apply {
-                    // hasCoupons is true when the list is empty. Together with hasLoaded it
-                    // selects the empty state below.
-                    hasCoupons = value.isEmpty()
+                    // Together with noSecondCoupons it selects the empty state below.
+                    noCoupons = value.isEmpty()
                     (findCachedViewById(R.id.emptyViewCoupons) as TextView).visibility =
                         if (value.isNotEmpty()) {
                             View.GONE
@@ -307,7 +306,7 @@ class ScreenUpdateObserver(val kind: Int, val owner: Any) : Observer<Any?> {
                     // The content or empty state is switched only when the network is available.
                     // Offline, the current state is left as it is.
                     if (context?.let { Utils.isNetworkAvailable(it) } == true) {
-                        if (hasCoupons && hasLoaded) {
+                        if (noCoupons && noSecondCoupons) {
                             showEmptyState()
                         } else showContent()
                     }

@@ -80,8 +80,8 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
     override val menuResId: Int get() = R.menu.home
 
     var isRefreshing = false
-    var hasCoupons = false
-    var hasLoaded = false
+    var noCoupons = false
+    var noSecondCoupons = false
 
     lateinit var pageListener: PageChangeCallback
 
@@ -338,10 +338,10 @@ class HomeFragment : BaseMvpFragment(), CouponsView2, UnauthorizedUserView {
             }
 
             else -> {
-                // Other errors show the error screen only when coupons have already loaded or the
-                // user asked for a refresh. Otherwise they are dropped, so a failed first load
+                // Other errors show the error screen only when both coupon lists came back empty or
+                // the user asked for a refresh. Otherwise they are dropped, so a failed first load
                 // leaves the current screen as it is.
-                if ((hasCoupons && hasLoaded) || isRefreshing) {
+                if ((noCoupons && noSecondCoupons) || isRefreshing) {
                     errorView.setVisible(true)
                     contentLayout.setVisible(false)
 
