@@ -60,10 +60,10 @@ class ViewUpdater(val kind: Int, val target: Any) : tb.b_2<Any?>, Observer<Any?>
                 }
                 fragment.stores = storeList
                 if (!storeList.isNullOrEmpty()) {
-                    // With search collapsed, every store is shown. Otherwise only one page of
+                    // With search expanded, every store is shown. Otherwise only one page of
                     // pageSize is shown. With pageSize 20, 45 stores show 20 plus the load-more
                     // button, and 20 stores show all of them without it.
-                    if (fragment.searchCollapsed) {
+                    if (fragment.searchExpanded) {
                         fragment.adapter.setItems(storeList)
                     } else {
                         fragment.adapter.setItems(

@@ -390,11 +390,11 @@ class ScreenObserver(@JvmField val event: Int, @JvmField val screen: Any) : Obse
                             if (_stores.isEmpty()) {
                                 this.stores = listOf()
                             } else {
-                                // While loading more, the adapter gets every store; otherwise it
+                                // While searching, the adapter gets every store; otherwise it
                                 // gets at most pageSize. With pageSize 20 and 45 stores, it shows
                                 // 20 and the load-more button appears; with 15 stores, it shows
                                 // all and the button is hidden.
-                                if (isLoadingMore) {
+                                if (isSearching) {
                                     this.stores = _stores
                                 } else {
                                     this.stores = _stores.subList(

@@ -52,7 +52,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
     lateinit var adapter: StoresAdapter
     var locationRequested = false
     var stores: List<Store> = emptyList()
-    var isLoadingMore = false
+    var isSearching = false
     var page = 1
     var pageSize = 9
     private lateinit var sharedViewModel: SharedViewModel
@@ -161,9 +161,9 @@ class StoresFragment : BaseMvpFragment(), StoresView {
                 page = 1
                 // Shows at most one page (9 rows); the button appears only when more rows exist.
                 // While searching, the whole list shows.
-                adapter.stores = if (it.size > pageSize && !isLoadingMore) it.subList(0, pageSize) else it
+                adapter.stores = if (it.size > pageSize && !isSearching) it.subList(0, pageSize) else it
                 adapter.notifyDataSetChanged()
-                loadMoreButton.setVisible(it.size > pageSize && !isLoadingMore)
+                loadMoreButton.setVisible(it.size > pageSize && !isSearching)
             }
         })
     }
@@ -250,7 +250,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
             override fun onStart() {
                 loadMoreButton.setVisible(false)
                 page = 1
-                isLoadingMore = true
+                isSearching = true
                 adapter.stores = stores
                 adapter.notifyDataSetChanged()
             }
@@ -263,7 +263,7 @@ class StoresFragment : BaseMvpFragment(), StoresView {
                     adapter.notifyDataSetChanged()
                 }
                 loadMoreButton.setVisible(stores.size > pageSize)
-                isLoadingMore = false
+                isSearching = false
             }
 
         }))

@@ -43,7 +43,7 @@ import navigation.ActivityNavigator as ScreenSetup
 import views.ViewUtils
 
 open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
-    var searchCollapsed: Boolean = false
+    var searchExpanded: Boolean = false
     var locationRequested = false
     var stores = listOf<Store>()
 
@@ -159,7 +159,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
         } else {
             ViewUtils.setVisible(storesEmptyLayout, false)
         }
-        val paginate = stores.size > pageSize && !searchCollapsed
+        val paginate = stores.size > pageSize && !searchExpanded
         if (paginate) {
             // subList is a view over this.stores, not a copy.
             adapter.setData(this.stores.subList(0, pageSize))
@@ -298,7 +298,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
             override fun onExpand() {
                 ViewUtils.setVisible(btnLoadMore, false)
                 page = 1
-                searchCollapsed = true
+                searchExpanded = true
                 adapter.setData(stores)
                 adapter.notifyDataSetChanged()
             }
@@ -315,7 +315,7 @@ open class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
                 if (stores.isEmpty()) {
                     ViewUtils.setVisible(btnLoadMore, false)
                 }
-                searchCollapsed = false
+                searchExpanded = false
             }
         }))
     }
