@@ -7,4 +7,4 @@ import navigation.NavControllerFinder
 fun OffersViewModel.getSelectedCategories(): HashSet<Long> = NavControllerFinder.getSelectedCategoryIds(this)
 
 /** Whether the filter has any category ticked (ShopFragment's offline load then keeps to them). */
-fun OffersViewModel.isEmpty(): Boolean = NavControllerFinder.hasSelectedCategories(this)
+fun OffersViewModel.hasSelectedCategories(): Boolean = NavControllerFinder.hasSelectedCategories(this)

@@ -33,7 +33,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.objects.AppStrings
 import dk.releaze.seveneleven.R
 import extensions.getSelectedCategories
-import extensions.isEmpty
+import extensions.hasSelectedCategories
 import app.map.FilterClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -125,9 +125,8 @@ class ShopFragment : BaseMvpFragment(), OffersView, UnauthorizedUserView {
                 // Cleared right after subscribing, not when the result arrives.
                 shop_swipe_refresh_layout.isRefreshing = false
             } else {
-                // Only when isEmpty() holds are the shared selected categories used; otherwise an
-                // empty set is passed.
-                if (sharedViewModel.isEmpty()) {
+                // Only ticked categories are passed; with none ticked, an empty set is.
+                if (sharedViewModel.hasSelectedCategories()) {
                     selectedCategoryIds = sharedViewModel.getSelectedCategories()
                     presenter.loadOffers(selectedCategoryIds) { initOffersRx(it) }
                 } else {
