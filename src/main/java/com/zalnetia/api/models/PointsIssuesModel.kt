@@ -1,6 +1,6 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,15 +8,15 @@ import java.util.Date
  * in PointsProgramModel.
  */
 data class PointsIssuesModel(
-        @b_2("Timestamp")
+        @SerializedName("Timestamp")
         val timestamp: Date?,
-        @b_2("PointsChange")
+        @SerializedName("PointsChange")
         val pointsChange: Double,
-        @b_2("BonusPoints")
+        @SerializedName("BonusPoints")
         val bonusPoints: Double,
-        @b_2("ExpirationDate")
+        @SerializedName("ExpirationDate")
         val expirationDate: Date?,
-        @b_2("Type")
+        @SerializedName("Type")
         val type: String,
-        @b_2("Description")
+        @SerializedName("Description")
         val description: String)

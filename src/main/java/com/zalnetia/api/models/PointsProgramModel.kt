@@ -1,21 +1,21 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Unlike PointsIssuesModel, point counts here are whole Ints and the timestamp is never null.
  */
 data class PointsProgramModel(
-        @b_2("PeriodType")
+        @SerializedName("PeriodType")
         val periodType: String,
-        @b_2("PointsBalance")
+        @SerializedName("PointsBalance")
         val pointsBalance: Int,
-        @b_2("Timestamp")
+        @SerializedName("Timestamp")
         val timestamp: Date,
-        @b_2("Earned")
+        @SerializedName("Earned")
         val earnedPoints: Int,
-        @b_2("Used")
+        @SerializedName("Used")
         val usedPoints: Int,
-        @b_2("Expired")
+        @SerializedName("Expired")
         val expiredPoints: Int)

@@ -1,31 +1,31 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, but conditions can still be an empty list.
  */
 data class PointsTierStatusModel(
-        @b_2("CurrentTierName")
+        @SerializedName("CurrentTierName")
         val currentTierName: String,
-        @b_2("CurrentTierId")
+        @SerializedName("CurrentTierId")
         val currentTierId: Int,
-        @b_2("NextTierId")
+        @SerializedName("NextTierId")
         val nextTierId: Int,
-        @b_2("NextTierName")
+        @SerializedName("NextTierName")
         val nextTierName: String,
-        @b_2("RollingDaysPeriod")
+        @SerializedName("RollingDaysPeriod")
         val rollingDaysPeriod: Int,
-        @b_2("Conditions")
+        @SerializedName("Conditions")
         val conditions: List<ConditionsModel>) {
     /**
      * Both values are Doubles, so an exact equality check between them can fail on rounding.
      */
     data class ConditionsModel(
-            @b_2("ConditionType")
+            @SerializedName("ConditionType")
             val conditionType: String,
-            @b_2("RequiredValue")
+            @SerializedName("RequiredValue")
             val requiredValue: Double,
-            @b_2("CurrentValue")
+            @SerializedName("CurrentValue")
             val currentValue: Double)
 }

@@ -1,38 +1,38 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * pendingRating is the only nullable field. Check it before reading its store or time to live.
  */
 data class RatingCategoryStateModel(
-        @b_2("Id")
+        @SerializedName("Id")
         val id: Int,
-        @b_2("Name")
+        @SerializedName("Name")
         val name: String,
-        @b_2("RatingsSinceReward")
+        @SerializedName("RatingsSinceReward")
         val ratingsSinceReward: Int,
-        @b_2("RatingsUntilReward")
+        @SerializedName("RatingsUntilReward")
         val ratingsUntilReward: Int,
-        @b_2("RatingsPending")
+        @SerializedName("RatingsPending")
         val ratingsPending: Int,
-        @b_2("PendingRating")
+        @SerializedName("PendingRating")
         val pendingRating: PendingRatingOpportunityModel?) {
     /**
      * Rating and store ids are Long, while the category id is Int.
      */
     data class PendingRatingOpportunityModel(
-            @b_2("RatingId")
+            @SerializedName("RatingId")
             val ratingId: Long,
-            @b_2("TimeToLive")
+            @SerializedName("TimeToLive")
             val timeToLive: Date,
-            @b_2("Store")
+            @SerializedName("Store")
             val store: RatingStoreModel) {
         data class RatingStoreModel(
-                @b_2("Id")
+                @SerializedName("Id")
                 val id: Long,
-                @b_2("Name")
+                @SerializedName("Name")
                 val name: String
         )
     }

@@ -1,11 +1,11 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data transfer object for a response status with an error code and an optional message.
  */
 data class ResponseStatus(
-    @b_2("ErrorCode") val code: String,
-    @b_2("Message") val message: String?
+    @SerializedName("ErrorCode") val code: String,
+    @SerializedName("Message") val message: String?
 )

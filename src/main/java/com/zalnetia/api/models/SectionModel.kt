@@ -1,13 +1,13 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data transfer object for a section.
  * The section's content is bundled here too.
  */
 data class SectionModel(
-    @b_2("Id") val id: Long,
-    @b_2("Name") val name: String,
-    @b_2("Content") val content: List<ContentModel>
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Content") val content: List<ContentModel>
 )

@@ -1,40 +1,40 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a data class, two instances are equal only when every field, including the whole
  * shopOffers list, is equal.
  */
 data class ShopCategoryPreviewModel(
-    @b_2("Id") val id: Long,
-    @b_2("Name") val name: String,
-    @b_2("ShopOffers") val shopOffers: List<PreviewShopModel>,
+    @SerializedName("Id") val id: Long,
+    @SerializedName("Name") val name: String,
+    @SerializedName("ShopOffers") val shopOffers: List<PreviewShopModel>,
 ) {
     /**
      * Only the ?-typed properties may hold null; tagsData cannot be null but may be empty.
      */
     data class PreviewShopModel(
-        @b_2("ShopOfferId") val id: Int,
-        @b_2("ScheduleId") val scheduleId: Int,
-        @b_2("CategoryId") val categoryId: Int,
-        @b_2("PaymentProviderId") val paymentProviderId: String,
-        @b_2("MaximumAmount") val maximumAmount: Int,
-        @b_2("ThumbUrl") val thumbUrl: String,
-        @b_2("Url") val url: String,
-        @b_2("BackgroundColour") val backgroundColour: String,
-        @b_2("Type") val type: String,
-        @b_2("Description") val description: String,
-        @b_2("RetailPrice") val retailPrice: Double,
-        @b_2("Currency") val currency: String,
-        @b_2("ProductDescription") val productDescription: String?,
-        @b_2("LikeCounters") val likeCounters: ContentModel.LikeCounters?,
-        @b_2("TagsData") val tagsData: List<ContentModel.TagsData>,
-        @b_2("DescriptionMarkup") val descriptionMarkup: String?,
-        @b_2("AdditionalInfo1") val additionalInfo1: String?,
-        @b_2("AdditionalInfo2") val additionalInfo2: String?,
-        @b_2("AdditionalInfo3") val additionalInfo3: String?,
-        @b_2("Featured") val featured: Boolean,
-        @b_2("New") val new: Boolean,
+        @SerializedName("ShopOfferId") val id: Int,
+        @SerializedName("ScheduleId") val scheduleId: Int,
+        @SerializedName("CategoryId") val categoryId: Int,
+        @SerializedName("PaymentProviderId") val paymentProviderId: String,
+        @SerializedName("MaximumAmount") val maximumAmount: Int,
+        @SerializedName("ThumbUrl") val thumbUrl: String,
+        @SerializedName("Url") val url: String,
+        @SerializedName("BackgroundColour") val backgroundColour: String,
+        @SerializedName("Type") val type: String,
+        @SerializedName("Description") val description: String,
+        @SerializedName("RetailPrice") val retailPrice: Double,
+        @SerializedName("Currency") val currency: String,
+        @SerializedName("ProductDescription") val productDescription: String?,
+        @SerializedName("LikeCounters") val likeCounters: ContentModel.LikeCounters?,
+        @SerializedName("TagsData") val tagsData: List<ContentModel.TagsData>,
+        @SerializedName("DescriptionMarkup") val descriptionMarkup: String?,
+        @SerializedName("AdditionalInfo1") val additionalInfo1: String?,
+        @SerializedName("AdditionalInfo2") val additionalInfo2: String?,
+        @SerializedName("AdditionalInfo3") val additionalInfo3: String?,
+        @SerializedName("Featured") val featured: Boolean,
+        @SerializedName("New") val new: Boolean,
     )
 }

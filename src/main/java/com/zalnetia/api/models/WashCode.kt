@@ -1,11 +1,11 @@
 package com.zalnetia.api.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept as Long, so leading zeros are not preserved.
  */
 data class WashCode (
-    @b_2("WashCode")
+    @SerializedName("WashCode")
     val washCode: Long
 )

@@ -1,15 +1,15 @@
 package com.zalnetia.core.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresIn holds the value keyed AccessTokenExpiresInSeconds, a count of seconds.
  */
 data class TokenResponse (
-    @b_2("AccessToken")
+    @SerializedName("AccessToken")
     val accessToken: String,
-    @b_2("AccessTokenExpiresInSeconds")
+    @SerializedName("AccessTokenExpiresInSeconds")
     val expiresIn: Long,
-    @b_2("RefreshToken")
+    @SerializedName("RefreshToken")
     val refreshToken: String
 )

@@ -1,17 +1,17 @@
 package com.zalnetia.api.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds rating as a plain Int, and no range is checked here.
  */
 data class SubmitRatingRequest (
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
-    @b_2("RatingId")
+    @SerializedName("RatingId")
     val ratingId: Long,
 
-    @b_2("Rating")
+    @SerializedName("Rating")
     val rating: Int
 )

@@ -1,40 +1,40 @@
 package com.zalnetia.api.models.request
 
 import com.zalnetia.api.models.UserModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only externalIdentifier has a default (null), so callers must pass every other field; emails and
  * the consent lists may be empty.
  */
 data class UpdateUserPageRequest (
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
 
-    @b_2("Gender")
+    @SerializedName("Gender")
     val gender: String?,
 
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String?,
 
-    @b_2("Culture")
+    @SerializedName("Culture")
     val culture: String,
 
-    @b_2("Emails")
+    @SerializedName("Emails")
     val emails: List<String>,
 
-    @b_2("ApprovedConsents")
+    @SerializedName("ApprovedConsents")
     val approvedConsents: List<Long>,
 
-    @b_2("RevokedConsents")
+    @SerializedName("RevokedConsents")
     val revokedConsents: List<Long>,
 
-    @b_2("SelectedPreferredStores")
+    @SerializedName("SelectedPreferredStores")
     val store: String?,
 
-    @b_2("ExternalIdentifiers")
+    @SerializedName("ExternalIdentifiers")
     val externalIdentifier: List<UserModel.ExternalIdentifierModel>? = null
 )

@@ -1,43 +1,43 @@
 package com.zalnetia.api.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except dateOfBirth is non-null, so userGroups must always be passed, even if empty.
  */
 data class UpdateUserProfileRequest (
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
-    @b_2("Msn")
+    @SerializedName("Msn")
     val msn: String,
 
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String?,
 
-    @b_2("Culture")
+    @SerializedName("Culture")
     val culture: String,
 
-    @b_2("ApprovedConsents")
+    @SerializedName("ApprovedConsents")
     val approvedConsents: List<Long>,
 
-    @b_2("RevokedConsents")
+    @SerializedName("RevokedConsents")
     val revokedConsents: List<Long>,
 
-    @b_2("UserGroups")
+    @SerializedName("UserGroups")
     val userGroups: List<UpdateUserGroupModel>,
 ) {
     /**
      * isUserMember is typed as String, not Boolean.
      */
     data class UpdateUserGroupModel (
-        @b_2("GroupId")
+        @SerializedName("GroupId")
         val groupId: String,
 
-        @b_2("IsUserMember")
+        @SerializedName("IsUserMember")
         val isUserMember: String,
 
-        @b_2("UserCode")
+        @SerializedName("UserCode")
         val userCode: String
     )
 }

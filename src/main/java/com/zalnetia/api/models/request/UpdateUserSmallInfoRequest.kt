@@ -1,34 +1,34 @@
 package com.zalnetia.api.models.request
 
 import com.zalnetia.api.models.UserModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Emails, store, plateNumber and dateOfBirth default to null and may be omitted; culture and both
  * consent lists must be given.
  */
 data class UpdateUserSmallInfoRequest (
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
-    @b_2("Emails")
+    @SerializedName("Emails")
     val emails: List<String>? = null,
 
-    @b_2("Culture")
+    @SerializedName("Culture")
     val culture: String,
 
-    @b_2("ApprovedConsents")
+    @SerializedName("ApprovedConsents")
     val approvedConsents: List<Long>,
 
-    @b_2("RevokedConsents")
+    @SerializedName("RevokedConsents")
     val revokedConsents: List<Long>,
 
-    @b_2("SelectedPreferredStores")
+    @SerializedName("SelectedPreferredStores")
     val store: String? = null,
 
-    @b_2("PlateNumber")
+    @SerializedName("PlateNumber")
     val plateNumber: UserModel.PlateNumberModel? = null,
 
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String? = null
 )

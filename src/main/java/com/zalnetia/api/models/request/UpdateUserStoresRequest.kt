@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *   Update user preferred stores
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class UpdateUserStoresRequest(
     // User ID
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
     // Selected preferred store IDs
-    @b_2("SelectedPreferredStores")
+    @SerializedName("SelectedPreferredStores")
     val store: List<Long?>?
 )

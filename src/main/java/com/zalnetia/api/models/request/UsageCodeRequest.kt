@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *   Usage code request for a user
@@ -8,35 +8,35 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class UsageCodeRequest(
         // User ID
-        @b_2("UserId")
+        @SerializedName("UserId")
         val userId: String,
 
         // Transaction reference
-        @b_2("TransRef")
+        @SerializedName("TransRef")
         val transRef: String,
 
-        @b_2("Code")
+        @SerializedName("Code")
         val code: String?,
 
-        @b_2("StoreId")
+        @SerializedName("StoreId")
         val storeId: Long? = null,
 
-        @b_2("Position")
+        @SerializedName("Position")
         val position: PositionModel? = null,
 
-        @b_2("Parameters")
+        @SerializedName("Parameters")
         val parameters: String? = null,
 
-        @b_2("WashOptionId")
+        @SerializedName("WashOptionId")
         val washOptionId: String? = null,
 
-        @b_2("UpsellingOptionId")
+        @SerializedName("UpsellingOptionId")
         val upsellingOptionId: Int? = null,
 
-        @b_2("MachineProgramId")
+        @SerializedName("MachineProgramId")
         val machineProgramId: Int? = null,
 
-        @b_2("ReturnUrl")
+        @SerializedName("ReturnUrl")
         val returnUrl: String? = null
 
 ) {
@@ -47,13 +47,13 @@ data class UsageCodeRequest(
          */
         data class PositionModel(
 
-                @b_2("Position")
+                @SerializedName("Position")
                 val position: Position? = null,
 
-                @b_2("ErrorCode")
+                @SerializedName("ErrorCode")
                 val errorCode: String? = null,
 
-                @b_2("Error")
+                @SerializedName("Error")
                 val error: String?
 
         )
@@ -63,25 +63,25 @@ data class UsageCodeRequest(
          * are required strings; the remaining fields default to null when omitted.
          */
         data class Position(
-                @b_2("Longitude")
+                @SerializedName("Longitude")
                 val longitude: String,
 
-                @b_2("Latitude")
+                @SerializedName("Latitude")
                 val latitude: String,
 
-                @b_2("Accuracy")
+                @SerializedName("Accuracy")
                 val accuracy: String? = null,
 
-                @b_2("Altitude")
+                @SerializedName("Altitude")
                 val altitude: String? = null,
 
-                @b_2("AltitudeAccuracy")
+                @SerializedName("AltitudeAccuracy")
                 val altitudeAccuracy: String? = null,
 
-                @b_2("Speed")
+                @SerializedName("Speed")
                 val speed: String? = null,
 
-                @b_2("Heading")
+                @SerializedName("Heading")
                 val heading: String? = null
         )
 

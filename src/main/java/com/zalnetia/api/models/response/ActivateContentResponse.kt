@@ -1,11 +1,11 @@
 package com.zalnetia.api.models.response
 
 import com.zalnetia.api.models.ContentModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named coupon although its annotation string is Content.
  */
 data class ActivateContentResponse(
-    @b_2("Content") val coupon: ContentModel
+    @SerializedName("Content") val coupon: ContentModel
 )

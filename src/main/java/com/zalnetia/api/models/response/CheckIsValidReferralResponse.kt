@@ -1,11 +1,11 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only messageCode lacks an annotation; it is nullable yet defaults to empty.
  */
 data class CheckIsValidReferralResponse(
-    @b_2("SmsTemplate") val smsTemplate: String,
+    @SerializedName("SmsTemplate") val smsTemplate: String,
     val messageCode: String? = ""
 )

@@ -1,10 +1,10 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a map, each language key holds exactly one string value.
  */
 data class GetLanguagesResponse(
-    @b_2("Languages") val languages: Map<String, String>
+    @SerializedName("Languages") val languages: Map<String, String>
 )

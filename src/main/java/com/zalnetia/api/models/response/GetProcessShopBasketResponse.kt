@@ -1,17 +1,17 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only transactionId and timestamp are non-null; timestamp stays a raw string, and the success,
  * reject and URL fields may be null.
  */
 data class GetProcessShopBasketResponse(
-    @b_2("TransactionId") val transactionId: String,
-    @b_2("Timestamp") val timestamp: String,
-    @b_2("SuccessCode") val successCode: String?,
-    @b_2("SuccessMessage") val successMessage: String?,
-    @b_2("RejectCode") val rejectCode: String?,
-    @b_2("RejectMessage") val rejectMessage: String?,
-    @b_2("UserVisitUrl") val userVisitUrl: String?
+    @SerializedName("TransactionId") val transactionId: String,
+    @SerializedName("Timestamp") val timestamp: String,
+    @SerializedName("SuccessCode") val successCode: String?,
+    @SerializedName("SuccessMessage") val successMessage: String?,
+    @SerializedName("RejectCode") val rejectCode: String?,
+    @SerializedName("RejectMessage") val rejectMessage: String?,
+    @SerializedName("UserVisitUrl") val userVisitUrl: String?
 )

@@ -1,15 +1,15 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upselling option
  */
 data class UpsellingOptionsResponse(
-    @b_2("Id") val id: Int? = null,
-    @b_2("MachineProgramId") val machineProgramId: Int? = null,
-    @b_2("Name") val name: String,
-    @b_2("Price") val price: Double? = null,
-    @b_2("PriceWithoutTax") val priceWithoutTax: Double? = null,
-    @b_2("UpsellingConfirmationMessage") val upsellingConfirmationMessage: String? = null
+    @SerializedName("Id") val id: Int? = null,
+    @SerializedName("MachineProgramId") val machineProgramId: Int? = null,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Price") val price: Double? = null,
+    @SerializedName("PriceWithoutTax") val priceWithoutTax: Double? = null,
+    @SerializedName("UpsellingConfirmationMessage") val upsellingConfirmationMessage: String? = null
 )

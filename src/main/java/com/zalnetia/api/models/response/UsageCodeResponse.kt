@@ -1,21 +1,21 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only liquidLogRef, uniqueCode and timestamp are non-null; the value and all success and reject
  * fields may be absent.
  */
 data class UsageCodeResponse (
-    @b_2("LiquidLogRef") val liquidLogRef:String,
-    @b_2("UniqueCode") val uniqueCode:String,
-    @b_2("Timestamp") val timestamp:String,
-    @b_2("Value") val value:String?,
-    @b_2("SuccessCode") val successCode:String?,
-    @b_2("SuccessMessage") val successMessage:String?,
-    @b_2("SuccessModel") val successModel:String?,
-    @b_2("RejectCode") val rejectCode:String?,
-    @b_2("RejectMessage") val rejectMessage:String?,
-    @b_2("TriggerJobId") val triggerJobId:String?,
-    @b_2("UserVisitUrl") val userVisitUrl:String?
+    @SerializedName("LiquidLogRef") val liquidLogRef:String,
+    @SerializedName("UniqueCode") val uniqueCode:String,
+    @SerializedName("Timestamp") val timestamp:String,
+    @SerializedName("Value") val value:String?,
+    @SerializedName("SuccessCode") val successCode:String?,
+    @SerializedName("SuccessMessage") val successMessage:String?,
+    @SerializedName("SuccessModel") val successModel:String?,
+    @SerializedName("RejectCode") val rejectCode:String?,
+    @SerializedName("RejectMessage") val rejectMessage:String?,
+    @SerializedName("TriggerJobId") val triggerJobId:String?,
+    @SerializedName("UserVisitUrl") val userVisitUrl:String?
 )

@@ -1,13 +1,13 @@
 package com.zalnetia.api.models.response
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the message may be null; identifiers and canAddIdentifier are non-null.
  */
 data class UserPlateNumbersResponse (
     // Plate numbers
-    @b_2("AddSubscriptionIdentifierMessage") val identifierMessage:String?,
-    @b_2("Identifiers") val identifiers:List<Identifier>,
-    @b_2("CanAddIdentifier") val canAddIdentifier:Boolean
+    @SerializedName("AddSubscriptionIdentifierMessage") val identifierMessage:String?,
+    @SerializedName("Identifiers") val identifiers:List<Identifier>,
+    @SerializedName("CanAddIdentifier") val canAddIdentifier:Boolean
 )
