@@ -19,7 +19,7 @@ import com.zalnetia.core.screens.receipt.ReceiptPresenter
 import com.zalnetia.core.screens.registration.RegistrationPresenter
 import com.zalnetia.core.screens.shop.ShopOfferPresenter
 import app.screens.BaseActivity
-import io.reactivex.functions.Consumer as b_2
+import io.reactivex.functions.Consumer
 import app.views.ConsentsView
 
 /**
@@ -27,7 +27,7 @@ import app.views.ConsentsView
  * target and the value passed to accept. A mismatched pair throws ClassCastException on the first
  * call.
  */
-class CallbackDispatcher(private val kind: Int, private val target: Any) : b_2<Any?> {
+class CallbackDispatcher(private val kind: Int, private val target: Any) : Consumer<Any?> {
 
     /**
      * Only kind 1 casts to a nullable type. Every other branch casts to a non-null type and throws

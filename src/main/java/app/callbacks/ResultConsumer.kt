@@ -1,6 +1,6 @@
 package app.callbacks
 
-import androidx.lifecycle.MutableLiveData as w
+import androidx.lifecycle.MutableLiveData
 import app.screens.BaseActivity
 import com.app.SplashScreenActivity
 import com.zalnetia.api.models.PointsTierStatusModel
@@ -44,7 +44,7 @@ class ResultConsumer(val kind: Int, val target: Any) : tb.b_2<Any?> {
                 onNoAuth.invoke()
             }
             2 -> StoreRepository.postPromoCodeResult(
-                target as w<GetPromoCodeVerifyResponse>,
+                target as MutableLiveData<GetPromoCodeVerifyResponse>,
                 o as GetPromoCodeVerifyResponse
             )
             3 -> InitializeConsentsPresenter.onUserConsentsReceived(

@@ -29,7 +29,7 @@ import com.app.seven.profile.MyPageFragment
 import com.app.seven.profile.StoresFragment
 import com.app.seven.shop.PaymentConfigurationActivity
 import com.app.seven.shop.fragments.ShopFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.internal.h
 import com.zalnetia.translation.objects.AppStrings
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -67,7 +67,7 @@ class ScreenActionListener(
                 fragment.startActivity(intent)
             }
             3 -> {
-                val dialog = target as b_2
+                val dialog = target as BottomSheetDialog
                 dialog.cancel()
             }
             4 -> {

@@ -32,9 +32,9 @@ import app.screens.BaseActivity
 import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.location.LocationServices as LocationApi
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.LocationCallback
 
 import extensions.show
 
@@ -69,7 +69,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
     var lastLocation: Location? = null
     private var connectionClient: GoogleApiClient? = null
     private var locationClient: FusedLocationProviderClient? = null
-    private var locationCallback: LocationUpdateCallback? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
 
         connectionClient = GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
-            .addApi(LocationApi.API)
+            .addApi(LocationServices.API)
             .build()
         connectionClient?.connect()
 
@@ -192,7 +192,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
             return
 
         locationClient = fusedLocationClient
-        fusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationUpdateCallback() {
+        fusedLocationClient.requestLocationUpdates(mLocationRequest, object : LocationCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 // A null result is skipped, and the callback stays registered until a non-null one
                 // arrives.

@@ -43,9 +43,9 @@ import app.screens.BaseActivity
 import dk.releaze.seveneleven.R
 
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.location.LocationServices as LocationApi
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.LocationCallback
 
 import kotlinx.android.synthetic.main.activity_store_search.*
 
@@ -72,7 +72,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
     val menuResId = R.menu.store_search
 
     private var locationClient: FusedLocationProviderClient? = null
-    private var locationCallback: LocationUpdateCallback? = null
+    private var locationCallback: LocationCallback? = null
     private var connectionClient: GoogleApiClient? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
 
         GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
-            .addApi(LocationApi.API)
+            .addApi(LocationServices.API)
             .build()
             .also { connectionClient = it }
             .connect()
@@ -242,7 +242,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
         val fusedLocationClient = FusedLocationProviderClient(this)
         locationClient = fusedLocationClient
 
-        val callback = object : LocationUpdateCallback() {
+        val callback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 // A null result is skipped, and the callback stays registered until a non-null one
                 // arrives.

@@ -24,14 +24,14 @@ import com.zalnetia.core.screens.shop.ShopPresenter
 import com.zalnetia.core.seven.screens.main.HomePresenter
 import com.zalnetia.core.seven.screens.main.ProfilePresenter
 import java.text.ParseException
-import io.reactivex.functions.Consumer as b_2
+import io.reactivex.functions.Consumer
 
 /**
  * The selector picks the target method that receives each value. Target and value must have the
  * types cast for that selector, or accept throws ClassCastException.
  */
 class CallbackDispatcher(val selector: Int, val target: Any) :
-  b_2<Any?> {
+  Consumer<Any?> {
   /**
    * Declared because some dispatched callees may throw ParseException.
    */

@@ -3,7 +3,7 @@ package com.zalnetia.core.screens
 import com.zalnetia.core.network.NoUserException
 import moxy.MvpPresenter
 import rb.b_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
 
@@ -29,12 +29,12 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>() {
         }
     }
 
-    fun disposeOnStop(disposable: c_2) {
+    fun disposeOnStop(disposable: Disposable) {
         subscriptions.b(disposable)
     }
 
     @JvmName("disposeOnStopExtension")
-    fun c_2.disposeOnStop() = disposeOnStop(this)
+    fun Disposable.disposeOnStop() = disposeOnStop(this)
 
     fun onDestroyView() {
         subscriptions.f()

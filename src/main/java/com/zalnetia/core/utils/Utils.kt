@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import io.reactivex.functions.Consumer as b_2
+import io.reactivex.functions.Consumer
 
 object Utils {
 
@@ -102,7 +102,7 @@ object Utils {
      * The text is the message followed by the throwable's message, logged under the tag "Utils"
      * with the stack trace.
      */
-    fun logError(message: String = "message: "): b_2<in Throwable> = b_2<Throwable> { Log.e("Utils", "$message${it.message}", it) }
+    fun logError(message: String = "message: "): Consumer<in Throwable> = Consumer<Throwable> { Log.e("Utils", "$message${it.message}", it) }
 
     /** logError(message) for one throwable (ResultConsumer's other kinds). */
     fun logThrowable(message: String, error: Throwable) = logError(message).accept(error)

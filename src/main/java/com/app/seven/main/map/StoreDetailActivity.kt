@@ -40,8 +40,8 @@ import app.screens.clicks.ScreenActionListener
 import dk.releaze.seveneleven.R
 
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices as LocationSettings
-import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationCallback
 
 import com.google.android.gms.common.api.GoogleApiClient
 
@@ -56,7 +56,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
 
     private var connectionClient: GoogleApiClient? = null
     private var locationClient: FusedLocationProviderClient? = null
-    private var locationCallback: LocationUpdateCallback? = null
+    private var locationCallback: LocationCallback? = null
 
     @InjectPresenter
     lateinit var presenter: StorePresenter
@@ -112,7 +112,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
 
         GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
-            .addApi(LocationSettings.API)
+            .addApi(LocationServices.API)
             .build().also { connectionClient = it }
             .connect()
 
@@ -188,7 +188,7 @@ class StoreDetailActivity : BaseActivity(), StoreView,
             || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            client.requestLocationUpdates(request, object : LocationUpdateCallback() {
+            client.requestLocationUpdates(request, object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult?) {
                     // A null result keeps the request registered until a real result arrives.
                     if (result == null) {

@@ -4,9 +4,9 @@ import com.zalnetia.api.models.response.ContentLikeResponse
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as d
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import moxy.InjectViewState
 
 @InjectViewState
@@ -35,9 +35,9 @@ open class DealsPresenter(
      * A null likeStatus is passed through to the repository unchanged.
      */
     fun like(contentId: Long, kind: Int, likeStatus: Boolean?, userId: Long) {
-        val single = d<ContentLikeResponse>(contentRepository.like(contentId, kind, likeStatus, userId).observeOn(a_2.a())) {}
+        val single = SingleDoOnSuccess<ContentLikeResponse>(contentRepository.like(contentId, kind, likeStatus, userId).observeOn(a_2.a())) {}
         // A successful like changes nothing on screen; only failures reach the view.
-        val observer = c_2<ContentLikeResponse>(
+        val observer = ConsumerSingleObserver<ContentLikeResponse>(
             {},
             defaultErrorHandler
         )

@@ -4,7 +4,7 @@ import com.zalnetia.api.models.response.UsageCodeResponse
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import moxy.InjectViewState
 
 @InjectViewState
@@ -16,7 +16,7 @@ open class DealsRedeemPresenter(val contentRepository: ContentRepository) :
         // Every argument may be null and is passed as is; the last repository argument is always
         // null here.
         val single = contentRepository.usageCode(usageCode, userId, couponId, cityId, null).observeOn(a_2.a())
-        val observer = c_2<UsageCodeResponse>(
+        val observer = ConsumerSingleObserver<UsageCodeResponse>(
             {
                 // Progress is hidden here on success; on failure, onErrorOccurred hides it.
                 viewState.showProgress(false)

@@ -3,11 +3,11 @@ package com.zalnetia.core.screens.invite
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.repository.InviteRepository
 import com.zalnetia.core.screens.BasePresenter
-import io.reactivex.internal.operators.single.SingleDoOnSuccess as e_2
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable as g_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import qb.a_2
-import io.reactivex.internal.observers.CallbackCompletableObserver as b_2
-import io.reactivex.internal.operators.completable.CompletableObserveOn as c_2
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import moxy.InjectViewState
 
 @InjectViewState
@@ -30,16 +30,16 @@ class InvitePresenter(
      */
     fun onInviteClicked(phoneNumber: String) {
         // Shows the SMS template, then reports the invite as sent
-        val completable = c_2(
-            g_2<String>(
-                e_2<String>(inviteRepository.invite(phoneNumber).observeOn(a_2.a())) { template -> viewState.showSms(template) }
+        val completable = CompletableObserveOn(
+            SingleFlatMapCompletable<String>(
+                SingleDoOnSuccess<String>(inviteRepository.invite(phoneNumber).observeOn(a_2.a())) { template -> viewState.showSms(template) }
                     .observeOn(hc.a_2.c)
             ) { inviteRepository.inviteIsSent(phoneNumber) },
             a_2.a()
         )
         // Success changes nothing on screen; errors, including those from inviteIsSent, go through
         // defaultErrorHandler.
-        val observer = b_2(defaultErrorHandler, {})
+        val observer = CallbackCompletableObserver(defaultErrorHandler, {})
         completable.subscribe(observer)
         disposeOnStop(observer)
     }

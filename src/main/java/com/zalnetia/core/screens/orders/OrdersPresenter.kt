@@ -6,7 +6,7 @@ import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @InjectViewState
 open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRepository) : BasePresenter<OrdersView>() {
@@ -29,7 +29,7 @@ open class OrdersPresenter(val sectionId: Long, val contentRepository: ContentRe
         // content is delivered on the main thread; the response itself is not used here
         val content = contentRepository.loadSingleContent().observeOn(a_2.a())
         // A successful response hides the progress indicator. Errors go to defaultErrorHandler.
-        val observer = c_2<GetContentResponse>({ viewState.showProgress(false) }, defaultErrorHandler)
+        val observer = ConsumerSingleObserver<GetContentResponse>({ viewState.showProgress(false) }, defaultErrorHandler)
         content.subscribe(observer)
         observer.disposeOnStop()
     }

@@ -5,7 +5,7 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @InjectViewState
 class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresenter<EnterPinFragmentView>() {
@@ -21,7 +21,7 @@ class EnterPinPresenter(private var authRepository: AuthRepository) : BasePresen
                 .observeOn(a_2.a())
         // Only a successful registration moves on to the consents screen. Failures go to
         // defaultErrorHandler.
-        val observer = c_2<UserModel>({ viewState.showConsentsScreen() }, defaultErrorHandler)
+        val observer = ConsumerSingleObserver<UserModel>({ viewState.showConsentsScreen() }, defaultErrorHandler)
         registration.subscribe(observer)
         observer.disposeOnStop()
     }

@@ -8,7 +8,7 @@ import com.zalnetia.core.repository.PointsRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import xb.d
 
 @InjectViewState
@@ -47,7 +47,7 @@ class PointsPresenter(val pointsRepository: PointsRepository, val authRepository
         // share result is delivered on the main thread
         val share = pointsRepository.sharePoints(points, phoneNumber).observeOn(a_2.a())
         // Progress is cleared only on success. Errors are left to defaultErrorHandler.
-        val observer = c_2<SharePointsResponse>({
+        val observer = ConsumerSingleObserver<SharePointsResponse>({
             viewState.showProgress(false)
             viewState.showSuccessMessage()
         }, defaultErrorHandler)

@@ -8,7 +8,7 @@ import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import xb.d
 
 @InjectViewState
@@ -41,7 +41,7 @@ class ContactUsPresenter(
         viewState.showProgress(true)
         // user is loaded in the background and delivered on the main thread
         val currentUser = authRepository.currentUser.subscribeOn(hc.a_2.c).observeOn(a_2.a())
-        val observer = c_2<User>({ user ->
+        val observer = ConsumerSingleObserver<User>({ user ->
             result(
                 "${urlStr}?phone=${URLEncoder.encode("${user.phoneNumber}", "UTF-8")}&" +
                         "device=${URLEncoder.encode("${upperCaseFirstLetter("seven")} v3.0.2 " +

@@ -7,7 +7,7 @@ import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
 import app.views.CouponsView2 as CouponsView
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @InjectViewState
 class HomePresenter(
@@ -34,7 +34,7 @@ class HomePresenter(
                 .observeOn(a_2.a())
         // The loaded value is ignored. On success, showData reads each section back from
         // contentRepository.
-        val observer = c_2<Any?>({ showData() }, defaultErrorHandler::invoke)
+        val observer = ConsumerSingleObserver<Any?>({ showData() }, defaultErrorHandler::invoke)
         contentLoad.subscribe(observer)
         // The observer is registered with disposeOnStop, so a stopped presenter stops receiving
         // the result.

@@ -10,7 +10,7 @@ import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import qb.a_2
 import app.views.ConsentsView
-import io.reactivex.internal.observers.ConsumerSingleObserver as c_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import xb.d
 
 @InjectViewState
@@ -26,7 +26,7 @@ class ProfilePresenter(val authRepository: AuthRepository) : BasePresenter<Conse
         val profileLoad = authRepository.loadUserProfile()
                 .observeOn(a_2.a())
         // The loaded user is shown, then the user's groups (CallbackDispatcher 17).
-        val profileObserver = c_2<Any?>(CallbackDispatcher(17, this), defaultErrorHandler::invoke)
+        val profileObserver = ConsumerSingleObserver<Any?>(CallbackDispatcher(17, this), defaultErrorHandler::invoke)
         profileLoad.subscribe(profileObserver)
         disposeOnStop(profileObserver)
 
@@ -43,7 +43,7 @@ class ProfilePresenter(val authRepository: AuthRepository) : BasePresenter<Conse
                 .observeOn(a_2.a())
         // Success does nothing visible. Only a failure reaches the view, through
         // defaultErrorHandler.
-        val observer = c_2<Any?>({}, defaultErrorHandler::invoke)
+        val observer = ConsumerSingleObserver<Any?>({}, defaultErrorHandler::invoke)
         update.subscribe(observer)
         disposeOnStop(observer)
     }
