@@ -74,8 +74,10 @@ public class ReceiptsScreensTest extends BackendTest {
     @Test
     public void receiptShowsItsTotalAndTheMembersEmail() throws Exception {
         ReceiptsActivity activity = openReceipts("4520001103");
+        // once the screens' own loads are in, so none of them stores the member over the new e-mail
+        RecyclerView list = listOf(activity);
         io(auth().updateUserProfile(null, null, null, "bo@example.com", ""));
-        listOf(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil("the receipt's total and e-mail", () -> activity.findViewById(R.id.tvReceiptTotalValue) != null
                 && "bo@example.com".equals(((TextView) activity.findViewById(R.id.tvReceiptEmail)).getText().toString()));
         assertEquals("99.0", ((TextView) activity.findViewById(R.id.tvReceiptTotalValue)).getText().toString());
