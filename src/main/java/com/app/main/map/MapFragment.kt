@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
@@ -15,8 +16,11 @@ import androidx.appcompat.app.r
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.app.main.MainActivity
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -54,8 +58,8 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
      */
     private var selectedMarker: i7.c_2? = null
     private var currentLocation: Location? = null
-    private var activeLocationClient: f7.a_2? = null
-    private var locationCallback: f7.b_2? = null
+    private var activeLocationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     private var connectedClient: k6.e_2? = null
 
     var storeIcon: y0.c_2? = null
@@ -218,20 +222,20 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         // Does nothing when no provider had a cached fix.
         updateLocation(bestLocation)
         val locationRequest = LocationRequest()
-        locationRequest.h = 100
+        locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 
-        val locationClient = f7.a_2(context!!)
+        val locationClient = FusedLocationProviderClient(context!!)
         activeLocationClient = locationClient
-        locationClient.f(locationRequest, object : f7.b_2() {
-            override fun a(result: LocationResult?) {
+        locationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult?) {
                 if (result != null) {
                     MapFragment.UNSET_INDEX
                     updateLocation(result.lastLocation)
                     // Only a single update is needed
-                    locationClient.e(this)
+                    locationClient.removeLocationUpdates(this)
                 }
             }
-        }.also { locationCallback = it })
+        }.also { locationCallback = it }, Looper.getMainLooper())
     }
 
     /**
@@ -285,7 +289,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         val context: Context = this.context!!
         val builder = k6.e_2.a_2(context)
         builder.b(this)
-        builder.a(f7.c_2.a)
+        builder.a(LocationServices.API)
         val connectionClient: k6.e_2 = builder.c()
         connectionClient.b()
         connectedClient = connectionClient
@@ -410,7 +414,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
     }
 
     override fun onDestroyView() {
-        locationCallback?.let { activeLocationClient?.e(it) }
+        locationCallback?.let { activeLocationClient?.removeLocationUpdates(it) }
         locationCallback = null
         activeLocationClient = null
         connectedClient?.real?.disconnect()

@@ -9,6 +9,7 @@ import android.graphics.Point
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import android.os.RemoteException
 import android.view.View
 import android.widget.TextView
@@ -19,8 +20,11 @@ import app.callbacks.ViewUpdater
 import app.listeners.ScreenUpdateObserver
 import app.observers.ScreenObserver
 import com.app.main.rating.StoreRatingsActivity
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.zalnetia.core.db.model.RatingsStatistics
@@ -49,9 +53,9 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	
 	var stores: List<Store>? = null
 	
-	private var locationClient: f7.a_2? = null
+	private var locationClient: FusedLocationProviderClient? = null
 	
-	private var locationCallback: f7.b_2? = null
+	private var locationCallback: LocationCallback? = null
 	
 	private var connectedClient: k6.e_2? = null
 	
@@ -68,7 +72,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		fragment.t(this)
 		val builder = k6.e_2.a_2(context!!)
 		builder.b(this)
-		builder.a(f7.c_2.a)
+		builder.a(LocationServices.API)
 		builder.c().also { connectedClient = it }.b()
 		if (a0.a_2.a(
 				context!!,
@@ -136,12 +140,12 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		
 		// a single update is enough, the callback unregisters itself
 		removeLocationUpdates()
-		val client = f7.a_2(context!!)
+		val client = FusedLocationProviderClient(context!!)
 		locationClient = client
-		client.f(
+		client.requestLocationUpdates(
 			mLocationRequest,
-			object : f7.b_2() {
-				override fun a(result: LocationResult?) {
+			object : LocationCallback() {
+				override fun onLocationResult(result: LocationResult?) {
 					// Returns before unregistering, so the callback stays active until a non-null
 					// result comes.
 					if (result == null) return
@@ -150,9 +154,10 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 						map?.d()
 						presenter.getAllStatistics()
 					}
-					client.e(this)
+					client.removeLocationUpdates(this)
 				}
-			}.also { locationCallback = it }
+			}.also { locationCallback = it },
+			Looper.getMainLooper()
 		)
 	}
 	
@@ -180,7 +185,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	}
 	
 	private fun removeLocationUpdates() {
-		locationCallback?.let { locationClient?.e(it) }
+		locationCallback?.let { locationClient?.removeLocationUpdates(it) }
 		locationCallback = null
 		locationClient = null
 	}
