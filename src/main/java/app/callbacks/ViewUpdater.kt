@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.r
 import androidx.lifecycle.Observer
 import com.app.SplashScreenActivity
 import com.app.main.CouponsFragment
@@ -38,7 +37,7 @@ class ViewUpdater(val kind: Int, val target: Any) : tb.b_2<Any?>, Observer<Any?>
                 val fragment = target as CouponsFragment
                 val title = o1 as String
 
-                (fragment.activity as MainActivity).supportActionBar?.r(title)
+                (fragment.activity as MainActivity).supportActionBar?.setTitle(title)
                 (fragment.activity as MainActivity).configureToolbar(false)
             }
             1 -> {

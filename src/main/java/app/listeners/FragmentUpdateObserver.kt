@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.appcompat.app.r
 import androidx.lifecycle.Observer
 import com.app.main.HomeFragment
 import com.app.main.MainActivity
@@ -48,7 +47,7 @@ class FragmentUpdateObserver(val fragment: Fragment, val kind: Int) : Observer<A
             1 -> {
                 with(fragment as CouponsForActionFragment) {
                     (data as String).let { title ->
-                        (activity as MainActivity).supportActionBar?.r(title)
+                        (activity as MainActivity).supportActionBar?.setTitle(title)
                     }
                     (activity as MainActivity).configureToolbar(false)
                 }

@@ -12,7 +12,7 @@ import android.os.RemoteException
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.r
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.app.main.MainActivity
@@ -246,7 +246,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         storeIcon = s6.a_2.w(R.drawable.ic_store)
         selectedStoreIcon = s6.a_2.w(R.drawable.ic_selected_store)
         (activity as MainActivity).configureToolbar(false)
-        (activity as? e.g_2)?.supportActionBar?.r(AppStrings.titleStoreSection)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(AppStrings.titleStoreSection)
         mapContainer.setOnClickListener {
             slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }

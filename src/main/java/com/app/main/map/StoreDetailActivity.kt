@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.app.r
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.z0_2
@@ -109,7 +108,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, GoogleApiClient.Connectio
             }
         }
         setSupportActionBar(toolbar)
-        supportActionBar?.r(AppStrings.storeDetails)
+        supportActionBar?.setTitle(AppStrings.storeDetails)
         setupToolbar(toolbar)
 
         connectionClient = GoogleApiClient.Builder(this)

@@ -1,6 +1,5 @@
 package com.app.main.map
 
-import androidx.appcompat.app.n
 import navigation.ActivityNavigator
 
 import android.Manifest
@@ -79,7 +78,7 @@ class StoreSearchActivity : BaseActivity(), StoreView, SearchView.OnQueryTextLis
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_store_search)
         setSupportActionBar(toolbar)
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         adapter = StoreAdapter(this)

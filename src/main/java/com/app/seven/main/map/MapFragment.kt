@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.r
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
@@ -474,7 +473,7 @@ class MapFragment : BaseMvpFragment(), MapView, OnMapReadyCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setToolbarLogoVisible(true)
-        (activity as? AppCompatActivity)?.supportActionBar?.r("")
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle("")
         requireView().findViewById<TextView>(R.id.directionTitle).text = AppStrings.directionLabel
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)?.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).setFadeOnClickListener(ViewClickHandler(6, this))
