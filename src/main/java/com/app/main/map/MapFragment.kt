@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.app.main.MainActivity
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -41,7 +42,7 @@ import app.screens.BaseFragment
  * of them is registered with `this`.
  */
 class MapFragment : BaseFragment(), MapView, g7.c_2,
-    g7.a_2.e_2, g7.a_2.d, k6.e_2.b_2 {
+    g7.a_2.e_2, g7.a_2.d, GoogleApiClient.ConnectionCallbacks {
 
     companion object {
         @JvmField
@@ -60,7 +61,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
     private var currentLocation: Location? = null
     private var activeLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
-    private var connectedClient: k6.e_2? = null
+    private var connectedClient: GoogleApiClient? = null
 
     var storeIcon: y0.c_2? = null
     private var selectedStoreIcon: y0.c_2? = null
@@ -96,7 +97,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         stores.observe(viewLifecycleOwner, ScreenObserver(2, this))
     }
 
-    override fun u(data: Bundle?) {
+    override fun onConnected(data: Bundle?) {
         val context: Context = this.context!!
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             mapWrapper?.d()
@@ -145,7 +146,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         }
     }
 
-    override fun d(reason: Int) { }
+    override fun onConnectionSuspended(reason: Int) { }
 
     /**
      * Keeps the map reference and registers this fragment and the info window adapter on it.
@@ -287,11 +288,11 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         supportMapFragment.t(this)
         val context: Context = this.context!!
-        val builder = k6.e_2.a_2(context)
-        builder.b(this)
-        builder.a(LocationServices.API)
-        val connectionClient: k6.e_2 = builder.c()
-        connectionClient.b()
+        val builder = GoogleApiClient.Builder(context)
+        builder.addConnectionCallbacks(this)
+        builder.addApi(LocationServices.API)
+        val connectionClient: GoogleApiClient = builder.build()
+        connectionClient.connect()
         connectedClient = connectionClient
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             requestCurrentLocation()
@@ -417,7 +418,7 @@ class MapFragment : BaseFragment(), MapView, g7.c_2,
         locationCallback?.let { activeLocationClient?.removeLocationUpdates(it) }
         locationCallback = null
         activeLocationClient = null
-        connectedClient?.real?.disconnect()
+        connectedClient?.disconnect()
         connectedClient = null
         super.onDestroyView()
     }

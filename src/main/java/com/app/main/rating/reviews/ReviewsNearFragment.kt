@@ -20,6 +20,7 @@ import app.callbacks.ViewUpdater
 import app.listeners.ScreenUpdateObserver
 import app.observers.ScreenObserver
 import com.app.main.rating.StoreRatingsActivity
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -41,7 +42,7 @@ import m6.q_2
 class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
                             g7.a_2.e_2,
                             g7.a_2.c_2,
-                            k6.e_2.b_2 {
+                            GoogleApiClient.ConnectionCallbacks {
 	
 	var lastLocation: Location? = null
 	
@@ -57,7 +58,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	
 	private var locationCallback: LocationCallback? = null
 	
-	private var connectedClient: k6.e_2? = null
+	private var connectedClient: GoogleApiClient? = null
 	
 	/**
 	 * The layout must also contain storeRecyclerView, because the base onViewCreated sets it up.
@@ -70,10 +71,10 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		// Throws if R.id.map is not a SupportMapFragment.
 		val fragment = childFragmentManager.D(R.id.map) as SupportMapFragment
 		fragment.t(this)
-		val builder = k6.e_2.a_2(context!!)
-		builder.b(this)
-		builder.a(LocationServices.API)
-		builder.c().also { connectedClient = it }.b()
+		val builder = GoogleApiClient.Builder(context!!)
+		builder.addConnectionCallbacks(this)
+		builder.addApi(LocationServices.API)
+		builder.build().also { connectedClient = it }.connect()
 		if (a0.a_2.a(
 				context!!,
 				Manifest.permission.ACCESS_FINE_LOCATION
@@ -179,7 +180,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 	
 	override fun onDestroyView() {
 		removeLocationUpdates()
-		connectedClient?.real?.disconnect()
+		connectedClient?.disconnect()
 		connectedClient = null
 		super.onDestroyView()
 	}
@@ -332,7 +333,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		data.observe(viewLifecycleOwner, ScreenUpdateObserver(3, this))
 	}
 	
-	override fun d(i1: Int) {
+	override fun onConnectionSuspended(i1: Int) {
 	
 	}
 	
@@ -381,7 +382,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, g7.c_2,
 		}
 	}
 	
-	override fun u(bundle: Bundle?) {
+	override fun onConnected(bundle: Bundle?) {
 		if (a0.a_2.a(
 				context!!,
 				Manifest.permission.ACCESS_FINE_LOCATION
