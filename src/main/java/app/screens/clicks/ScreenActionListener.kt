@@ -105,9 +105,7 @@ class ScreenActionListener(
             }
             9 -> {
                 val activity = target as ReceiptsActivity
-                if (m_2.v(activity, R.id.fragment).n()) {
-                    m_2.v(activity, R.id.fragment).n()
-                } else {
+                if (!m_2.v(activity, R.id.fragment).n()) {
                     activity.finish()
                 }
             }
@@ -136,9 +134,7 @@ class ScreenActionListener(
             }
             15 -> {
                 val activity = target as com.app.seven.main.receipts.ReceiptsActivity
-                if (m_2.v(activity, R.id.fragment).n()) {
-                    m_2.v(activity, R.id.fragment).n()
-                } else {
+                if (!m_2.v(activity, R.id.fragment).n()) {
                     activity.finish()
                 }
             }
