@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.main.rating.AllReviewsFragment;
+import com.app.main.rating.CoffeeReviewFragment;
 import com.app.main.rating.RateCoffeeFragment;
 import com.app.profile.ProfileFragment;
 import com.google.android.material.navigation.NavigationView;
@@ -94,6 +95,11 @@ public class HomeTapsTest extends BackendTest {
         until(() -> home(main).findViewById(R.id.bottomButton).getVisibility() == View.VISIBLE);
         home(main).findViewById(R.id.bottomButton).performClick();
         until(() -> shown(main) instanceof AllReviewsFragment);
+        // its pages go with it when back leaves it
+        until(() -> home(main).findViewById(R.id.content) != null);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> shown(main) instanceof HomeFragment);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CoffeeReviewFragment));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.app.main.rating
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.screens.BaseFragment
@@ -24,10 +23,9 @@ class AllReviewsFragment : BaseFragment() {
     override fun getLayoutId(): Int = layoutResId
 
     /**
-     * The activity must be non-null because `!!` throws otherwise. Pages are created through the
-     * activity, not this fragment.
+     * Pages are held by this fragment's own manager, so they go with it.
      */
-    class ReviewsPagerAdapter(fragmentActivity: FragmentActivity?) : FragmentStateAdapter(fragmentActivity!!) {
+    class ReviewsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * Must match tabTitles and the cases in createFragment. Any position from 3 up throws.
          */
@@ -54,7 +52,7 @@ class AllReviewsFragment : BaseFragment() {
         (activity as MainActivity).supportActionBar?.setTitle(AppStrings.allReviewsTitle)
         (activity as MainActivity).configureToolbar(false)
         val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
-        val pagerAdapter = ReviewsPagerAdapter(activity)
+        val pagerAdapter = ReviewsPagerAdapter(this)
         viewPager.adapter = pagerAdapter
 
         // Make swiping between fragments not possible
