@@ -78,8 +78,11 @@ public class RedeemAndPointsTest extends AppKoinTest {
         List<UpsellingOptionsResponse> options = (List<UpsellingOptionsResponse>) view.next("showBottomUpgradeView")[0];
         assertEquals(2, options.size());
         UpsellingOptionsResponse premium = options.get(0);
+        // the picked option, redeemed with the coupon and store the presenter holds
         presenter.setUpsellingName(premium.getName());
-        presenter.usageCode(wash.getBottomText(), 101L, premium.getId(), premium.getMachineProgramId(), false, null);
+        presenter.setUpsellingId(premium.getId());
+        presenter.setMachineProgramId(premium.getMachineProgramId());
+        presenter.usageCode(false, null);
         Object[] confirmation = view.next("showConfirmationDialog");
         assertEquals("Central Station", confirmation[0]);
         assertEquals("Premium", confirmation[1]);

@@ -35,7 +35,7 @@ class CouponsScanPresenter(
     var upsellingId: Int? = null
     private var storeId = 0L
     private var couponId: String? = null
-    private var machineProgramId: Int? = null
+    var machineProgramId: Int? = null
     private var storeName = ""
     private var date = ""
 
@@ -102,6 +102,9 @@ class CouponsScanPresenter(
         upsellingOr: String? = null
     ) {
         viewState.showProgress(true)
+        // Kept for usageCode(stayInCar, driveIn), once an option is picked.
+        couponId = coupon.bottomText
+        this.storeId = storeId
         contentRepository.upsellingOption(
             coupon.contentId,
             coupon.scheduleId,
@@ -243,8 +246,8 @@ class CouponsScanPresenter(
     }
 
     /**
-     * Redeems with the values held by the presenter, so the coupon, store, upsellingId and program
-     * must already be set.
+     * Redeems with the values held by the presenter: the coupon and store of the last
+     * upsellingOption, and the upsellingId and machineProgramId of the picked option.
      */
     fun usageCode(stayInCar: Boolean = false, driveIn: String? = null) {
         usageCode(couponId, storeId, upsellingId, machineProgramId, stayInCar, driveIn)
