@@ -147,9 +147,12 @@ public class RedeemAndPointsTest extends AppKoinTest {
         register(get(AuthRepository.class), "+4520001004");
         PointsPresenter presenter = new PointsPresenter(get(PointsRepository.class), get(AuthRepository.class));
         ViewRecord view = new ViewRecord();
+        presenter.detachView(view.attach(presenter, PointsView.class));
+        // a recreated view gets the log too
         view.attach(presenter, PointsView.class);
         @SuppressWarnings("unchecked")
         LiveData<List<PointsIssue>> issues = (LiveData<List<PointsIssue>>) view.next("showPointsIssues")[0];
+        view.next("showPointsIssues");
         assertFalse(valueWhere(issues, list -> list.size() >= 3).isEmpty());
         presenter.sharePoints(10, "+4520001005");
         view.next("showSuccessMessage");

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -299,7 +300,7 @@ public class PointsView$$State extends MvpViewState<PointsView> implements Point
     public final LiveData<List<PointsIssue>> pointsIssues;
 
     public ShowPointsIssuesCommand(LiveData<List<PointsIssue>> pointsIssues) {
-      super("showPointsIssues", OneExecutionStateStrategy.class);
+      super("showPointsIssues", AddToEndSingleStrategy.class);
       this.pointsIssues = pointsIssues;
     }
 
@@ -313,7 +314,7 @@ public class PointsView$$State extends MvpViewState<PointsView> implements Point
     public final LiveData<List<PointsProgram>> pointsProgram;
 
     public ShowPointsProgramByMonthCommand(LiveData<List<PointsProgram>> pointsProgram) {
-      super("showPointsProgramByMonth", OneExecutionStateStrategy.class);
+      super("showPointsProgramByMonth", AddToEndSingleStrategy.class);
       this.pointsProgram = pointsProgram;
     }
 

@@ -12,19 +12,22 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
  * Every command defaults to OneExecutionStateStrategy, so each call reaches an attached view once
- * and is then dropped rather than replayed.
+ * and is then dropped rather than replayed; the program and issues are kept for every attach.
  */
 @StateStrategyType(OneExecutionStateStrategy.class)
 public interface PointsView extends BaseView {
     void showSuccessMessage();
     void showUserBalance(LiveData<Coupon> couponLiveData);
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void showPointsProgramByMonth(LiveData<List<PointsProgram>> pointsProgramLiveData);
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void showPointsIssues(LiveData<List<PointsIssue>> pointsIssuesLiveData);
 
     // Delegates the inherited default behaviour to BaseView.
