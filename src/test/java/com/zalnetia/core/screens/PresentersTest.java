@@ -36,6 +36,8 @@ import com.zalnetia.core.screens.points.PointsMainPresenter;
 import com.zalnetia.core.screens.points.PointsMainView;
 import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter;
 import com.zalnetia.core.screens.profile.ConsentsSettingsView;
+import com.zalnetia.core.screens.profile.EditProfilePresenter;
+import com.zalnetia.core.screens.profile.EditProfileView;
 import com.zalnetia.core.screens.rating.RatingPresenter;
 import com.zalnetia.core.screens.rating.RatingView;
 import com.zalnetia.core.screens.receipt.ReceiptPresenter;
@@ -234,5 +236,20 @@ public class PresentersTest extends AppKoinTest {
         view.attach(presenter, PointsMainView.class);
         presenter.refresh();
         assertNotNull((PointsTierStatusModel) view.next("showTierStatus")[0]);
+    }
+
+    /** The small info without a date of birth is saved (no date is sent). */
+    @Test
+    public void smallInfoIsSavedWithoutADate() throws Exception {
+        register(get(AuthRepository.class), "+4520000108");
+        EditProfilePresenter presenter = get(EditProfilePresenter.class);
+        ViewRecord view = new ViewRecord();
+        view.attach(presenter, EditProfileView.class);
+        boolean[] saved = {false};
+        presenter.save("da", null, (String) null, () -> {
+            saved[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        until(() -> saved[0]);
     }
 }

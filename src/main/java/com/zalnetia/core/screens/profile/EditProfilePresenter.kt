@@ -75,12 +75,12 @@ class EditProfilePresenter(
 
     /**
      * Unlike the other small-info overload, this one sends nationalCode. dateOfBirth is passed as
-     * its decimal text, so 19900101 becomes "19900101".
+     * its decimal text, so 19900101 becomes "19900101", and a missing one as none.
      */
     fun save(firstName: String?, dateOfBirth: Long?, nationalCode: String?, onSuccess: () -> Unit) {
 
         viewState.showProgress(true)
-        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), nationalCode)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth?.toString(), nationalCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showProgress(false)
@@ -96,7 +96,7 @@ class EditProfilePresenter(
      */
     fun save(firstName: String?, dateOfBirth: Long?, userType: Long? = null, onSuccess: () -> Unit) {
         viewState.showProgress(true)
-        authRepository.updateUserSmallInfo(firstName, dateOfBirth.toString(), birthday = userType)
+        authRepository.updateUserSmallInfo(firstName, dateOfBirth?.toString(), birthday = userType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.showProgress(false)
