@@ -22,7 +22,7 @@ public final class CouponsForActionPresenterDefinition extends k_2 implements p_
         a_2 it = (a_2) parameters;
         j_2.f("$this$factory", factory);
         j_2.f("it", it);
-        // Both Longs come from the parameters by type, so both are the first Long given.
-        return new CouponsForActionPresenter(((Number) factory.b(null, t_2.a(Long.class), null)).longValue(), ((Number) factory.b(null, t_2.a(Long.class), null)).longValue(), (ContentRepository) factory.b(null, t_2.a(ContentRepository.class), null));
+        // The section and the action section are the first and second parameters.
+        return new CouponsForActionPresenter(((Number) it.elementAt(0, t_2.a(Long.class))).longValue(), ((Number) it.elementAt(1, t_2.a(Long.class))).longValue(), (ContentRepository) factory.b(null, t_2.a(ContentRepository.class), null));
     }
 }

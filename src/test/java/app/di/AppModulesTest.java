@@ -12,8 +12,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.zalnetia.core.db.LiquidDatabase;
 import com.zalnetia.core.repository.StoreRepository;
+import com.zalnetia.core.screens.main.CouponsForActionPresenter;
 import com.zalnetia.core.screens.main.MainPresenter;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -51,17 +53,20 @@ public class AppModulesTest {
         LiquidDatabase.Companion.setInstance(null);
     }
 
-    /** Every entry builds an object of its key (the section id some presenters take comes as a parameter). */
+    /** Every entry builds an object of its key (the section id some presenters take comes as a parameter, the coupons-for-action presenter's two as two). */
     @Test
     public void everyDefinitionResolvesToItsType() {
         assertEquals(44, AppModules.appModule.b().getDefinitions().size());
         for (BeanDefinition<?> definition : AppModules.appModule.b().getDefinitions()) {
-            Object value = koin.get(definition.getPrimaryType(), null,
-                    () -> new DefinitionParameters(Collections.singletonList(7L)));
             Class<?> key = JvmClassMappingKt.getJavaClass(definition.getPrimaryType());
+            Object value = koin.get(definition.getPrimaryType(), null, () -> new DefinitionParameters(
+                    key == CouponsForActionPresenter.class ? Arrays.asList(7L, 8L) : Collections.singletonList(7L)));
             // the client's key is an alias subclass of the OkHttpClient it builds
             Class<?> type = key == qd.w.class ? okhttp3.OkHttpClient.class : key;
             assertTrue(key.getName(), type.isInstance(value));
+            if (value instanceof CouponsForActionPresenter) {
+                assertEquals(8L, ((CouponsForActionPresenter) value).getActionSection());
+            }
         }
     }
 
