@@ -201,13 +201,17 @@ public class PresentersTest extends AppKoinTest {
         view.next("showSuccessDialog");
     }
 
-    /** Inviting a number shows the server's SMS template for it. */
+    /** The section reaches a recreated view too; inviting a number shows the server's SMS template for it. */
     @Test
     public void inviteShowsTheSmsTemplate() throws Exception {
         register(get(AuthRepository.class), "+4520000105");
         InvitePresenter presenter = get(InvitePresenter.class, Sections.ReferAFriend.getNumber());
         ViewRecord view = new ViewRecord();
+        presenter.detachView(view.attach(presenter, InviteView.class));
+        // a recreated view gets the section too
         view.attach(presenter, InviteView.class);
+        view.next("showSectionData");
+        view.next("showSectionData");
         presenter.onInviteClicked("+4520000999");
         assertTrue(((String) view.next("showSms")[0]).contains("+4520000105"));
     }

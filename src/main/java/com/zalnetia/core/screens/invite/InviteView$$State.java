@@ -10,6 +10,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -255,7 +256,7 @@ public class InviteView$$State extends MvpViewState<InviteView> implements Invit
         public final LiveData<List<Coupon>> section;
 
         public ShowSectionDataCommand(LiveData<List<Coupon>> section) {
-            super("showSectionData", OneExecutionStateStrategy.class);
+            super("showSectionData", AddToEndSingleStrategy.class);
             this.section = section;
         }
 
