@@ -57,4 +57,16 @@ public final class ViewRecord {
         }
         throw new AssertionError(name + " never reached the view; it got " + got);
     }
+
+    /** The arguments of the latest call of that name so far. */
+    public Object[] last(String name) {
+        synchronized (calls) {
+            for (int c = calls.size() - 1; c >= 0; c--) {
+                if (calls.get(c)[0].equals(name)) {
+                    return (Object[]) calls.get(c)[1];
+                }
+            }
+        }
+        throw new AssertionError(name + " never reached the view");
+    }
 }

@@ -73,6 +73,10 @@ public class RedeemAndPointsTest extends AppKoinTest {
         ViewRecord view = new ViewRecord();
         view.attach(presenter, CouponsScanView.class);
         Coupon wash = coupon(view, 1003);
+        // a store the list doesn't hold: the error, with the progress hidden
+        presenter.getStoreById(9999, wash, null, null);
+        view.next("showErrorDialog");
+        assertEquals(false, view.last("showProgress")[0]);
         presenter.getStoreById(5101, wash, null, null);
         @SuppressWarnings("unchecked")
         List<UpsellingOptionsResponse> options = (List<UpsellingOptionsResponse>) view.next("showBottomUpgradeView")[0];

@@ -256,7 +256,7 @@ class CouponsScanPresenter(
     /**
      * Polls the trigger job. The first check runs with no delay, then every 10 seconds while the
      * status is "pending". "done" shows success using the date kept from the usage-code response.
-     * Any other status, including a null result, shows a server error.
+     * Any other status, including a null result, shows a server error. Both hide the progress.
      */
     private fun getUsageCodeStatus(triggerJobId: String, delaySeconds: Long = 0L) {
         contentRepository.getUsageCodeStatus(triggerJobId)
@@ -266,8 +266,12 @@ class CouponsScanPresenter(
                 { result ->
                     when (result?.jobStatus?.lowercase(Locale.getDefault())) {
                         "pending" -> getUsageCodeStatus(triggerJobId, 10)
-                        "done" -> viewState.showSuccessDialog(storeName, upsellingName, date)
+                        "done" -> {
+                            viewState.showProgress(false)
+                            viewState.showSuccessDialog(storeName, upsellingName, date)
+                        }
                         else -> {
+                            viewState.showProgress(false)
                             viewState.showServerErrorDialog()
                         }
                     }
@@ -320,6 +324,7 @@ class CouponsScanPresenter(
                         storeName = store.toStore().name
                         upsellingOption(coupon, store.id, machinePoId, upsellingOr)
                     } else {
+                        viewState.showProgress(false)
                         viewState.showErrorDialog(null)
                     }
                 },
@@ -476,8 +481,14 @@ class CouponsScanPresenter(
         fun handleUsageCodeStatus(presenter: CouponsScanPresenter, triggerJobId: String, result: UsageCodeStatusResponse?) {
             when (result?.jobStatus?.lowercase(Locale.getDefault())) {
                 "pending" -> presenter.getUsageCodeStatus(triggerJobId, 10)
-                "done" -> presenter.viewState.showSuccessDialog(presenter.storeName, presenter.upsellingName, presenter.date)
-                else -> presenter.viewState.showServerErrorDialog()
+                "done" -> {
+                    presenter.viewState.showProgress(false)
+                    presenter.viewState.showSuccessDialog(presenter.storeName, presenter.upsellingName, presenter.date)
+                }
+                else -> {
+                    presenter.viewState.showProgress(false)
+                    presenter.viewState.showServerErrorDialog()
+                }
             }
         }
         @JvmStatic
